@@ -1,0 +1,25 @@
+package app.activity
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.auth.AuthState
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class RefreshTokenStateObserver(private val activity: BaseActivity) {
+    fun observe() {
+        activity.lifecycleScope.launch {
+            activity.settings.refreshTokenState
+                .flowWithLifecycle(lifecycle = activity.lifecycle, minActiveState = Lifecycle.State.CREATED)
+                .onEach { authState ->
+                    if (authState is AuthState.Loading) {
+                        AppLogger.i("Refresh token is invalid; refresh token emitInvalidTokenEvent was intercepted")
+                        activity.syncManager.invoke(activity = activity)
+                        activity.settings.invalidTokenHandled = true
+                    }
+                }.collect()
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package app.dashboard
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.roche.smartguide.predict.eu.R
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.CardState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.LowBloodSugarState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.HypoCardState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.VelviVoCardState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.PatternsAction
+import app.patterns2.PatternsAdapter
+import app.services.ServiceLocator
+import flows.uiStateUpdates
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.dashboard.sleep.PredictionCardData
+import ui.setGone
+
+class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowCollector<DashboardUiState> {
+
+    override suspend fun emit(value: DashboardUiState) {
+        with(fragment) {
+            val cardState = value.graphUiState
+            val lowBloodSugarState = value.predictionUiResult
+
+            val velviVoState = value.sgPredictionUiState
+            val shortTermHypoState = value.sthpUiState
+            val dailyPatternsState = value.dailyPatternsUiState
+
+            when (cardState) {
+                is CardState.Loading -> {
+                    binding.predictionCard.root.visibility = View.VISIBLE
+                    startShimmering()
+                    getDashboardViewModel().log("Dashboard shimmering")
+                }
+                is CardState.Unavailable -> {
+                    hideLoading()
+                    val errorMessage = getString(R.string.dashboard_prediction_errorDescription_other)
+                    showError(errorMessage)
+                    getDashboardViewModel().showError(errorMessage)
+                }
+                is CardState.IsOlderThanOneHour -> {
+                    AppLogger.log("Timer handler is running again loading data")
+                    if (cardState.isOlderThanOneHour) {
+                        hideLoading()
+                    }
+                }
+                is CardState.Hidden -> {
+                    stopShimmering()
+                    hideLoading()
+                }
+                else -> {}
+            }
+
+            graphViewModel.value.updateCurrentTime()
+
+            when (lowBloodSugarState) {
+                is LowBloodSugarState.LowBloodSugarNoData,
+                LowBloodSugarState.LowBloodSugarCleared -> {
+                    timerHandler.stop()
+                    hideLoading()
+                    val errorMessage = getString(R.string.dashboard_prediction_errorDescription_notAvailable)
+                    showError(errorMessage)
+                    getDashboardViewModel().showError(errorMessage)
+                }
+                is LowBloodSugarState.LowBloodSugarError -> {
+                    timerHandler.stop()
+                    hideLoading()
+                    val errorMessage = getString(R.string.dashboard_prediction_errorDescription_other)
+                    showError(errorMessage)
+                    getDashboardViewModel().showError(errorMessage)
+                }
+                is LowBloodSugarState.LowBloodSugarCgmValue -> {
+                    timerHandler.stop()
+                    hideLoading()
+                    val cgmTargetValue = lowBloodSugarState.cgmTargetValue
+                    val messageTemplate = getString(R.string.dashboard_prediction_errorDescription_lowCGMValueTitle)
+                    val unitString = getString(lowBloodSugarState.unit.labelRes)
+                    val text = String.format(
+                        messageTemplate,
+                        cgmTargetValue,
+                        unitString
+                    )
+                    showError(text)
+                    getDashboardViewModel().showError(text)
+                }
+                is LowBloodSugarState.LowBloodSugarLoading -> {
+                    AppLogger.log("Timer handler is running new data")
+                    getDashboardViewModel().viewModelScope.launch(getDashboardViewModel().dispatcherProvider.dispatcher()) {
+                        getDashboardViewModel().loadNewData()
+                    }
+                    timerHandler.stop()
+                    hideLoading()
+                    graphViewModel.value.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+                        graphViewModel.value.saveGeneralPrediction(isAfterDelay = true)
+                    }
+                    binding.predictionCard.predictionErrorMessagesGroup.visibility = View.GONE
+                }
+                LowBloodSugarState.LowBloodSugarHidden -> {
+                    getDashboardViewModel().viewModelScope.launch(getDashboardViewModel().dispatcherProvider.dispatcher()) {
+                        getDashboardViewModel().checkIntroCardState()
+                    }
+                    startShimmering()
+                }
+                else -> {}
+            }
+
+
+            when (shortTermHypoState) {
+                is HypoCardState.Loading -> {
+                    if (shortTermHypoState.sthp != null) {
+                        binding.shortTermHypoCardView.visibility = View.VISIBLE
+                        binding.shortTermHypoCardView.visibility = View.VISIBLE
+
+                        binding.shortTermHypoCardView.rootView.findViewById<View>(R.id.sleepPredictionCardViewShimmer)
+                            .visibility = View.VISIBLE
+
+                    }
+                    else binding.shortTermHypoCardView.setGone()
+                }
+                is HypoCardState.HypoCardIdle -> {
+                    binding.shortTermHypoCardView.setGone()
+                }
+                is HypoCardState.ShowShortTermHypoCard -> {
+                    val unitString = getString(shortTermHypoState.unit.labelRes)
+                    val message = getString(R.string.dashboard_shortTermHypo_card_message)
+                    val availabilityInterval = shortTermHypoState.availabilityInterval
+                    val startTime = availabilityInterval.d
+                    val endTime = availabilityInterval.e
+                    val hypoThreshold = shortTermHypoState.hypoThreshold
+
+                    val formattedMessage = String.format(
+                        message,
+                        startTime,
+                        endTime,
+                        hypoThreshold,
+                        unitString
+                    )
+                    val title = getString(R.string.dashboard_shortTermHypo_card_title)
+
+                    with (binding.shortTermHypoCardView) {
+                        setInfoIcon(R.drawable.ic_warning_shortterhypo)
+                        setInfoIconBackground(R.color.high_500)
+
+                        setCardTitle(title)
+                        setCardDescription(formattedMessage)
+                        setBannerVisibility(View.VISIBLE)
+                        setTimeVisibility(View.GONE)
+                        setCommonViewsVisibility(View.VISIBLE)
+
+                        setAction { onShortTermHypoClick(shortTermHypoState) }
+
+                        visibility = View.VISIBLE
+                    }
+
+                    val hideSleepCardShimmer =
+                        (getDashboardViewModel().uiState.value.graphUiState != CardState.Loading &&
+                                getDashboardViewModel().uiState.value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden &&
+                                getDashboardViewModel().uiState.value.sthpUiState != HypoCardState.Loading(
+                            null
+                        ))
+                    if (hideSleepCardShimmer) {
+                        binding.shortTermHypoCardView.rootView.findViewById<View>(R.id.sleepPredictionCardViewShimmer)
+                            .visibility = View.INVISIBLE
+                    }
+                }
+            }
+
+
+
+            when (velviVoState) {
+                is VelviVoCardState.VelviVoHidden -> {
+                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+                    binding.velviVoCardView.visibility = View.VISIBLE
+
+                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+                    binding.velviVoCardView.visibility = View.VISIBLE
+
+                    binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViewShimmer).visibility =
+                        View.VISIBLE
+
+                }
+
+                is VelviVoCardState.VelviVoSetupCard -> {
+                    if (velviVoState.isVisible) {
+                        hideVelviVoCards()
+                        binding.velviVoCardsGroup.visibility = View.VISIBLE
+                        binding.sleepPredictionCardView.visibility = View.GONE
+
+                        binding.velviVoCardView.visibility = View.VISIBLE
+                        binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViews).visibility = View.VISIBLE
+                        with (binding.velviVoCardView) {
+                            setInfoIcon(R.drawable.ic_notifications_velvivo)
+                            setCardButtonVisibility(true)
+                            setInfoIconBackground(R.drawable.circle_prediction_background)
+                            setCardButtonText(getString(R.string.dashboard_card_button_title))
+                            setCardButtonAction(
+                                VelviVoCardClick(
+                                    fragment = fragment,
+                                    cardView = this,
+                                )
+                            )
+
+                            visibility = View.VISIBLE
+                        }
+                    }
+                    else {
+                        sleepViewModel.value.viewModelScope.launch(sleepViewModel.value.dispatcherProvider.dispatcher()) {
+                            sleepViewModel.value.loadSleepPrediction()
+                        }
+                        getDashboardViewModel().refreshSleep()
+                    }
+                }
+                is VelviVoCardState.VelviVoCleared->{
+                    sleepViewModel.value.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+                        sleepViewModel.value.cleanUp()
+                    }
+                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+                    hideVelviVoCards()
+                }
+                is VelviVoCardState.VelviVoAlreadyInHypoCard -> {
+                    hideVelviVoCards()
+                    val hypoThreshold = velviVoState.hypoThreshold
+
+                    val title = getString(R.string.dashboard_velviVo_card_title)
+                    val messageTemplate = getString(
+                        R.string.dashboard_velviVo_prediction_alreadyHypo
+                    )
+                    val unitString = getString(velviVoState.unit.labelRes)
+                    val message = String.format(messageTemplate, hypoThreshold, unitString)
+                    val predictionCardData = PredictionCardData(
+                        icon = R.drawable.ic_notifications_velvivo,
+                        color = R.color.brand_light,
+                        title = title,
+                        message = message,
+                    )
+                    val action = VelviVoNavigation(
+                        fragment = this@with,
+                        timestamp = velviVoState.timestamp,
+                    )
+                    showVelviVoCard(
+                        cardData = predictionCardData,
+                        priority = 4,
+                        navigation = action
+                    )
+                }
+                is VelviVoCardState.VelviVoError -> {
+                    hideVelviVoCards()
+                    val title = getString(R.string.dashboard_velviVo_card_title)
+                    val message = getString(R.string.dashboard_velviVo_card_message_prediction)
+                    showVelviVoCard(
+                        cardData = PredictionCardData(
+                            icon = R.drawable.ic_notifications_velvivo_night,
+                            color = R.color.brand_light,
+                            title = title,
+                            message = message
+                        ),
+                        navigation = VelviVoErrorNavigation(this@with),
+                        priority = 8
+                    )
+                }
+                is VelviVoCardState.VelviVoNoData -> {
+                    hideVelviVoCards()
+                    showVelviVoSetup()
+                }
+                is VelviVoCardState.VelviVoLoading -> {
+                    val time = sleepViewModel.value.clock.now()
+                    sleepViewModel.value.launchInScope {
+                        sleepViewModel.value.fetchSleepPrediction(time)
+                    }
+                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+                }
+                else -> {}
+            }
+
+            when (dailyPatternsState) {
+                is PatternsAction.HidePatterns -> {
+                    binding.dailyPatternsCard.root.visibility = View.VISIBLE
+                    binding.dailyPatternsCard.dailyPatterns.visibility = View.INVISIBLE
+                    binding.dailyPatternsCard.noPatternsMessage.visibility = View.INVISIBLE
+                    binding.dailyPatternsCard.patternsShimmerLottie.visibility = View.VISIBLE
+                }
+                is PatternsAction.RefreshPatterns -> {
+                    getDashboardViewModel().viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+                        getDashboardViewModel().refreshPatterns()
+                    }
+                }
+                is PatternsAction.ShowDailyPatterns -> {
+
+                    val dailyPatterns = dailyPatternsState.dailyPatterns
+                    binding.dailyPatternsCard.root.visibility = View.VISIBLE
+
+                    val patternsCard = binding.dailyPatternsCard.root
+                    val noPatternsMessage = patternsCard.findViewById<TextView>(R.id.noPatternsMessage)
+                    val patternsRecyclerView =
+                        patternsCard.findViewById<RecyclerView>(R.id.dailyPatterns)
+
+                    if (dailyPatterns.isEmpty()) {
+                        noPatternsMessage.visibility = View.VISIBLE
+                        patternsRecyclerView.visibility = View.GONE
+                    } else {
+                        noPatternsMessage.visibility = View.GONE
+                        patternsRecyclerView.adapter =
+                            PatternsAdapter()
+                                .apply { patterns = dailyPatterns }
+                        patternsRecyclerView.visibility = View.VISIBLE
+                    }
+
+                    patternsCard.setOnClickListener { onPatternsClick(R.id.dailyPatternsFragment) }
+
+                    val hideSleepCardShimmer =
+                        (getDashboardViewModel().uiState.value.graphUiState != CardState.Loading &&
+                                getDashboardViewModel().uiState.value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden &&
+                                getDashboardViewModel().uiState.value.sthpUiState != HypoCardState.Loading(
+                            null
+                        ) &&
+                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoHidden &&
+                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoLoading &&
+                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoCleared &&
+                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoSetupCard(
+                            false
+                        ) &&
+                                getDashboardViewModel().uiState.value.dailyPatternsUiState != PatternsAction.HidePatterns
+                                )
+                    if (hideSleepCardShimmer) {
+                        binding.dailyPatternsCard.dailyPatterns.visibility = View.INVISIBLE
+                        binding.dailyPatternsCard.patternsShimmerLottie.visibility = View.GONE
+                        if (!(binding.dailyPatternsCard.patternsShimmerLottie.visibility == View.VISIBLE)) {
+                            binding.dailyPatternsCard.dailyPatterns.visibility = View.VISIBLE
+                        }
+                    }
+                }
+
+                is PatternsAction.LoadPatternList -> {
+                    getDashboardViewModel().viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+                        getDashboardViewModel().refreshPatterns()
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+}
+
+// Collects the dashboard UI state while the fragment's view lifecycle is resumed.
+suspend fun collectNewCgmValues(fragment: DashboardFragment) {
+    uiStateUpdates(
+        fragment.getDashboardViewModel().uiState
+            .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+    ).collect(NewCgmValuesCollector(fragment))
+}

@@ -1,0 +1,16 @@
+package app.chart.prediction;
+
+import app.strings.ContextStringProvider;
+
+public final class ChartColors {
+
+    public static final int toScreen;
+    public static final int fromScreen;
+
+    static {
+        toScreen = ContextStringProvider.getStringResource(2131034347);
+
+        fromScreen = ContextStringProvider.getStringResource(2131034233);
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.consent;
+
+import com.lanvotor.glucolytics.core.network.data.consent.model.OptionalConsentsRdacData;
+
+import app.retrofit.Result;
+import consent.OptionalConsentApi;
+import coroutines.Continuation;
+
+public final class OptionalConsentsDelegate implements OptionalConsentApi {
+    public final ConsentsApi delegate;
+
+    public OptionalConsentsDelegate(final ConsentsApi delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object getOptionalConsents(
+        final String userIdentifier,
+        final String country,
+        final String userIdType,
+        final Continuation<? super Result<OptionalConsentsRdacData>> continuation) {
+        return this.delegate.getRdacConsents(
+            userIdentifier,
+            country,
+            userIdType,
+            continuation
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package app.consent.api;
+
+import com.lanvotor.glucolytics.core.network.data.consent.model.PutConsentsResponseData;
+import consent2.ConsentPutRequestData;
+import continuation.Continuation;
+import app.network.result.NetworkResult;
+
+public interface PutConsentsApi {
+    Object putConsents(
+            ConsentPutRequestData request,
+            Continuation<? super NetworkResult<PutConsentsResponseData>> continuation
+    );
+}

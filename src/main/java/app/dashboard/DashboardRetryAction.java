@@ -1,0 +1,26 @@
+package app.dashboard;
+
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+public final class DashboardRetryAction extends Lambda implements Function0 {
+    public final DashboardFragment fragment;
+
+    public DashboardRetryAction(DashboardFragment dashboardFragment) {
+        super(0);
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Unused read of the fragment's delegated property metadata.
+        KProperty<Object>[] kPropertyArr = DashboardFragment.$$delegatedProperties;
+        DashboardFragment dashboardFragment = this.fragment;
+        dashboardFragment.getViewModel().trackCardInteraction();
+        dashboardFragment.navigationHelper.openConfidenceHome(dashboardFragment);
+        return Unit.INSTANCE;
+    }
+}

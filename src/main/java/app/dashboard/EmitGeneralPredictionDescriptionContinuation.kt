@@ -1,0 +1,25 @@
+package app.dashboard
+
+import app.dashboard.domain.GeneralPredictionDescription
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal fun CoroutineScope.emitGeneralPredictionDescription(
+    viewModel: GraphViewModel,
+    description: GeneralPredictionDescription
+) {
+    launch {
+        val hypoLimit = withContext(viewModel.settings.dispatcher()) {
+            viewModel.fetchHypoLimit()
+        }
+        val preferredUnit = viewModel.repository.localSource.settings.preferredBgUnit()
+        val convertedLimit = hypoLimitFor(hypoUnit = hypoLimit, bgUnit = preferredUnit)
+        viewModel.state.value = GraphViewModel.GraphState.GeneralPredictionHypoStatus(
+            preferredBgUnit = preferredUnit,
+            hypoLimit = convertedLimit,
+            generalPredictionDescription = description
+        )
+    }
+}

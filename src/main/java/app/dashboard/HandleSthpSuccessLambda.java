@@ -1,0 +1,39 @@
+package app.dashboard;
+
+import ao.o_2;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
+import el.Unit;
+import il.Continuation;
+import app.coroutine.CoroutineSingletons;
+import kl.DebugMetadata;
+import kl.SuspendLambda;
+import ko.CoroutineScope;
+import app.functions.Function2;
+
+@DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$handleSuccessfulSthpRequest$4", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HandleSthpSuccessLambda extends SuspendLambda implements Function2 {
+    public final DashboardViewModel viewModel;
+
+    public HandleSthpSuccessLambda(DashboardViewModel viewModel, Continuation<? super HandleSthpSuccessLambda> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) new HandleSthpSuccessLambda(this.viewModel, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((HandleSthpSuccessLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        o_2.c0(result);
+        DashboardViewModel.onSthpRequestCompleted(this.viewModel);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.dashboard
+
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel
+
+class PredictionLoadingHandler(private val viewModel: DashboardViewModel) {
+
+    suspend fun run() {
+        viewModel.apply {
+            repository.predictionRequestDeleter.deletePrediction(
+                fhirIdState.value
+            )
+        }
+    }
+}

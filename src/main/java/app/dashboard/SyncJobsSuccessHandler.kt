@@ -1,0 +1,15 @@
+package app.dashboard
+
+import app.ui.common.setGone
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import kotlinx.coroutines.delay
+
+class SyncJobsSuccessHandler(private val fragment: DashboardFragment) {
+
+    suspend fun run() {
+        delay(2000)
+
+        fragment.binding().pairCardView.setGone()
+        fragment.viewModel().resetAnimationLayout()
+    }
+}

@@ -1,0 +1,43 @@
+package app.dashboard;
+
+import app.async.CoroutineBuildersKt;
+import app.navigation.NavigationHelper;
+import com.roche.smartguide.predict.eu.R;
+import com.lanvotor.glucolytics.core.uicomponents.cardview.InfoCardView;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import v4.FragmentBindingUtils;
+
+public final class VelviVoCardClick extends Lambda implements Function0 {
+    public final DashboardFragment fragment;
+
+    public final InfoCardView InfoCardView;
+
+    public VelviVoCardClick(DashboardFragment dashboardFragment, InfoCardView infoCardView) {
+        super(0);
+        this.fragment = dashboardFragment;
+        this.InfoCardView = infoCardView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Unused read of the fragment's delegated property metadata.
+        KProperty<Object>[] kPropertyArr = DashboardFragment.$$delegatedProperties;
+        DashboardFragment dashboardFragment = this.fragment;
+        dashboardFragment.getViewModel().trackVelviVoInteraction();
+        InfoCardView infoCardView = this.InfoCardView;
+        Intrinsics.checkNotNullExpressionValue(infoCardView, "$this_with");
+        dashboardFragment.navigationHelper.getClass();
+        NavigationHelper.navigateFromView(infoCardView, R.id.velvivo_navigation);
+        DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
+        CoroutineContext coroutineContext = dashboardViewModel.contextProvider.getBackgroundContext();
+        CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(dashboardViewModel), coroutineContext, new VelviVoSetupCoroutine(dashboardViewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.dashboard.domain;
+
+public final class PredictionBatch {
+}

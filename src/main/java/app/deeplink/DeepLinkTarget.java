@@ -1,0 +1,6 @@
+package app.deeplink;
+
+public interface DeepLinkTarget {
+
+    public abstract String getRoutePath();
+}

@@ -1,0 +1,50 @@
+package app.defaults;
+
+import app.chart.Range;
+
+import app.graph.CurveModelSpace;
+import app.graph.NumericValue;
+
+import app.schedule.curve.EventCurveBuilder;
+
+import app.strings.ContextStringProvider;
+
+import com.roche.smartguide.predict.eu.R;
+
+public final class ChartDefaults {
+    public static final int brandColor;
+    public static final int charcoalColor;
+    public static final int grayLightColor;
+    public static final int grayMediumColor;
+    public static final int secondaryCharcoalColor;
+    public static final int whiteColor;
+    public final DefaultProvidersHolder defaults;
+    public final EventCurveBuilder curveProvider;
+    public final Range<CurveModelSpace> sleepRange;
+
+    static {
+        charcoalColor = ContextStringProvider.getStringResource(R.color.charcoal);
+        brandColor = ContextStringProvider.getStringResource(R.color.brand);
+        grayLightColor = ContextStringProvider.getStringResource(R.color.grayLight);
+        secondaryCharcoalColor = ContextStringProvider.getStringResource(R.color.charcoal);
+        grayMediumColor = ContextStringProvider.getStringResource(R.color.grayMedium);
+        whiteColor = ContextStringProvider.getStringResource(R.color.white);
+    }
+
+    public ChartDefaults(DefaultProvidersHolder defaultProvidersHolder, EventCurveBuilder curveProvider) {
+        this.defaults = defaultProvidersHolder;
+        this.curveProvider = curveProvider;
+        this.sleepRange = new Range<>(new CurveModelSpace(0L), new CurveModelSpace(21600000L));
+    }
+
+    public static Range createRange(int max) {
+        return new Range(new NumericValue(0), new NumericValue(max + 70));
+    }
+
+    public static long toMillis(int totalMinutes) {
+        double d = totalMinutes;
+        double d2 = d - (0.935d * d);
+        int i = (int) d2;
+        return (((int) ((d2 - i) * 100)) * 60000L) + (i * 3600000L);
+    }
+}

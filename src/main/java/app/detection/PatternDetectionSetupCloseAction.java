@@ -1,0 +1,27 @@
+package app.detection;
+
+import com.lanvotor.glucolytics.feature.patterns.presentation.detection.setup.PatternDetectionSetupContainerFragment;
+
+import el.Unit;
+
+import app.functions.Function0;
+
+import rl.Lambda;
+
+import yl.KProperty;
+
+public final class PatternDetectionSetupCloseAction extends Lambda implements Function0 {
+    public final PatternDetectionSetupContainerFragment fragment;
+
+    public PatternDetectionSetupCloseAction(PatternDetectionSetupContainerFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] bindingProperties = PatternDetectionSetupContainerFragment.bindingProperties;
+        this.fragment.getViewModel().reset();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.devices.simulator;
+
+import app.presentation.SuccessResult;
+
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorLoginFragment;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorLoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+public final class SimulatorLoginStateAction extends Lambda implements Function0 {
+    public final SimulatorLoginFragment fragment;
+
+    public SimulatorLoginStateAction(SimulatorLoginFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] delegatedProperties = SimulatorLoginFragment.delegatedProperties;
+        this.fragment.getViewModel().state.j(new SuccessResult<>(SimulatorLoginViewModel.State.FetchUrl.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

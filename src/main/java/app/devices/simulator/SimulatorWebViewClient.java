@@ -1,0 +1,71 @@
+package app.devices.simulator;
+
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.b0_2;
+
+import app.navigation.EventWrapper;
+import app.viewbindings.LoginSimulatorBinding;
+
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectWebViewLoginFragment;
+
+import io.k_2;
+
+import kotlin.reflect.KProperty;
+
+import pq.a_2;
+
+public final class SimulatorWebViewClient extends WebViewClient {
+    public final SimulatorConnectWebViewLoginFragment fragment;
+    public final LoginSimulatorBinding binding;
+
+    public SimulatorWebViewClient(SimulatorConnectWebViewLoginFragment fragment, LoginSimulatorBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        binding.webView.setVisibility(View.VISIBLE);
+        KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
+        fragment.getBinding().progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
+        SimulatorConnectViewModel viewModel =fragment.getViewModel();
+        a_2.a_3 logger = a_2.a;
+        logger.d("receiving HttpError loading webview");
+        if (errorResponse != null) {
+            int statusCode = errorResponse.getStatusCode();
+            if (400 <= statusCode && statusCode < 600) {
+                viewModel.events.j(new EventWrapper<>(new SimulatorConnectViewModel.Event.SimulatorUnavailable()));
+                logger.d("Simulator Unavailable. Detailed error: " + errorResponse);
+            }
+        }
+        super.onReceivedHttpError(view, request, errorResponse);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
+        SimulatorConnectViewModel viewModel =fragment.getViewModel();
+        boolean isCallbackUrl = k_2.U0(String.valueOf(request != null ? request.getUrl() : null), viewModel.callbackUrl, false);
+        b0_2 events = viewModel.events;
+        // The WebView never loads the URL itself; the view model is told which kind of URL was requested.
+        if (isCallbackUrl) {
+            events.j(new EventWrapper<>(SimulatorConnectViewModel.Event.CallbackUrlLoaded.INSTANCE));
+        } else {
+            events.j(new EventWrapper<>(SimulatorConnectViewModel.Event.OtherUrlLoaded.INSTANCE));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import buildconfig.BuildConfigProvider;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel;
+import app.glucose.PatientRepositoryHolder;
+import jq.Scope;
+import app.presentation2.ProfileHolder;
+import app.functions.Function2;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import app.services.ServiceLocator;
+
+public final class BraneViaViewModelFactory extends Lambda implements Function2 {
+    public static final BraneViaViewModelFactory INSTANCE = new BraneViaViewModelFactory(2);
+
+    public BraneViaViewModelFactory(int i) {
+        super(i);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
+        return new BraneViaViewModel((PatientRepositoryHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(PatientRepositoryHolder.class), null), (ProfileHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (ServiceLocator) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null), (BuildConfigProvider) scope.a(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+    }
+}

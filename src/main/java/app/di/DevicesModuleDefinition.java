@@ -1,0 +1,62 @@
+package app.di;
+
+import androidx.activity.r_2;
+
+import bq.BeanDefinition;
+import bq.Kind;
+import cgm.CgmRepository;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorEntryViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorLoadUrlViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorUrlUseCase;
+import disconnect.DisconnectUseCaseHolder;
+import disconnect.DisconnectViewModel;
+import disconnect.InfoViewModel;
+import el.Unit;
+import fq.Module;
+import app.functions.Function1;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import app.devices.simulator.SimulatorUseCaseHolder;
+import wrapper.EntityWrapper;
+
+public final class DevicesModuleDefinition extends Lambda implements Function1 {
+    public static final DevicesModuleDefinition INSTANCE = new DevicesModuleDefinition(1);
+
+    public DevicesModuleDefinition(int i) {
+        super(i);
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        BraneViaViewModelFactory braneViaViewModelFactory = BraneViaViewModelFactory.INSTANCE;
+        hq.b_2 qualifier = iq.b_2.c;
+        Kind kind = Kind.Factory;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(BraneViaViewModel.class), null, braneViaViewModelFactory, kind), module);
+        CgmSimulatorViewModelFactory cgmSimulatorViewModelFactory = CgmSimulatorViewModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorUrlUseCase.class), null, cgmSimulatorViewModelFactory, kind), module);
+        CgmHomeViewModelFactory cgmHomeViewModelFactory = CgmHomeViewModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(InfoViewModel.class), null, cgmHomeViewModelFactory, kind), module);
+        SimulatorViewModelFactory simulatorViewModelFactory = SimulatorViewModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorConnectViewModel.class), null, simulatorViewModelFactory, kind), module);
+        SimulatorBleFactory simulatorBleFactory = SimulatorBleFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorEntryViewModel.class), null, simulatorBleFactory, kind), module);
+        CgmSessionViewModelFactory cgmSessionViewModelFactory = CgmSessionViewModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(DisconnectViewModel.class), null, cgmSessionViewModelFactory, kind), module);
+        SimulatorStateFactory simulatorStateFactory = SimulatorStateFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorLoadUrlViewModel.class), null, simulatorStateFactory, kind), module);
+        ConnectionFactory connectionFactory = ConnectionFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(CgmRepository.class), null, connectionFactory, kind), module);
+        SensorAlgorithmFactory sensorAlgorithmFactory = SensorAlgorithmFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(EntityWrapper.class), null, sensorAlgorithmFactory, kind), module);
+        PairingCgmModelFactory pairingCgmModelFactory = PairingCgmModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorUseCaseHolder.class), null, pairingCgmModelFactory, kind), module);
+        CgmSensorFactory cgmSensorFactory = CgmSensorFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(DisconnectUseCaseHolder.class), null, cgmSensorFactory, kind), module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import buildconfig.BuildConfigProvider;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel;
+import jq.Scope;
+import app.presentation2.ItemHolder;
+import app.presentation2.ProfileHolder;
+import app.functions.Function2;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class SimulatorViewModelFactory extends Lambda implements Function2 {
+    public static final SimulatorViewModelFactory INSTANCE = new SimulatorViewModelFactory(2);
+
+    public SimulatorViewModelFactory(int i) {
+        super(i);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
+        return new SimulatorConnectViewModel((BuildConfigProvider) scope.a(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ItemHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null), (ProfileHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null));
+    }
+}

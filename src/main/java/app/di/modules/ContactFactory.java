@@ -1,0 +1,31 @@
+package app.di.modules;
+
+import app.network.api.ContactRepository;
+import contact.ContactUseCase;
+import jq.Scope;
+import app.functions.Function2;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class ContactFactory extends Lambda implements Function2 {
+   public static final ContactFactory INSTANCE = new ContactFactory(2);
+
+   public final ContactUseCase invoke(Scope scope, gq.a_2 params) {
+      Intrinsics.f(scope, "$this$factory");
+      Intrinsics.f(params, "it");
+      ContactRepository contactRepository = (ContactRepository)scope.a(null, Reflection.factory.b(ContactRepository.class), null);
+      return new ContactUseCase(contactRepository);
+   }
+
+   public ContactFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      Scope scope = (Scope)receiver;
+      gq.a_2 params = (gq.a_2)parameters;
+      return this.invoke(scope, params);
+   }
+}

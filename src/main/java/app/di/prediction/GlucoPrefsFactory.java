@@ -1,0 +1,33 @@
+package app.di.prediction;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import appcontext.ContextKt;
+import injection.DefinitionScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+import parameters.DefinitionParams;
+import preferences.SharedPrefsWriter;
+
+public final class GlucoPrefsFactory extends Lambda implements Function2 {
+    public static final GlucoPrefsFactory instance = new GlucoPrefsFactory(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DefinitionScope scope = (DefinitionScope) obj;
+        DefinitionParams definitionParams = (DefinitionParams) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
+        Context androidContext = ContextKt.androidContext(scope);
+        Module module = EncryptedPrefsFactory.module;
+        SharedPreferences sharedPreferences = androidContext.getSharedPreferences("gluco_prefs", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        return new SharedPrefsWriter(sharedPreferences);
+    }
+
+    public GlucoPrefsFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.prediction;
+
+import dsl.ModuleDsl;
+import org.koin.core.module.Module;
+
+public final class StorageModule {
+    public static final Module module = ModuleDsl.module(StorageModuleDefinition.instance);
+}

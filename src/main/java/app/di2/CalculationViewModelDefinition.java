@@ -1,0 +1,45 @@
+package app.di2;
+
+import app.clock.SystemClock;
+
+import app.functions.BinaryFunction;
+
+import app.resources.ResourceStrings;
+
+import app.services.ServiceLocator;
+
+import app.sleep.prediction.VelviVoPredictionHandler;
+
+import app.velvivo.presentation.VelviVoCalculator;
+
+import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationViewModel;
+
+import parameter.DefinitionParams;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import runtime.ReflectionFactory;
+
+import scope.Scope;
+
+public final class CalculationViewModelDefinition extends Lambda implements BinaryFunction {
+    public static final CalculationViewModelDefinition instance = new CalculationViewModelDefinition(2);
+
+    public CalculationViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override // app.functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Scope viewModel = (Scope) obj;
+        DefinitionParams it = (DefinitionParams) obj2;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        ReflectionFactory reflectionFactory = Reflection.a;
+        Object predictionHandler = viewModel.a(null, reflectionFactory.b(VelviVoPredictionHandler.class), null);
+        Object calculator = viewModel.a(null, reflectionFactory.b(VelviVoCalculator.class), null);
+        SystemClock localDate = SystemClock.INSTANCE;
+        return new VelviVoCalculationViewModel((VelviVoPredictionHandler) predictionHandler, (VelviVoCalculator) calculator, (ResourceStrings) viewModel.a(null, reflectionFactory.b(ResourceStrings.class), null), (ServiceLocator) viewModel.a(null, reflectionFactory.b(ServiceLocator.class), null));
+    }
+}

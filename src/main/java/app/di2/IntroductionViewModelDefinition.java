@@ -1,0 +1,29 @@
+package app.di2;
+
+import app.functions.BinaryFunction;
+
+import com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel;
+
+import parameter.DefinitionParams;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import scope.Scope;
+
+public final class IntroductionViewModelDefinition extends Lambda implements BinaryFunction {
+    public static final IntroductionViewModelDefinition instance = new IntroductionViewModelDefinition(2);
+
+    public IntroductionViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override // app.functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Scope viewModel = (Scope) obj;
+        DefinitionParams it = (DefinitionParams) obj2;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        return new VelviVoIntroductionViewModel();
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.functions.BinaryFunction;
+
+import app.presentation2.ProfileHolder;
+
+import app.velvivo.presentation.VelviVoCalculator;
+
+import app.usecase.ConfigReader;
+import app.usecase.GetBgUnitUseCase;
+
+import parameter.DefinitionParams;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import runtime.ReflectionFactory;
+
+import scope.Scope;
+
+public final class ScheduleFactoryDefinition extends Lambda implements BinaryFunction {
+    public static final ScheduleFactoryDefinition instance = new ScheduleFactoryDefinition(2);
+
+    public ScheduleFactoryDefinition(int i) {
+        super(i);
+    }
+
+    @Override // app.functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Scope factory = (Scope) obj;
+        DefinitionParams it = (DefinitionParams) obj2;
+        Intrinsics.f(factory, "$this$factory");
+        Intrinsics.f(it, "it");
+        ReflectionFactory reflectionFactory = Reflection.a;
+        return new VelviVoCalculator((ConfigReader) factory.a(null, reflectionFactory.b(ConfigReader.class), null), (ProfileHolder) factory.a(null, reflectionFactory.b(ProfileHolder.class), null), (GetBgUnitUseCase) factory.a(null, reflectionFactory.b(GetBgUnitUseCase.class), null));
+    }
+}

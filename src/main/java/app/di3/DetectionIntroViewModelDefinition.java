@@ -1,0 +1,28 @@
+package app.di3;
+
+import cgmvalues.DetectionIntroDataSource;
+import com.lanvotor.glucolytics.feature.patterns.presentation.detection.introduction.DetectionIntroViewModel;
+import gq.ParametersHolder;
+import jq.Scope;
+import app.functions.Function2;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class DetectionIntroViewModelDefinition extends Lambda implements Function2 {
+    public DetectionIntroViewModelDefinition(int i) {
+        super(i);
+    }
+
+
+    public static final DetectionIntroViewModelDefinition INSTANCE = new DetectionIntroViewModelDefinition(2);
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope $this$viewModel = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DetectionIntroViewModel((DetectionIntroDataSource) $this$viewModel.a(null, Reflection.factory.getOrCreateKotlinClass(DetectionIntroDataSource.class), null));
+    }
+}

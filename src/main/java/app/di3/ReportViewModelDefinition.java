@@ -1,0 +1,38 @@
+package app.di3;
+
+import gq.ParametersHolder;
+import jq.Scope;
+import patterns.tabs.PatternsTabUseCaseHolder;
+import patterns.tabs.PatternsTabViewModel;
+import app.functions.Function2;
+import app.resources.ResourceStrings;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+import app.services.ServiceLocator;
+import time.SystemClock;
+
+public final class ReportViewModelDefinition extends Lambda implements Function2 {
+    public ReportViewModelDefinition(int i) {
+        super(i);
+    }
+
+
+    public static final ReportViewModelDefinition INSTANCE = new ReportViewModelDefinition(2);
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope $this$viewModel = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory factory = Reflection.factory;
+        PatternsTabUseCaseHolder useCaseHolder = (PatternsTabUseCaseHolder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternsTabUseCaseHolder.class), null);
+        SystemClock clock = SystemClock.INSTANCE;
+        ResourceStrings resourceStrings = (ResourceStrings) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ResourceStrings.class), null);
+        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+        return new PatternsTabViewModel(useCaseHolder, resourceStrings, serviceLocator);
+    }
+
+}

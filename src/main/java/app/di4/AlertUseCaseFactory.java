@@ -1,0 +1,30 @@
+package app.di4;
+
+import alerts.AlertUseCase;
+import gq.DefinitionParams;
+import jq.Scope;
+import app.functions.BinaryFunction;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import app.network.integration.AlertDataSource;
+
+public final class AlertUseCaseFactory extends Lambda implements BinaryFunction {
+    public static final AlertUseCaseFactory INSTANCE = new AlertUseCaseFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$factory = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return new AlertUseCase(
+                $this$factory.resolve(null, Reflection.factory.getOrCreateKotlinClass(AlertDataSource.class), null)
+        );
+    }
+
+    public AlertUseCaseFactory(int arity) {
+        super(arity);
+    }
+}

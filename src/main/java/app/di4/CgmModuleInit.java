@@ -1,0 +1,145 @@
+package app.di4;
+
+import app.syvador.AutomaticPairingCardViewModel;
+import app.syvador.AutomaticPairingProviderHolder;
+import app.syvador.AutomaticPairingUseCaseHolder;
+import app.clinical.ClinicalStudyUseCasesData;
+import app.dashboard.DashboardProviderHolder;
+import app.dashboard.SyncProviderHolderData;
+import app.dashboard.SyncUseCaseHolderData;
+import app.dashboard.domain.AlertUseCaseHolder;
+import app.dashboard.domain.ArchiveUseCaseHolder;
+import app.dashboard.domain.ConfigUseCaseHolder;
+import app.dashboard.domain.EventUseCaseHolder;
+import app.dashboard.domain.NoteUseCaseHolder;
+import app.dashboard.domain.PatientUseCaseHolder;
+import app.dashboard.domain.PredictionEventLogger;
+import app.dashboard.domain.ReminderUseCaseHolder;
+import app.dashboard.domain.ReportUseCaseHolder;
+import app.dashboard.domain.SettingsUseCaseHolder;
+import app.dashboard.domain.ShortTermHypoLoader;
+import app.dashboard.domain.SyncUseCaseHolder;
+import app.dashboard.domain.UploadUseCaseHolder;
+import app.dashboard.sleep.SGPredictionUseCasesHolderData;
+import app.dashboard.sleep.SGTimeHelperUseCaseHolderData;
+import app.dashboard.sleep.VelviVoTimeHelper;
+import app.dashboard.sleep.SleepPredictionViewModel;
+import app.glucose.GlucoseStatusProvider;
+import app.glucose.RecentGlucoseReader;
+import app.pritanex.PritaNexViewModel;
+import app.greeting.GreetingMessages;
+import app.holder.ResponseHolder;
+import app.holder3.ProviderHolder;
+import app.integration.api.IntegrationStatusApi;
+import app.integration.api.StudyEnrollmentApi;
+import app.network.api.GoalApi;
+import app.network.api.ProfileApi;
+import app.onboarding3.IntroductionViewModel;
+import app.realmconvert.RealmMapper;
+import app.session2.SessionNameProvider;
+import app.storage.PatientRecordStore;
+import app.storage2.RealmRepository;
+import app.sync2.SyncService;
+import app.sync4.DataSourceHolder;
+import app.userinfo.holder.UserInfoUseCaseHolder;
+import app.util.ServiceHolder;
+import bq.BeanDefinition;
+import bq.Kind;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.CardViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.StatusViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ClinicalStudyViewModel;
+import dq.FactoryInstanceFactory;
+import dq.SingleInstanceFactory;
+import el.Unit;
+import fq.Module;
+import hq.StringQualifier;
+import app.functions.Function1;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+import shorttermhypo.request.ClientHolder;
+
+public final class CgmModuleInit extends Lambda implements Function1 {
+    public static final CgmModuleInit INSTANCE = new CgmModuleInit(1);
+
+    public CgmModuleInit(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        StringQualifier qualifier = new StringQualifier("connected_cgm_converter");
+        StringQualifier qualifier2 = iq.b_2.c;
+        Kind kind = Kind.Factory;
+        ReflectionFactory reflectionFactory = Reflection.factory;
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(RealmMapper.class), qualifier, ZeroStateFactory.INSTANCE, kind);
+        module.b(new FactoryInstanceFactory<>(beanDefinition));
+        StringQualifier qualifier3 = new StringQualifier("connected_cgm_transactions");
+        Kind singletonKind = Kind.Singleton;
+        SingleInstanceFactory single = androidx.activity.r_2.c(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier3, CgmConverterFactory.INSTANCE, singletonKind), module);
+        // singletons are only collected for eager creation when the module is created at start
+        boolean createdAtStart = module.a;
+        if (createdAtStart) {
+            module.c.add(single);
+        }
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PatientRecordStore.class), null, PatientRecordStoreFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ProfileApi.class), null, ProfileRepositoryFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ConfigUseCaseHolder.class), null, ReminderUseCaseFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(RecentGlucoseReader.class), null, SyncUseCaseFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(GlucoseStatusProvider.class), null, SyncRepositoryFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PredictionEventLogger.class), null, ReminderSchedulerFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ServiceHolder.class), null, TransactionSourceFactory.INSTANCE, kind), module);
+        SingleInstanceFactory single2 = androidx.activity.r_2.c(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncService.class), null, SingleAdapterFactory.INSTANCE, singletonKind), module);
+        if (createdAtStart) {
+            module.c.add(single2);
+        }
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(UserInfoUseCaseHolder.class), null, UserInfoUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ArchiveUseCaseHolder.class), null, ArchiveUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(EventUseCaseHolder.class), null, EventUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncUseCaseHolderData.class), null, SyncUseCaseHolderDataFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PatientUseCaseHolder.class), null, PatientUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncProviderHolderData.class), null, SyncProviderHolderDataFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SessionNameProvider.class), null, SessionNameProviderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(DataSourceHolder.class), null, DataSourceHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(GreetingMessages.class), null, DefaultServiceFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(DashboardProviderHolder.class), null, ChartDataFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SGTimeHelperUseCaseHolderData.class), null, ReadingRepositoryFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(VelviVoTimeHelper.class), null, ReportRepositoryFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SGPredictionUseCasesHolderData.class), null, ReadingUseCaseFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(IntegrationStatusApi.class), null, AlertUseCaseFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(AutomaticPairingUseCaseHolder.class), null, ReportUseCaseFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(AutomaticPairingProviderHolder.class), null, ReportGeneratorFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(GoalApi.class), null, AlertRepositoryFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ClientHolder.class), null, ProfileUseCaseFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ShortTermHypoLoader.class), null, ReminderRepositoryFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ResponseHolder.class), null, DashboardDataFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ProviderHolder.class), null, FeedbackFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ReportUseCaseHolder.class), null, GlucoseRepositoryFactory.INSTANCE, kind), module);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(StudyEnrollmentApi.class), null, SettingsFactory.INSTANCE, kind);
+        module.b(new FactoryInstanceFactory<>(beanDefinition2));
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncUseCaseHolder.class), null, SyncUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ReminderUseCaseHolder.class), null, ReminderUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(UploadUseCaseHolder.class), null, UploadUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(NoteUseCaseHolder.class), null, NoteUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ClinicalStudyUseCasesData.class), null, ClinicalStudyUseCasesFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SettingsUseCaseHolder.class), null, SettingsUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(AlertUseCaseHolder.class), null, AlertUseCaseHolderFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(CardViewModel.class), null, DashboardViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(GraphViewModel.class), null, DashboardViewModelFactory2.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(DashboardViewModel.class), null, DashboardPresenterFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SleepPredictionViewModel.class), null, GlucoseSyncViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncViewModel.class), null, SettingsViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(AutomaticPairingCardViewModel.class), null, ReportViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(IntroductionViewModel.class), null, EmptyViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PritaNexViewModel.class), null, TrendViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ClinicalStudyViewModel.class), null, ChartViewModelFactory.INSTANCE, kind), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(StatusViewModel.class), null, HomeViewModelFactory.INSTANCE, kind), module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.di4;
+
+import fq.Module;
+
+public final class CgmModules {
+    public static final Module cgmModule = n6.b_2.e(CgmModuleInit.INSTANCE);
+}

@@ -1,0 +1,38 @@
+package app.di4;
+
+import app.services.ServiceLocator;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ChartViewModel;
+import gq.DefinitionParams;
+import jq.Scope;
+import app.userinfo.ChartStateHolder;
+import app.clinical.ChartUseCasesHolder;
+import app.functions.BinaryFunction;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+import z7.BuildConfigProvider;
+
+public final class ChartViewModelFactory extends Lambda implements BinaryFunction {
+    public static final ChartViewModelFactory INSTANCE = new ChartViewModelFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$viewModel = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory factory = Reflection.factory;
+
+        return new ChartViewModel(
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ChartUseCasesHolder.class), null),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ChartStateHolder.class), null)
+        );
+    }
+
+    public ChartViewModelFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di4;
+
+import app.storage.UserDao;
+import gq.DefinitionParams;
+import jq.Scope;
+import cgmservice.ProfileDataSource;
+import repository.ProfileRepository;
+import app.functions.BinaryFunction;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+
+public final class ProfileRepositoryFactory extends Lambda implements BinaryFunction {
+    public static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$factory = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory factory = Reflection.factory;
+
+        return new ProfileRepository(
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ProfileDataSource.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(UserDao.class), null)
+        );
+    }
+
+    public ProfileRepositoryFactory(int arity) {
+        super(arity);
+    }
+}

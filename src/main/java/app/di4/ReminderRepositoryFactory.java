@@ -1,0 +1,30 @@
+package app.di4;
+
+import app.fhir.HypoDataSource;
+import gq.DefinitionParams;
+import jq.Scope;
+import app.dashboard.domain.ShortTermHypoLoader;
+import app.functions.BinaryFunction;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class ReminderRepositoryFactory extends Lambda implements BinaryFunction {
+    public static final ReminderRepositoryFactory INSTANCE = new ReminderRepositoryFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$factory = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return new ShortTermHypoLoader(
+                $this$factory.resolve(null, Reflection.factory.getOrCreateKotlinClass(HypoDataSource.class), null)
+        );
+    }
+
+    public ReminderRepositoryFactory(int arity) {
+        super(arity);
+    }
+}

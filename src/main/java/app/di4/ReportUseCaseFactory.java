@@ -1,0 +1,44 @@
+package app.di4;
+
+import bd.ReportDataSource;
+import gq.DefinitionParams;
+import jq.Scope;
+import app.userinfo.holder.ReportSettingsReader;
+import app.syvador.ReportUseCasesHolderData;
+import app.functions.BinaryFunction;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+import app.clinical2.FeatureConfig;
+import app.clinical2.FeatureGate;
+import app.glucose.ObservationAvailabilityChecker;
+import app.presentation2.ItemHolder;
+import app.presentation2.ProfileHolder;
+
+public final class ReportUseCaseFactory extends Lambda implements BinaryFunction {
+    public static final ReportUseCaseFactory INSTANCE = new ReportUseCaseFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$factory = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory factory = Reflection.factory;
+
+        return new ReportUseCasesHolderData(
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ItemHolder.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ReportDataSource.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ObservationAvailabilityChecker.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ReportSettingsReader.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(FeatureGate.class), null),
+                $this$factory.resolve(null, factory.getOrCreateKotlinClass(FeatureConfig.class), null)
+        );
+    }
+
+    public ReportUseCaseFactory(int arity) {
+        super(arity);
+    }
+}

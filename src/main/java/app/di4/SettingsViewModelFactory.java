@@ -1,0 +1,38 @@
+package app.di4;
+
+import com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel;
+import gq.DefinitionParams;
+import app.sync2.SyncCoordinator;
+import jq.Scope;
+import app.dashboard.SyncProviderHolderData;
+import app.dashboard.SyncUseCaseHolderData;
+import app.sync4.RecentSyncChecker;
+import app.functions.BinaryFunction;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+
+public final class SettingsViewModelFactory extends Lambda implements BinaryFunction {
+    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$viewModel = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory factory = Reflection.factory;
+
+        return new SyncViewModel(
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncUseCaseHolderData.class), null),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncCoordinator.class), null),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncProviderHolderData.class), null),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(RecentSyncChecker.class), null)
+        );
+    }
+
+    public SettingsViewModelFactory(int arity) {
+        super(arity);
+    }
+}

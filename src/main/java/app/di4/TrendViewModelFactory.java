@@ -1,0 +1,43 @@
+package app.di4;
+
+import app.services.ServiceLocator;
+import gq.DefinitionParams;
+import jq.Scope;
+import app.dashboard.domain.GpPageUseCaseHolder;
+import app.dashboard.domain.NoteUseCaseHolder;
+import app.dashboard.domain.SyncUseCaseHolder;
+import app.dashboard.domain.UploadUseCaseHolder;
+import app.functions.BinaryFunction;
+import app.pritanex.PritaNexViewModel;
+import app.pritanex.GpUseCaseHolder;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import rl.ReflectionFactory;
+
+public final class TrendViewModelFactory extends Lambda implements BinaryFunction {
+    public static final TrendViewModelFactory INSTANCE = new TrendViewModelFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope $this$viewModel = (Scope) p1;
+        DefinitionParams it = (DefinitionParams) p2;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory factory = Reflection.factory;
+
+        return new PritaNexViewModel(
+                new GpUseCaseHolder(
+                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(GpPageUseCaseHolder.class), null),
+                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncUseCaseHolder.class), null),
+                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(UploadUseCaseHolder.class), null),
+                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(NoteUseCaseHolder.class), null)
+                ),
+                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null)
+        );
+    }
+
+    public TrendViewModelFactory(int arity) {
+        super(arity);
+    }
+}

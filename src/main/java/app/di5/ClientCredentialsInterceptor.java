@@ -1,0 +1,34 @@
+package app.di5;
+
+import app.http.Interceptor;
+import app.http.Request;
+import app.http.Response;
+
+import app.http.chain.Chain;
+
+import app.runtime.Intrinsics;
+
+import app.config.BuildConfigProvider;
+
+public final class ClientCredentialsInterceptor implements Interceptor {
+    public final BuildConfigProvider buildConfig;
+
+    public ClientCredentialsInterceptor(BuildConfigProvider buildConfig) {
+        this.buildConfig = buildConfig;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) {
+        BuildConfigProvider $buildConfig = this.buildConfig;
+
+        Intrinsics.checkNotNullParameter($buildConfig, "$buildConfig");
+        Request original = chain.request;
+        Request.Builder requestBuilder = original.newBuilder();
+        $buildConfig.getClientId();
+        requestBuilder.header("client_id", "YOUR_CLIENT_ID");
+        $buildConfig.getClientSecret();
+        requestBuilder.header("client_secret", "YOUR_CLIENT_SECRET");
+        requestBuilder.method(original.method, original.body);
+        return chain.proceed(requestBuilder.build());
+    }
+}

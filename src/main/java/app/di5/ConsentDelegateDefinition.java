@@ -1,0 +1,25 @@
+package app.di5;
+
+import app.consent.ConsentDelegate;
+import app.consent.ConsentsApi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class ConsentDelegateDefinition extends Lambda implements Function2 {
+    public static final ConsentDelegateDefinition INSTANCE = new ConsentDelegateDefinition(2);
+
+    public ConsentDelegateDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope scope = (Scope) $this$factory;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ConsentDelegate((ConsentsApi) scope.a(null, Reflection.getOrCreateKotlinClass(ConsentsApi.class), null));
+    }
+}

@@ -1,0 +1,71 @@
+package app.di5;
+
+import app.http.Interceptor;
+import app.http.OkHttpClient;
+
+import app.http.util.Util;
+
+import app.di.module.Module;
+
+import app.dashboard.network.AuthorizationInterceptor;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.tls.ConnectionSpec;
+
+import app.runtime.Intrinsics;
+
+import app.tls.config.ConnectionSpecBuilder;
+
+import app.collections.ListsKt;
+
+import app.config.BuildConfigProvider;
+
+public final class HttpClientFactory {
+    public final AuthorizationInterceptor signatureInterceptor;
+    public final Interceptor headerInterceptor;
+    public final Interceptor loggingInterceptor;
+    public final BuildConfigProvider buildConfig;
+
+    public HttpClientFactory(BuildConfigProvider buildConfig, AuthorizationInterceptor signatureInterceptor, Interceptor headerInterceptor, Interceptor loggingInterceptor) {
+        this.buildConfig = buildConfig;
+        this.signatureInterceptor = signatureInterceptor;
+        this.headerInterceptor = headerInterceptor;
+        this.loggingInterceptor = loggingInterceptor;
+    }
+
+    public final OkHttpClient createHttpClient() {
+        BuildConfigProvider buildConfig = this.buildConfig;
+        buildConfig.validate();
+        buildConfig.ensureLoaded();
+
+        Module module = AppModule.module;
+        CertificatePinningDefinitions init = CertificatePinningDefinitions.INSTANCE;
+        Intrinsics.checkNotNullParameter(init, "init");
+        ConnectionSpecBuilder builder = new ConnectionSpecBuilder();
+        init.invoke(builder);
+        ConnectionSpec spec = new ConnectionSpec(ListsKt.toList(builder.cipherSuites), ListsKt.toList(builder.tlsVersions),
+                builder.supportsTlsExtensions);
+
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        builder2.connectionSpecs.add(spec);
+        TimeUnit unit = TimeUnit.SECONDS;
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder2.connectTimeout = Util.toMillis(25L, unit);
+        builder2.readTimeout = Util.toMillis(25L, unit);
+        builder2.writeTimeout = Util.toMillis(25L, unit);
+        builder2.callTimeout = Util.toMillis(25L, unit);
+
+        AuthorizationInterceptor signature_interceptor = this.signatureInterceptor;
+        Intrinsics.checkNotNullParameter(signature_interceptor, "interceptor");
+        ArrayList<Interceptor> interceptors = builder2.interceptors;
+        interceptors.add(signature_interceptor);
+        Interceptor header_interceptor = this.headerInterceptor;
+        Intrinsics.checkNotNullParameter(header_interceptor, "interceptor");
+        interceptors.add(header_interceptor);
+
+        return new OkHttpClient(builder2);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.di5;
+
+import app.retrofit.Retrofit;
+
+import app.di.params.DefinitionParams;
+
+import app.di.qualifier.Qualifier;
+
+import app.di.scope.Scope;
+
+import app.di.dsl.ModuleDsl;
+
+import app.functions.BinaryFunction;
+
+import app.runtime.Intrinsics;
+import app.runtime.Lambda;
+import app.runtime.Reflection;
+
+import app.mulesoft.MulesoftDataService;
+
+public final class MulesoftDataServiceDefinition extends Lambda implements BinaryFunction {
+  public static final MulesoftDataServiceDefinition instance = new MulesoftDataServiceDefinition(2);
+
+  public MulesoftDataServiceDefinition(int i) {
+    super(i);
+  }
+
+  @Override
+  public final Object invoke2(Object p1, Object p2) {
+    Scope $this$single = (Scope) p1;
+    DefinitionParams it = (DefinitionParams) p2;
+    Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Qualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
+    return (MulesoftDataService) ((Retrofit) $this$single
+            .get(null,
+                    Reflection.factory.getOrCreateKotlinClass(Retrofit.class),
+                qualifier))
+            .create(MulesoftDataService.class);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di5;
+
+import onboarding.ModuleDsl;
+import feature.prediction.data.PredictionApi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+
+public final class PredictionApiDefinition extends Lambda implements Function2 {
+    public static final PredictionApiDefinition INSTANCE = new PredictionApiDefinition(2);
+
+    public PredictionApiDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object $this$single, Object it) {
+        Scope scope = (Scope) $this$single;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
+        return (PredictionApi) ((Retrofit) scope.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier)).create(PredictionApi.class);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di5;
+
+import auth.token.AuthTokenAdapter;
+import auth.token.AuthTokenApi;
+
+import app.di.params.DefinitionParams;
+
+import app.di.scope.Scope;
+
+import app.functions.BinaryFunction;
+
+import app.runtime.Intrinsics;
+import app.runtime.Lambda;
+import app.runtime.Reflection;
+
+public final class SecureServiceFactoryDefinition extends Lambda implements BinaryFunction {
+  public static final SecureServiceFactoryDefinition instance = new SecureServiceFactoryDefinition(2);
+
+  public SecureServiceFactoryDefinition(int i) {
+    super(i);
+  }
+
+  @Override
+  public final Object invoke2(Object p1, Object p2) {
+    Scope $this$factory = (Scope) p1;
+    DefinitionParams it = (DefinitionParams) p2;
+    Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new AuthTokenAdapter((AuthTokenApi) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AuthTokenApi.class), null));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di5;
+
+import app.analytics.AnalyticsTracker;
+import app.dashboard.network.AuthorizationInterceptor;
+import app.flow.EventBus;
+import app.store.SettingsStore;
+import auth.token.TokenHandler;
+import config.BuildConfigProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.Interceptor;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+
+public final class SessionRepositoryDefinition extends Lambda implements Function2 {
+    public static final SessionRepositoryDefinition INSTANCE = new SessionRepositoryDefinition(2);
+
+    public SessionRepositoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object $this$single, Object it) {
+        Scope scope = (Scope) $this$single;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The module holder is read but its value is not used.
+        Module module = NetworkModule.module;
+        return new HttpClientFactory((BuildConfigProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null), new AuthorizationInterceptor((SettingsStore) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsStore.class), null), (EventBus) scope.a(null, Reflection.getOrCreateKotlinClass(EventBus.class), null), (TokenHandler) scope.a(null, Reflection.getOrCreateKotlinClass(TokenHandler.class), null), (BuildConfigProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null), (AnalyticsTracker) scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null)), new ClientCredentialsInterceptor((BuildConfigProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null)), (Interceptor) scope.a(null, Reflection.getOrCreateKotlinClass(Interceptor.class), null)).createHttpClient();
+    }
+}

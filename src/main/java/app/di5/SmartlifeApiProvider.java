@@ -1,0 +1,25 @@
+package app.di5;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import mandatoryupdate.MandatoryUpdateApi;
+import retrofit2.Retrofit;
+
+public final class SmartlifeApiProvider extends Lambda implements Function2 {
+
+    public static final SmartlifeApiProvider INSTANCE = new SmartlifeApiProvider(2);
+
+    public SmartlifeApiProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 single = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (MandatoryUpdateApi) ((Retrofit) single.a(null, rl.a0_2.a.b(Retrofit.class), n6.b_2.f("smartlife_retrofit"))).create(MandatoryUpdateApi.class);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di5;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import mandatoryupdate.MandatoryUpdateApi;
+import app.mandatoryupdate2.MandatoryUpdateRepositoryAdapter;
+
+public final class SmartlifeRepositoryFactory extends Lambda implements Function2 {
+
+    public static final SmartlifeRepositoryFactory INSTANCE = new SmartlifeRepositoryFactory(2);
+
+    public SmartlifeRepositoryFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MandatoryUpdateRepositoryAdapter((MandatoryUpdateApi) factory.a(null, rl.a0_2.a.b(MandatoryUpdateApi.class), null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di5;
+
+import auth.token.UserInfoService;
+
+import app.retrofit.Retrofit;
+
+import app.di.params.DefinitionParams;
+
+import app.di.scope.Scope;
+
+import app.di.dsl.ModuleDsl;
+
+import app.functions.BinaryFunction;
+
+import app.runtime.Intrinsics;
+import app.runtime.Lambda;
+import app.runtime.Reflection;
+
+public final class UserInfoServiceDefinition extends Lambda implements BinaryFunction {
+  public static final UserInfoServiceDefinition instance = new UserInfoServiceDefinition(2);
+
+  public UserInfoServiceDefinition(int i) {
+    super(i);
+  }
+
+  @Override
+  public final Object invoke2(Object p1, Object p2) {
+    Scope $this$single = (Scope) p1;
+    DefinitionParams it = (DefinitionParams) p2;
+    Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return (UserInfoService) ((Retrofit) $this$single.get(null, Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"))).create(UserInfoService.class);
+  }
+}

@@ -1,0 +1,27 @@
+package app.di6;
+
+import app.network.api.LocalDataSource;
+import app.patterns.request.GetPatternsUseCase;
+import app.storage4.LastPatternsCallStore;
+import clock.SystemClock;
+
+public final class AuthController extends rl.n_2 implements ql.p_2 {
+    public static final AuthController INSTANCE = new AuthController(2);
+
+    public AuthController(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object h(Object receiver, Object parameters) {
+        jq.b_2 scope = (jq.b_2) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        rl.l_2.f(scope, "$this$factory");
+        rl.l_2.f(definitionParams, "it");
+        rl.b0_2 reflection = rl.a0_2.a;
+        LocalDataSource localDataSource = (LocalDataSource) scope.a(null, reflection.b(LocalDataSource.class), null);
+        LastPatternsCallStore lastPatternsCallStore = (LastPatternsCallStore) scope.a(null, reflection.b(LastPatternsCallStore.class), null);
+        SystemClock clock = SystemClock.INSTANCE;
+        return new GetPatternsUseCase(localDataSource, lastPatternsCallStore);
+    }
+}

@@ -1,0 +1,46 @@
+package app.di6;
+
+import domain.ConfigReader;
+import domain.RemoteUserProfileSaver;
+import domain.UserProfileRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.presentation2.ItemHolder;
+import app.presentation2.ProfileHolder;
+import setup.SetupStateCoordinator;
+import app.sync4.RecentSyncChecker;
+import app.userinfo.holder.UserInfoUseCaseHolder;
+
+public final class CompositeRepositoryProvider extends Lambda implements Function2 {
+
+    public static final CompositeRepositoryProvider INSTANCE = new CompositeRepositoryProvider(2);
+
+    public CompositeRepositoryProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 factory = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object userProfileRepository = factory.a(null, rl.a0_2.a.b(UserProfileRepository.class), null);
+        Object configReader = factory.a(null, rl.a0_2.a.b(ConfigReader.class), null);
+        Object remoteUserProfileSaver = factory.a(null, rl.a0_2.a.b(RemoteUserProfileSaver.class), null);
+        Object profileHolder = factory.a(null, rl.a0_2.a.b(ProfileHolder.class), null);
+        Object itemHolder = factory.a(null, rl.a0_2.a.b(ItemHolder.class), null);
+        d8.c_2 clock = d8.c_2.a;
+        Object recentSyncChecker = factory.a(null, rl.a0_2.a.b(RecentSyncChecker.class), null);
+        Object userInfoUseCaseHolder = factory.a(null, rl.a0_2.a.b(UserInfoUseCaseHolder.class), null);
+        return new SetupStateCoordinator(
+                (UserProfileRepository) userProfileRepository,
+                (ConfigReader) configReader,
+                (RemoteUserProfileSaver) remoteUserProfileSaver,
+                (ProfileHolder) profileHolder,
+                (ItemHolder) itemHolder,
+                (RecentSyncChecker) recentSyncChecker,
+                (UserInfoUseCaseHolder) userInfoUseCaseHolder);
+    }
+}

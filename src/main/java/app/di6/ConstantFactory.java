@@ -1,0 +1,23 @@
+package app.di6;
+
+import app.mapping.DtoMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantFactory extends Lambda implements Function2 {
+    public static final ConstantFactory instance = new ConstantFactory(2);
+
+    public ConstantFactory(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DtoMapper(0);
+    }
+}

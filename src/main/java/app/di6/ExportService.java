@@ -1,0 +1,24 @@
+package app.di6;
+
+import app.storage4.LastPatternsCallStore;
+import app.sync.SyncStartTimeResolver;
+import clock.SystemClock;
+
+public final class ExportService extends rl.n_2 implements ql.p_2 {
+    public static final ExportService INSTANCE = new ExportService(2);
+
+    public ExportService(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object h(Object receiver, Object parameters) {
+        jq.b_2 scope = (jq.b_2) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        rl.l_2.f(scope, "$this$factory");
+        rl.l_2.f(definitionParams, "it");
+        LastPatternsCallStore lastPatternsCallStore = (LastPatternsCallStore) scope.a(null, rl.a0_2.a.b(LastPatternsCallStore.class), null);
+        SystemClock clock = SystemClock.INSTANCE;
+        return new SyncStartTimeResolver(lastPatternsCallStore);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di6;
+
+import app.functions.BinaryFunction;
+import app.util.SyncCallback;
+import gq.DefinitionParams;
+import jq.Scope;
+import nb.SyncState;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class GlucoseRepositoryFactory extends Lambda implements BinaryFunction {
+    public static final GlucoseRepositoryFactory INSTANCE = new GlucoseRepositoryFactory(2);
+
+    public GlucoseRepositoryFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke2(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        Intrinsics.f(scope, "$this$factory");
+        Intrinsics.f(definitionParams, "it");
+        return new SyncCallback((SyncState) scope.a(null, Reflection.factory.b(SyncState.class), null));
+    }
+}

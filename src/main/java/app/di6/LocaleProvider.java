@@ -1,0 +1,21 @@
+package app.di6;
+
+import app.sleep.holder.SleepDataHolder;
+import app.consent.prefs.ConsentStore;
+
+public final class LocaleProvider extends rl.n_2 implements ql.p_2 {
+    public static final LocaleProvider INSTANCE = new LocaleProvider(2);
+
+    public LocaleProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object h(Object receiver, Object parameters) {
+        jq.b_2 scope = (jq.b_2) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        rl.l_2.f(scope, "$this$factory");
+        rl.l_2.f(definitionParams, "it");
+        return new SleepDataHolder((ConsentStore) scope.a(null, rl.a0_2.a.b(ConsentStore.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di6;
+
+import app.storage2.RealmRepository;
+import app.storage4.PatternRepositoryImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class PatternTransactionsFactory extends Lambda implements Function2 {
+    public static final PatternTransactionsFactory instance = new PatternTransactionsFactory(2);
+
+    public PatternTransactionsFactory(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PatternRepositoryImpl((RealmRepository) factory.a(null, Reflection.getOrCreateKotlinClass(RealmRepository.class), n6.b_2.f("pattern_transactions")));
+    }
+}

@@ -1,0 +1,30 @@
+package app.di6;
+
+import app.analytics.AnalyticsTracker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.storage2.RealmProvider;
+import app.storage2.RealmRepository;
+import app.realmconvert.RealmMapper;
+
+public final class PredictionConverterProvider extends Lambda implements Function2 {
+
+    public static final PredictionConverterProvider INSTANCE = new PredictionConverterProvider(2);
+
+    public PredictionConverterProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 single = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object realmProvider = single.a(null, rl.a0_2.a.b(RealmProvider.class), null);
+        Object realmMapper = single.a(null, rl.a0_2.a.b(RealmMapper.class), n6.b_2.f("prediction_converter"));
+        Object analyticsTracker = single.a(null, rl.a0_2.a.b(AnalyticsTracker.class), null);
+        return new RealmRepository((RealmProvider) realmProvider, (RealmMapper) realmMapper, (AnalyticsTracker) analyticsTracker);
+    }
+}

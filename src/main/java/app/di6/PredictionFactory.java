@@ -1,0 +1,30 @@
+package app.di6;
+
+import app.functions.BinaryFunction;
+import app.sleep.prediction.VelviVoPredictionHandler;
+import app.sleep.prediction.SleepPredictionProvidersHolder;
+import app.sleep.prediction.SleepPredictionUseCasesHolder;
+import gq.DefinitionParams;
+import jq.Scope;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class PredictionFactory extends Lambda implements BinaryFunction {
+    public static final PredictionFactory INSTANCE = new PredictionFactory(2);
+
+    public PredictionFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke2(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        Intrinsics.f(scope, "$this$factory");
+        Intrinsics.f(definitionParams, "it");
+        return new VelviVoPredictionHandler(
+                (SleepPredictionUseCasesHolder) scope.a(null,  Reflection.factory.b(SleepPredictionUseCasesHolder.class), null),
+                (SleepPredictionProvidersHolder)scope.a(null, Reflection.factory.b(SleepPredictionProvidersHolder.class), null));
+    }
+}

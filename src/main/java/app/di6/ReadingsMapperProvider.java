@@ -1,0 +1,25 @@
+package app.di6;
+
+import chart.settings.ChartConfigProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.store.ThresholdStore;
+
+public final class ReadingsMapperProvider extends Lambda implements Function2 {
+
+    public static final ReadingsMapperProvider INSTANCE = new ReadingsMapperProvider(2);
+
+    public ReadingsMapperProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 factory = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChartConfigProvider((ThresholdStore) factory.a(null, rl.a0_2.a.b(ThresholdStore.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di6;
+
+import app.functions.BinaryFunction;
+import app.storage3.RecordDao;
+import gd.ConfigReader;
+import gq.DefinitionParams;
+import jq.Scope;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class ReminderFactory extends Lambda implements BinaryFunction {
+    public static final ReminderFactory INSTANCE = new ReminderFactory(2);
+
+    public ReminderFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke2(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        Intrinsics.f(scope, "$this$factory");
+        Intrinsics.f(definitionParams, "it");
+        return new ConfigReader((RecordDao) scope.a(null,  Reflection.factory.b(RecordDao.class), null));
+    }
+}

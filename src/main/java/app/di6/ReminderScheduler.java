@@ -1,0 +1,21 @@
+package app.di6;
+
+import app.clinical2.FeatureGate;
+import buildconfig.BuildConfigProvider;
+
+public final class ReminderScheduler extends rl.n_2 implements ql.p_2 {
+    public static final ReminderScheduler INSTANCE = new ReminderScheduler(2);
+
+    public ReminderScheduler(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object h(Object receiver, Object parameters) {
+        jq.b_2 scope = (jq.b_2) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        rl.l_2.f(scope, "$this$factory");
+        rl.l_2.f(definitionParams, "it");
+        return new FeatureGate((BuildConfigProvider) scope.a(null, rl.a0_2.a.b(BuildConfigProvider.class), null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di6;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScheduledExecutorProvider extends Lambda implements Function2 {
+
+    public static final ScheduledExecutorProvider INSTANCE = new ScheduledExecutorProvider(2);
+
+    public ScheduledExecutorProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 single = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(
+                Runtime.getRuntime().availableProcessors());
+        Intrinsics.checkNotNullExpressionValue(newScheduledThreadPool, "newScheduledThreadPool(...)");
+        return newScheduledThreadPool;
+    }
+}

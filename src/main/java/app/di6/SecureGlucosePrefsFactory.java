@@ -1,0 +1,28 @@
+package app.di6;
+
+import app.consent.prefs.ProductImprovementConsentStore;
+import app.functions.BinaryFunction;
+import gq.DefinitionParams;
+import jq.Scope;
+import n6.ModuleDsl;
+import preferences.SharedPrefsWriter;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+public final class SecureGlucosePrefsFactory extends Lambda implements BinaryFunction {
+    public static final SecureGlucosePrefsFactory INSTANCE = new SecureGlucosePrefsFactory(2);
+
+    public SecureGlucosePrefsFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke2(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        Intrinsics.f(scope, "$this$factory");
+        Intrinsics.f(definitionParams, "it");
+        return new ProductImprovementConsentStore((SharedPrefsWriter) scope.a(null, Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_gluco_prefs")));
+    }
+}

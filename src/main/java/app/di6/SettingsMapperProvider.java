@@ -1,0 +1,25 @@
+package app.di6;
+
+import domain.PaintHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.store.PreferenceStore;
+
+public final class SettingsMapperProvider extends Lambda implements Function2 {
+
+    public static final SettingsMapperProvider INSTANCE = new SettingsMapperProvider(2);
+
+    public SettingsMapperProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 factory = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PaintHolder((PreferenceStore) factory.a(null, rl.a0_2.a.b(PreferenceStore.class), null));
+    }
+}

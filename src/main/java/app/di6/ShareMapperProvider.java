@@ -1,0 +1,28 @@
+package app.di6;
+
+import app.glucose.GlucoseStatusProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.storage.GlucoseReadingRepository;
+import app.storage.PatientRecordStore;
+
+public final class ShareMapperProvider extends Lambda implements Function2 {
+
+    public static final ShareMapperProvider INSTANCE = new ShareMapperProvider(2);
+
+    public ShareMapperProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 factory = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object patientRecordStore = factory.a(null, rl.a0_2.a.b(PatientRecordStore.class), null);
+        Object readingRepository = factory.a(null, rl.a0_2.a.b(GlucoseReadingRepository.class), null);
+        return new GlucoseStatusProvider((PatientRecordStore) patientRecordStore, (GlucoseReadingRepository) readingRepository);
+    }
+}

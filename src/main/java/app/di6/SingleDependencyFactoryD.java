@@ -1,0 +1,25 @@
+package app.di6;
+
+import app.clinical2.ServiceHolder;
+import app.store.UserPrefs;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SingleDependencyFactoryD extends Lambda implements Function2 {
+    public static final SingleDependencyFactoryD instance = new SingleDependencyFactoryD(2);
+
+    public SingleDependencyFactoryD(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ServiceHolder((UserPrefs) factory.a(null, Reflection.getOrCreateKotlinClass(UserPrefs.class), null));
+    }
+}

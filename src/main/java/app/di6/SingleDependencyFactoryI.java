@@ -1,0 +1,25 @@
+package app.di6;
+
+import app.network.api.LocalDataSource;
+import app.patterns.request.PatternsClientHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SingleDependencyFactoryI extends Lambda implements Function2 {
+    public static final SingleDependencyFactoryI instance = new SingleDependencyFactoryI(2);
+
+    public SingleDependencyFactoryI(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PatternsClientHolder((LocalDataSource) factory.a(null, Reflection.getOrCreateKotlinClass(LocalDataSource.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di6;
+
+import app.presentation2.ProfileHolder;
+import app.store.UserPrefs;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SingleDependencyFactoryO extends Lambda implements Function2 {
+    public static final SingleDependencyFactoryO instance = new SingleDependencyFactoryO(2);
+
+    public SingleDependencyFactoryO(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ProfileHolder((UserPrefs) factory.a(null, Reflection.getOrCreateKotlinClass(UserPrefs.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di6;
+
+import app.analytics.AnalyticsTracker;
+import app.patterns.store.PatternRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import repository.SleepPredictionRepositoryImpl;
+import sleep.SleepPredictionApi;
+
+public final class ThreeDependencyFactoryB extends Lambda implements Function2 {
+    public static final ThreeDependencyFactoryB instance = new ThreeDependencyFactoryB(2);
+
+    public ThreeDependencyFactoryB(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        jq.b_2 factory = (jq.b_2) o;
+        gq.a_2 it = (gq.a_2) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SleepPredictionRepositoryImpl((SleepPredictionApi) factory.a(null, Reflection.getOrCreateKotlinClass(SleepPredictionApi.class), null), (PatternRepository) factory.a(null, Reflection.getOrCreateKotlinClass(PatternRepository.class), null), (AnalyticsTracker) factory.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+    }
+}

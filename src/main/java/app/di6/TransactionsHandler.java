@@ -1,0 +1,22 @@
+package app.di6;
+
+import app.storage2.RealmRepository;
+import transactions.EntryValueTransactionStore;
+
+public final class TransactionsHandler extends rl.n_2 implements ql.p_2 {
+    public static final TransactionsHandler INSTANCE = new TransactionsHandler(2);
+
+    public TransactionsHandler(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object h(Object receiver, Object parameters) {
+        jq.b_2 scope = (jq.b_2) receiver;
+        gq.a_2 definitionParams = (gq.a_2) parameters;
+        rl.l_2.f(scope, "$this$factory");
+        rl.l_2.f(definitionParams, "it");
+        hq.b_2 qualifier = n6.b_2.f("entry_value_transactions");
+        return new EntryValueTransactionStore((RealmRepository) scope.a(null, rl.a0_2.a.b(RealmRepository.class), qualifier));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di6;
+
+import app.store.UserPrefs;
+import gd.AccountIdUseCase;
+import gq.DefinitionParams;
+import jq.Scope;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+import app.functions.BinaryFunction;
+
+public final class TrendAnalyzerFactory extends Lambda implements BinaryFunction {
+    public static final TrendAnalyzerFactory INSTANCE = new TrendAnalyzerFactory(2);
+
+    public TrendAnalyzerFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke2(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        Intrinsics.f(scope, "$this$factory");
+        Intrinsics.f(definitionParams, "it");
+        return new AccountIdUseCase((UserPrefs) scope.a(null, Reflection.factory.b(UserPrefs.class), null));
+    }
+}

@@ -1,0 +1,26 @@
+package app.di6;
+
+import app.glucose.ObservationRepositoryHolder2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.storage.LastRequestTimestampStore;
+
+public final class TrendMapperProvider extends Lambda implements Function2 {
+
+    public static final TrendMapperProvider INSTANCE = new TrendMapperProvider(2);
+
+    public TrendMapperProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        jq.b_2 factory = (jq.b_2) scopeArg;
+        gq.a_2 it = (gq.a_2) paramsArg;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ObservationRepositoryHolder2(
+                (LastRequestTimestampStore) factory.a(null, rl.a0_2.a.b(LastRequestTimestampStore.class), null));
+    }
+}

@@ -1,0 +1,9 @@
+package app.di7;
+
+import dsl.ModuleDsl;
+
+import module.Module;
+
+public final class ModuleDefinitions {
+    public static final Module appModule = ModuleDsl.module(ModuleConfigurator.instance);
+}

@@ -1,0 +1,31 @@
+package app.di7;
+
+import app.functions.BinaryFunction;
+import app.pairs.PairAggregate;
+import app.settings2.TokenStore;
+import app.sync.api.SyncApi;
+
+import parameters.DefinitionParams;
+
+import scope.Scope;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+
+public final class PairServiceFactory extends Lambda implements BinaryFunction {
+    public static final PairServiceFactory instance = new PairServiceFactory(2);
+
+    public PairServiceFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object obj2) {
+        Scope $this$factory = (Scope) obj;
+        DefinitionParams it = (DefinitionParams) obj2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PairAggregate((TokenStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(TokenStore.class), null), (SyncApi) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(SyncApi.class), null));
+    }
+}

@@ -1,0 +1,42 @@
+package app.di7;
+
+import app.analytics.AnalyticsTracker;
+import app.fhir.ResourceStore;
+import app.functions.BinaryFunction;
+import app.notifications3.NotificationDataSourceHolder;
+import app.notifications3.NotificationHelper;
+import app.patterns.store.PatternRepository;
+import app.services.ServiceLocator;
+import app.storage3.RecordDao;
+import app.store.ThresholdStore;
+import app.store.UserPrefs;
+
+import clock.SystemClock;
+
+import parameters.DefinitionParams;
+
+import scope.Scope;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+
+public final class ServiceAggregateFactory extends Lambda implements BinaryFunction {
+    public static final ServiceAggregateFactory instance = new ServiceAggregateFactory(2);
+
+    public ServiceAggregateFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object obj2) {
+        Scope $this$factory = (Scope) obj;
+        DefinitionParams it = (DefinitionParams) obj2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        NotificationDataSourceHolder notificationDataSourceHolder = new NotificationDataSourceHolder((ThresholdStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ThresholdStore.class), null), (RecordDao) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(RecordDao.class), null), (UserPrefs) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(UserPrefs.class), null), (ResourceStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null), (PatternRepository) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(PatternRepository.class), null));
+        // The clock singleton is read here but its value is not used.
+        SystemClock clock = SystemClock.INSTANCE;
+        return new NotificationHelper(notificationDataSourceHolder, (ServiceLocator) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+    }
+}

@@ -1,0 +1,49 @@
+package app.di8;
+
+import androidx.activity.r_2;
+
+import bq.BeanDefinition;
+import bq.Kind;
+
+import com.lanvotor.glucolytics.feature.introduction.warning.WarningViewModel;
+
+import el.Unit;
+
+import app.action2.UnitAction;
+import app.argument.ArgumentViewModel;
+import app.holder4.SourceHolder;
+import fq.Module;
+import hq.StringQualifier;
+import iq.ScopeRegistry;
+import app.functions.Function1;
+import rl.Intrinsics;
+import rl.Lambda;
+import rl.Reflection;
+
+/**
+ * Declares the module's factory and view model definitions in the root scope.
+ */
+public final class AppModuleDefinitions extends Lambda implements Function1 {
+    public static final AppModuleDefinitions INSTANCE = new AppModuleDefinitions(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        Module $this$module = (Module) o;
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        ComponentFactory componentFactory = ComponentFactory.INSTANCE;
+        StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+        Kind kind = Kind.Factory;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnitAction.class), null, componentFactory, kind), $this$module);
+        ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ArgumentViewModel.class), null, viewModelFactory, kind), $this$module);
+        ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SourceHolder.class), null, serviceFactory, kind), $this$module);
+        WarningViewModelFactory warningViewModelFactory = WarningViewModelFactory.INSTANCE;
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WarningViewModel.class), null, warningViewModelFactory, kind), $this$module);
+        return Unit.INSTANCE;
+    }
+
+    public AppModuleDefinitions(int i) {
+        super(i);
+    }
+}

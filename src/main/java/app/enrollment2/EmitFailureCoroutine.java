@@ -1,0 +1,41 @@
+package app.enrollment2;
+
+import app.presentation.ErrorResult;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.lanvotor.glucolytics.feature.enrollment.presentation.login.UserInfoViewModel$emitFailure$2", f = "UserInfoViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EmitFailureCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ UserInfoViewModel viewModel;
+
+    public EmitFailureCoroutine(UserInfoViewModel userInfoViewModel, Continuation<? super EmitFailureCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = userInfoViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new EmitFailureCoroutine(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object completion) {
+        return ((EmitFailureCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        this.viewModel.state.setValue(new ErrorResult(new Throwable("Error")));
+        return Unit.INSTANCE;
+    }
+}

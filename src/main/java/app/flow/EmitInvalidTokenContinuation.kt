@@ -1,0 +1,7 @@
+package app.flow
+
+private suspend fun EventBus.emitInvalidToken() {
+    this.events.emit(
+        app.auth.AuthState.Loading
+    )
+}

@@ -1,0 +1,11 @@
+package app.glucose;
+
+import app.network.api.ReadingListApi;
+
+public final class AuthClientHolder {
+    public final ReadingListApi authClient;
+
+    public AuthClientHolder(ReadingListApi client) {
+        this.authClient = client;
+    }
+}

@@ -1,0 +1,29 @@
+package app.glucose;
+
+import clock.Clock;
+
+import clock.SystemClock;
+
+import app.cgm.CgmValueEntity;
+
+import app.storage.GlucoseReadingRepository;
+
+import java.time.ZonedDateTime;
+
+public final class LatestGlucoseValueFetcher {
+    public final Clock clock;
+
+    public final GlucoseReadingRepository glucoseRepository;
+
+    public final String latestCgmValue() {
+        ZonedDateTime zonedDateTimeC = clock.now();
+        CgmValueEntity latestCgmValue = this.glucoseRepository.findLatest(zonedDateTimeC);
+        return latestCgmValue != null ? latestCgmValue.timestamp : null;
+    }
+
+    public LatestGlucoseValueFetcher(GlucoseReadingRepository glucoseReadingRepository) {
+        SystemClock clock = SystemClock.INSTANCE;
+        this.glucoseRepository = glucoseReadingRepository;
+        this.clock = clock;
+    }
+}

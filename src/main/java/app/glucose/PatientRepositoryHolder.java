@@ -1,0 +1,11 @@
+package app.glucose;
+
+import app.storage.PatientRecordStore;
+
+public final class PatientRepositoryHolder {
+    public final PatientRecordStore patientRepository;
+
+    public PatientRepositoryHolder(PatientRecordStore repository) {
+        this.patientRepository = repository;
+    }
+}

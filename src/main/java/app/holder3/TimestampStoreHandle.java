@@ -1,0 +1,12 @@
+package app.holder3;
+
+import app.settings.TimestampStore;
+
+public final class TimestampStoreHandle {
+
+    public final TimestampStore source;
+
+    public TimestampStoreHandle(TimestampStore source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,8 @@
+package app.intro;
+
+public interface IntroductionStore {
+
+    void setCompleted(boolean completed);
+
+    boolean getState();
+}

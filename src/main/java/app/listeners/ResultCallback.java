@@ -1,0 +1,7 @@
+package app.listeners;
+
+import home.HomeViewModel;
+
+public interface ResultCallback {
+    void onResult(HomeViewModel result);
+}

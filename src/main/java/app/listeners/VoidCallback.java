@@ -1,0 +1,5 @@
+package app.listeners;
+
+public interface VoidCallback<T> {
+    void onComplete();
+}

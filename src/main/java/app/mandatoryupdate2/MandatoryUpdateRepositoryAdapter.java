@@ -1,0 +1,25 @@
+package app.mandatoryupdate2;
+
+import com.lanvotor.glucolytics.core.network.data.mandatoryupdate.model.MandatoryUpdateResponseData;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import remote.RemoteDataSource;
+
+public final class MandatoryUpdateRepositoryAdapter implements RemoteDataSource {
+    public final app.mandatoryupdate2.MandatoryUpdateApi source;
+
+    public MandatoryUpdateRepositoryAdapter(app.mandatoryupdate2.MandatoryUpdateApi source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object getMandatoryUpdates(
+            String str,
+            Continuation<? super mq.z_2<List<MandatoryUpdateResponseData>>> continuation
+    ) {
+        return source.fetchMandatoryUpdates(str, continuation);
+    }
+}

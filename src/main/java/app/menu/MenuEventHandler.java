@@ -1,0 +1,44 @@
+package app.menu;
+
+import app.adapter.ListItemModel;
+
+import androidx.lifecycle.b0_2;
+
+import app.flow.ResultState;
+
+import app.functions.l_2;
+
+import app.navigation.EventWrapper;
+
+import com.lanvotor.glucolytics.feature.menu.presentation.MenuViewModel;
+
+import el.Unit;
+
+import rl.Intrinsics;
+import rl.k_2;
+
+public final class MenuEventHandler extends k_2 implements l_2 {
+    @Override
+    public final Object i(Object value) {
+        ListItemModel.Item item = (ListItemModel.Item) value;
+        Intrinsics.f(item, "p0");
+        MenuViewModel viewModel = (MenuViewModel) this.e;
+        viewModel.getClass();
+        boolean isSelected = Intrinsics.a(item, viewModel.filterMenuItems(viewModel.menuItems).get(3));
+        b0_2 navigationEvents = viewModel.navigationEvents;
+        if (isSelected) {
+            ResultState state = viewModel.connectionRepository.getState();
+            state.getClass();
+            if (!(state instanceof ResultState.LoadingState)) {
+                navigationEvents.j(new EventWrapper<>(MenuViewModel.MenuEvent.NavigateUp.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        navigationEvents.j(new EventWrapper<>(new MenuViewModel.MenuEvent.NavigationData(item)));
+        return Unit.INSTANCE;
+    }
+
+    public MenuEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

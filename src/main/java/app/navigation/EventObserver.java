@@ -1,0 +1,31 @@
+package app.navigation;
+
+import androidx.lifecycle.c0_2;
+import el.z_2;
+import java.util.concurrent.atomic.AtomicBoolean;
+import app.functions.l_2;
+
+public final class EventObserver<T> implements c0_2 {
+
+    public final l_2<T, z_2> onEventUnhandledContent;
+
+    public EventObserver(l_2<? super T, z_2> onEventUnhandledContent) {
+        this.onEventUnhandledContent = (l_2<T, z_2>) onEventUnhandledContent;
+    }
+
+    @Override
+    public final void b(Object o) {
+        EventWrapper<? extends T> eventWrapper = (EventWrapper<? extends T>) o;
+        T contentIfNotHandled;
+        rl.l_2.f(eventWrapper, "eventWrapper");
+        T content = null;
+        if (!eventWrapper.hasBeenHandled.get()) {
+            eventWrapper.hasBeenHandled = new AtomicBoolean(true);
+            content = eventWrapper.content;
+        }
+        contentIfNotHandled = content;
+        if (contentIfNotHandled != null) {
+            this.onEventUnhandledContent.i(contentIfNotHandled);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation;
+
+public final class NavigationStyleable {
+    // Attribute ids of the BottomAppBarLayout styleable
+    public static final int[] BottomAppBarLayout = {2130903521, 2130903524, 2130903527, 2130903554};
+}

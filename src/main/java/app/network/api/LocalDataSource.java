@@ -1,0 +1,23 @@
+package app.network.api;
+
+import kotlin.Unit;
+
+import pattern.PatternData;
+import pattern.SyncStatus;
+
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+public interface LocalDataSource {
+    ArrayList getReadingsInRange(String patientId, ZonedDateTime startTime, ZonedDateTime endTime);
+
+    ArrayList getPending(String patientId);
+
+    ArrayList getAll(String patientId);
+
+    Unit computeSummary(String patientId, PatternData targetData, SyncStatus status, SyncStatus previousStatus);
+
+    PatternData getSettings(String patientId);
+
+    Object uploadBatch(String token, String userId, String patientId, String parameter, UploadRequest batch);
+}

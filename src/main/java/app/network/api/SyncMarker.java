@@ -1,0 +1,4 @@
+package app.network.api;
+
+public interface SyncMarker {
+}

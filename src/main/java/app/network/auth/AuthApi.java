@@ -1,0 +1,22 @@
+package app.network.auth;
+
+import app.coroutines.Continuation;
+import app.retrofit.Result;
+
+import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenResponseData;
+
+/**
+ * Service REST API interface for authorization and authentication.
+ */
+public interface AuthApi {
+    /**
+     * Obtain API token.
+     *
+     * @return A result holding the TokenResponseData.
+     */
+    Object requestToken(
+        String clientId,
+        String clientSecret,
+        String username,
+        String password, Continuation<? super Result<TokenResponseData>> continuation);
+}

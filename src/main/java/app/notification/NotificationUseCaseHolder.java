@@ -1,0 +1,81 @@
+package app.notification;
+
+import account.GetFhirIdUseCase;
+import account.GetTokenUseCase;
+
+import app.patterns.presentation.PatternUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import profile.GetBgUnitUseCase;
+import profile.GetLocalUserProfileUseCase;
+import profile.SaveUserProfileUseCase;
+import profile.UploadProfileUseCase;
+
+public final class NotificationUseCaseHolder {
+    public final GetFhirIdUseCase fhirIdUseCase;
+    public final GetBgUnitUseCase bgUnitUseCase;
+    public final GetLocalUserProfileUseCase getLocalUserProfileUseCase;
+    public final GetTokenUseCase getTokenUseCase;
+    public final SaveUserProfileUseCase saveUserProfileUseCase;
+    public final UploadProfileUseCase uploadProfileUseCase;
+
+    public NotificationUseCaseHolder(GetFhirIdUseCase fhirIdUseCase, GetBgUnitUseCase bgUnitUseCase,
+            GetLocalUserProfileUseCase getLocalUserProfileUseCase, GetTokenUseCase getTokenUseCase,
+            SaveUserProfileUseCase saveUserProfileUseCase, UploadProfileUseCase uploadProfileUseCase) {
+        this.fhirIdUseCase = fhirIdUseCase;
+        this.bgUnitUseCase = bgUnitUseCase;
+        this.getLocalUserProfileUseCase = getLocalUserProfileUseCase;
+        this.getTokenUseCase = getTokenUseCase;
+        this.saveUserProfileUseCase = saveUserProfileUseCase;
+        this.uploadProfileUseCase = uploadProfileUseCase;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NotificationUseCaseHolder)) {
+            return false;
+        }
+        NotificationUseCaseHolder other = (NotificationUseCaseHolder) o;
+        GetFhirIdUseCase otherFhirIdUseCase = other.fhirIdUseCase;
+        if (!Intrinsics.areEqual(fhirIdUseCase, otherFhirIdUseCase)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(bgUnitUseCase, other.bgUnitUseCase)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(getLocalUserProfileUseCase, other.getLocalUserProfileUseCase)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(getTokenUseCase, other.getTokenUseCase)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(saveUserProfileUseCase, other.saveUserProfileUseCase)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(uploadProfileUseCase, other.uploadProfileUseCase)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = fhirIdUseCase.hashCode() * 31;
+        int i1 = (bgUnitUseCase.hashCode() + i) * 31;
+        int i2 = (this.getLocalUserProfileUseCase.hashCode() + i1) * 31;
+        int tokenHash = PatternUtilsKt.accumulateHash(getTokenUseCase, i2, 31);
+        int i3 = (saveUserProfileUseCase.hashCode() + tokenHash) * 31;
+        return uploadProfileUseCase.hashCode() + i3;
+    }
+
+    @Override
+    public final String toString() {
+        return "NotificationUseCaseHolderData(fhirIdUseCase=" + fhirIdUseCase + ", bgUnitUseCase=" + bgUnitUseCase
+                + ", getLocalUserProfileUseCase=" + getLocalUserProfileUseCase + ", getTokenUseCase=" + getTokenUseCase
+                + ", saveUserProfileUseCase=" + saveUserProfileUseCase + ", uploadProfileUseCase=" + uploadProfileUseCase + ")";
+    }
+}

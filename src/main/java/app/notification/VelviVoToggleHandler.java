@@ -1,0 +1,48 @@
+package app.notification;
+
+import android.content.Context;
+
+import app.ui.common.NotificationPermissions;
+
+import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsEvent;
+import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsFragment;
+import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class VelviVoToggleHandler extends Lambda implements Function1 {
+    public final NotificationSettingsFragment fragment;
+
+    public VelviVoToggleHandler(NotificationSettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        boolean checked = (Boolean) o;
+        NotificationSettingsFragment fragment = this.fragment;
+        NotificationSettingsViewModel viewModel = fragment.getViewModel();
+        if (checked) {
+            viewModel.setRowVisibility(viewModel.velviVoState, NotificationSettingsEvent.Dismiss.INSTANCE,
+                    NotificationSettingsRow.SG_NOTIFICATION_TIME_SHOW, NotificationType.SLEEP_GENIUS_HIGH_CHANCE);
+        } else {
+            viewModel.pendingStates.put(NotificationType.SLEEP_GENIUS_HIGH_CHANCE, Boolean.FALSE);
+            viewModel.events.emit(new NotificationSettingsEvent.RowVisibilityChanged(NotificationSettingsRow.SG_NOTIFICATION_TIME_HIDE));
+        }
+        Context context = fragment.getContext();
+        if (context != null) {
+            boolean notificationsAllowed = NotificationPermissions.isPermissionsEnabled(context);
+            NotificationSettingsViewModel currentViewModel = fragment.getViewModel();
+            // Report an error when notifications are not permitted
+            if (!notificationsAllowed) {
+                currentViewModel.events.emit(NotificationSettingsEvent.ShowError.INSTANCE);
+            } else {
+                currentViewModel.getClass();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.notifications3;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import app.logging.AppLogger;
+
+public final class NotificationPermissionChecker {
+   public final Context context;
+
+   public NotificationPermissionChecker(Context context) {
+      super();
+      this.context = context;
+   }
+
+   public final boolean isGooglePlayServicesAvailable() {
+      if (GoogleApiAvailability.getInstance()
+         .isGooglePlayServicesAvailable(this.context)
+         != 0) {
+         AppLogger.INSTANCE.warn("NotificationManager: Google player services missing or must be updated ");
+         return false;
+      } else {
+         AppLogger.INSTANCE.info("NotificationManager Google play services updated");
+         return true;
+      }
+   }
+
+   public final boolean areNotificationsEnabled() {
+      boolean enabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled();
+      AppLogger.INSTANCE.debug("NotificationManager Notifications are enabled: " + enabled);
+      return enabled;
+   }
+}

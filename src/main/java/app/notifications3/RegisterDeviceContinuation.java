@@ -1,0 +1,27 @@
+package app.notifications3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/* compiled from: FirebaseTokenHandler.kt */
+@DebugMetadata(c = "com.lanvotor.glucolytics.core.notifications.FirebaseTokenHandler", f = "FirebaseTokenHandler.kt", l = {101}, m = "register")
+public final class RegisterDeviceContinuation extends ContinuationImpl {
+    public FirebaseTokenHandler L$0;
+    public String L$1;
+    public int label;
+    public Object result;
+    public final FirebaseTokenHandler this$0;
+
+    public RegisterDeviceContinuation(FirebaseTokenHandler handler, Continuation<? super RegisterDeviceContinuation> completion) {
+        this.this$0 = handler;
+        super((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return FirebaseTokenHandler.register(this.this$0, null, this);
+    }
+}

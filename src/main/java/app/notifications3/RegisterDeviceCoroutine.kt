@@ -1,0 +1,7 @@
+package app.notifications3
+
+class RegisterDeviceCoroutine(private val handler: DeviceRegistrar) {
+    suspend operator fun invoke() {
+        handler.registerDevice(handler.prefs.fetchToken())
+    }
+}

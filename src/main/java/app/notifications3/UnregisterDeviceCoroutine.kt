@@ -1,0 +1,7 @@
+package app.notifications3
+
+class UnregisterDeviceCoroutine(private val handler: DeviceRegistrar) {
+    suspend operator fun invoke() {
+        handler.unregisterToken(handler.prefs.fetchToken())
+    }
+}

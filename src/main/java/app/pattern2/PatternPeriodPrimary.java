@@ -1,0 +1,31 @@
+package app.pattern2;
+
+import el.k_2;
+
+import app.graph2.GraphSpec;
+import app.graph2.Offset;
+
+import app.chart.pattern.LowRangePattern;
+
+import rl.Intrinsics;
+
+public final class PatternPeriodPrimary extends LowRangePattern {
+    public final int variant;
+
+    public PatternPeriodPrimary(String patternPeriodStart, String patternPeriodEnd, int target, k_2 inRange, int variant) {
+        super(patternPeriodStart, patternPeriodEnd, target, inRange);
+        this.variant = variant;
+        Intrinsics.f(patternPeriodStart, "patternPeriodStart");
+        Intrinsics.f(patternPeriodEnd, "patternPeriodEnd");
+    }
+
+    @Override
+    public final Offset getOffset() {
+        switch (variant) {
+            case 1:
+                return new Offset(-3, 2);
+            default:
+                return GraphSpec.Companion.defaultOffset();
+        }
+    }
+}

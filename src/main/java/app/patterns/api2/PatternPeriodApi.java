@@ -1,0 +1,15 @@
+package app.patterns.api2;
+
+import app.auth.TokenData;
+import continuation.Continuation;
+import app.network.result.NetworkResult;
+
+public interface PatternPeriodApi {
+    Object requestPatternPeriod(
+            String token,
+            String userId,
+            String start,
+            String end,
+            Continuation<? super NetworkResult<TokenData>> continuation
+    );
+}

@@ -1,0 +1,11 @@
+package app.patterns.causes;
+
+import com.roche.smartguide.predict.eu.R;
+
+import app.collections.ListFactory;
+
+import java.util.List;
+
+public final class LowType2PossibleCauses {
+    public static final List<PossibleCausePresentationData> causes = ListFactory.listOf(new PossibleCausePresentationData[]{new PossibleCausePresentationData(0, R.drawable.ic_basal_injection, R.string.patterns_cause_group_insulin, R.drawable.ic_insulin_banner, ListFactory.listOf(new ArticlePresentationData[]{new ArticlePresentationData(R.string.patterns_cause_basalInsulinDose_title, R.string.patterns_cause_low_type2_basalInsulinDose_subtitle, R.string.patterns_cause_low_type2_basalInsulinDose_description), new ArticlePresentationData(R.string.patterns_cause_rightInsulinAmount_title, R.string.patterns_cause_low_type2_rightInsulinAmount_subtitle, R.string.patterns_cause_low_type2_rightInsulinAmount_description), new ArticlePresentationData(R.string.patterns_cause_injectionEatingGap_title, R.string.patterns_cause_low_type2_injectionEatingGap_subtitle, R.string.patterns_cause_low_type2_injectionEatingGap_description)})), new PossibleCausePresentationData(1, R.drawable.ic_food, R.string.patterns_cause_group_foodDrinks, R.drawable.ic_food_banner, ListFactory.listOf(new ArticlePresentationData[]{new ArticlePresentationData(R.string.patterns_cause_lessCarbs_title, R.string.patterns_cause_low_type2_lessCarbs_subtitle, R.string.patterns_cause_low_type2_lessCarbs_description), new ArticlePresentationData(R.string.patterns_cause_alcohol_title, R.string.patterns_cause_low_type2_alcohol_subtitle, R.string.patterns_cause_low_type2_alcohol_description)})), new PossibleCausePresentationData(2, R.drawable.ic_activity, R.string.patterns_cause_group_physicalActivity, R.drawable.ic_activity_banner, ListFactory.listOfOne(new ArticlePresentationData(R.string.patterns_cause_physicalExertion_title, R.string.patterns_cause_low_type2_physical_subtitle, R.string.patterns_cause_low_type2_physicalExertion_description))), new PossibleCausePresentationData(3, R.drawable.ic_heat, R.string.patterns_cause_group_heat, R.drawable.ic_heat_banner, ListFactory.listOfOne(new ArticlePresentationData(R.string.patterns_cause_hotBath_title, R.string.patterns_cause_low_type2_hotBath_subtitle, R.string.patterns_cause_low_type2_hotBath_description)))});
+}

@@ -1,0 +1,12 @@
+package app.patterns.period;
+
+import app.chart.pattern.InRangePattern;
+import lang.Pair;
+
+public final class BasicPatternPeriod extends InRangePattern {
+    public BasicPatternPeriod(
+            String patternPeriodStart, String patternPeriodEnd, int iconRes, Pair inRange
+    ) {
+        super(patternPeriodStart, patternPeriodEnd, iconRes, inRange);
+    }
+}

@@ -1,0 +1,34 @@
+package app.patterns.presentation
+
+import app.network.result.NetworkResult
+import app.patterns.request.GetPatternsRequestData
+import app.patterns.request.GetPatternsUseCase
+
+class GetPatternsAction(
+    private val viewModel: PatternsViewModel,
+    private val token: String
+) {
+
+    suspend operator fun invoke() {
+        val fhirId = viewModel.patternsHolder.getFhirIdUseCase.store.fhirId() ?: "identifier"
+        val getPatternsUseCase: GetPatternsUseCase = viewModel.patternsHolder.getPatternsUseCase
+        viewModel.statsUseCase.refresh()
+        when(
+            val result = getPatternsUseCase(
+                request = GetPatternsRequestData(
+                    apiKey = "YOUR_API_KEY",
+                    authorization = "Bearer $token",
+                    fhirId = fhirId,
+                    lastModifiedFrom = viewModel.patternsHolder.getLastPatternsCallTimestampUseCase.getTimestamp()
+                )
+            )
+        ) {
+            is NetworkResult.SuccessData -> {
+                viewModel.patternsStateFlowSource.value = PatternsViewModel.PatternsState.Loaded(result.data)
+            }
+            is NetworkResult.FailureData -> {
+                viewModel.patternsStateFlowSource.value = PatternsViewModel.PatternsState.Failed
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.patterns.store;
+
+import app.sleep.SleepPredictionEntity;
+
+import lang.Unit;
+
+/**
+ * Repository interface for managing and storing patterns.
+ */
+public interface PatternRepository {
+    Unit savePattern(SleepPredictionEntity entity);
+    Object findByFhirId(String fhirId);
+    Boolean existsByFhirId(String fhirId);
+}

@@ -1,0 +1,24 @@
+package app.prediction2;
+
+import app.flow.StateSource;
+import rl.a0_2;
+import rl.n_2;
+
+public final class ConfigLazy extends n_2 implements ql.a_2 {
+    public final zp.a_2 $this_inject;
+
+    public ConfigLazy(zp.a_2 component) {
+        super(0);
+        this.$this_inject = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        zp.a_2 component = this.$this_inject;
+        if (!(component instanceof zp.b_2)) {
+            return ((iq.b_2) component.y().a).b.a(null, a0_2.a.b(StateSource.class), null);
+        }
+        zp.b_2 scopedComponent = (zp.b_2) component;
+        return scopedComponent.q().a(null, a0_2.a.b(StateSource.class), null);
+    }
+}

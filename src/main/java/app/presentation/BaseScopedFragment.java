@@ -1,0 +1,51 @@
+package app.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import app.flow.ResultState;
+import app.flow.StateSource;
+
+import builders.CoroutineBuildersKt;
+
+import components.ComponentScopes;
+
+import jobs.Job;
+import jobs.LaunchedJob;
+import jobs.ViewFinder;
+
+import runtime.Reflection;
+
+public abstract class BaseScopedFragment extends Fragment {
+
+    public LaunchedJob loadJob;
+
+    public final StateSource stateSource;
+
+    public BaseScopedFragment(int i) {
+        super(i);
+        this.stateSource = (StateSource) ComponentScopes.getScope(this).get(null, Reflection.factory.getOrCreateKotlinClass(StateSource.class), null);
+    }
+
+    public abstract void renderState(ResultState resultState);
+
+    @Override
+    public final void L() {
+        this.H = true;
+        ResultState resultState = this.stateSource.getCurrent();
+        resultState.getClass();
+        // Anything other than an available state is shown as unavailable before collecting starts.
+        if (!(resultState instanceof ResultState.Available)) {
+            renderState(ResultState.Unavailable.INSTANCE);
+        }
+        this.loadJob = CoroutineBuildersKt.launch(ViewFinder.lifecycleScope(this), null, new ResumeStateCollector(this, null), 3);
+    }
+
+    @Override
+    public final void M() {
+        Job job = this.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.H = true;
+    }
+}

@@ -1,0 +1,4 @@
+package app.presentation;
+
+public final class LoadingResult<T> extends UiResult<T> {
+}

@@ -1,0 +1,15 @@
+package app.presentation2;
+
+import app.store.UserPrefs;
+
+/**
+ * Holds the user preferences.
+ */
+public final class ProfileHolder {
+
+    public final UserPrefs profile;
+
+    public ProfileHolder(UserPrefs profile) {
+        this.profile = profile;
+    }
+}

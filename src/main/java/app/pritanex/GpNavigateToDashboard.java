@@ -1,0 +1,27 @@
+package app.pritanex;
+
+import com.roche.smartguide.predict.eu.R;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerFragment;
+
+import app.functions.NullaryFunction;
+import app.navigation.NavigationHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class GpNavigateToDashboard extends Lambda implements NullaryFunction {
+    public final GeneralPredictionPagerFragment fragment;
+
+    public GpNavigateToDashboard(GeneralPredictionPagerFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        GeneralPredictionPagerFragment generalPredictionPagerFragment = this.fragment;
+        ((PritaNexViewModel) generalPredictionPagerFragment.generalViewModel.getValue()).refresh(false);
+        NavigationHelper.popBackStackTo(generalPredictionPagerFragment.navigator, generalPredictionPagerFragment, R.id.dashboard_fragment);
+        return Unit.INSTANCE;
+    }
+}

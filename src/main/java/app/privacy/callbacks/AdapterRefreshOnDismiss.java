@@ -1,0 +1,38 @@
+package app.privacy.callbacks;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsFragment;
+
+public final class AdapterRefreshOnDismiss implements DialogInterface.OnDismissListener {
+    public final PrivacySettingsFragment fragment;
+
+    public AdapterRefreshOnDismiss(PrivacySettingsFragment privacySettingsFragment) {
+        this.fragment = privacySettingsFragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        PrivacySettingsFragment privacySettingsFragment = this.fragment;
+        rl.l_2.f(privacySettingsFragment, "this$0");
+        Dialog loadingDialog = privacySettingsFragment.loadingDialog;
+        if (loadingDialog == null) {
+            rl.l_2.l("loadingDialog");
+            throw null;
+        }
+        // Refresh the list only once the loading dialog is no longer shown
+        if (!loadingDialog.isShowing()) {
+            RecyclerView.d_2 privacyAdapter = privacySettingsFragment.privacyAdapter;
+            if (privacyAdapter != null) {
+                privacyAdapter.f();
+            } else {
+                rl.l_2.l("privacyAdapter");
+                throw null;
+            }
+        }
+    }
+}

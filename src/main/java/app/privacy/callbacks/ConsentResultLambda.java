@@ -1,0 +1,29 @@
+package app.privacy.callbacks;
+
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsFragment;
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel;
+
+import consents.LinkClick;
+
+import el.z_2;
+
+public final class ConsentResultLambda extends rl.n_2 implements ql.l_2 {
+    public final PrivacySettingsFragment fragment;
+
+    public ConsentResultLambda(PrivacySettingsFragment privacySettingsFragment) {
+        super(1);
+        this.fragment = privacySettingsFragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        LinkClick linkClick = (LinkClick) obj;
+        rl.l_2.f(linkClick, "it");
+        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        PrivacySettingsFragment privacySettingsFragment = this.fragment;
+        PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
+        viewModel.getClass();
+        viewModel.uiState.j(new PrivacySettingsViewModel.PrivacyUiState.OpenPrivacyLink(linkClick.link));
+        return z_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.privacy.callbacks;
+
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsFragment;
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel;
+
+import consents.ConsentSelection;
+
+import el.z_2;
+
+public final class ConsentSelectionLambda extends rl.n_2 implements ql.l_2 {
+    public final PrivacySettingsFragment fragment;
+
+    public ConsentSelectionLambda(PrivacySettingsFragment privacySettingsFragment) {
+        super(1);
+        this.fragment = privacySettingsFragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        ConsentSelection consentSelection = (ConsentSelection) obj;
+        rl.l_2.f(consentSelection, "it");
+        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        PrivacySettingsFragment privacySettingsFragment = this.fragment;
+        PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
+        viewModel.getClass();
+        viewModel.consent = consentSelection;
+        viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.ConsentSelected.INSTANCE);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.privacy.callbacks;
+
+import el.z_2;
+
+public final class NoOpLambda extends rl.n_2 implements ql.a_2 {
+    public static final NoOpLambda INSTANCE = new NoOpLambda(0);
+
+    @Override
+    public final Object invoke() {
+        return z_2.a;
+    }
+
+    public NoOpLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,57 @@
+package app.profile;
+
+import com.lanvotor.glucolytics.core.network.data.onboarding.model.NotificationSettingsRequestData;
+import com.lanvotor.glucolytics.core.network.data.onboarding.model.PutUserProfileRequestData;
+import com.lanvotor.glucolytics.core.network.data.onboarding.model.UserProfileResponse;
+
+import app.onboarding.UserProfileApi;
+
+import app.settings3.UserProfileEntity;
+
+import kotlin.coroutines.Continuation;
+
+import app.retrofit.z_2;
+
+/**
+ * Implementation of [UserProfileApi] that delegates to the remote service.
+ *
+ * @property remote Service used for user profile calls.
+ */
+public final class UserProfileRepository implements UserProfileApi {
+
+    public final PairSuccessViewModel remote;
+
+    public UserProfileRepository(PairSuccessViewModel remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public Object fetchUserProfile(String token, String patientId, String clientId, Continuation<? super z_2<UserProfileResponse>> $completion) {
+        return remote.getUserProfile(patientId, clientId, token, $completion);
+    }
+
+    @Override
+    public Object updateUserProfile(String token, String patientId, String clientId, UserProfileEntity profile, Continuation<? super z_2<UserProfileResponse>> $completion) {
+        return remote.putUserProfile(
+                token,
+                patientId,
+                clientId,
+                new PutUserProfileRequestData(
+                        profile.insulinDeliveryDeviceType,
+                        profile.timezoneOffset,
+                        profile.notificationSettings == null ? null : new NotificationSettingsRequestData(
+                                profile.notificationSettings.glucoseTrendingDown,
+                                profile.notificationSettings.velviVoHighChanceOfHypo,
+                                profile.notificationSettings.velviVoNotificationTime,
+                                profile.notificationSettings.velviVoSetupComplete,
+                                profile.notificationSettings.patternsWeeklySummary,
+                                profile.notificationSettings.patternsNotificationRepeatDays,
+                                profile.notificationSettings.patternsSetupComplete,
+                                profile.notificationSettings.patternsInitialNotification,
+                                profile.notificationSettings.notificationsEnabled
+                        )
+                ),
+                $completion
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile.local;
+
+import ao.o_2;
+import el.Unit;
+import il.Continuation;
+import app.coroutine.CoroutineSingletons;
+import kl.DebugMetadata;
+import kl.SuspendLambda;
+import ko.CoroutineScope;
+import app.functions.Function2;
+
+/* compiled from: EditProfileLocalDataHandler.kt */
+@DebugMetadata(c = "com.lanvotor.glucolytics.feature.menu.domain.profile.datahandler.EditProfileLocalDataHandler$getLocalUserInfoContent$2", f = "EditProfileLocalDataHandler.kt", l = {}, m = "invokeSuspend")
+public final class LocalUserInfoContentFetcher extends SuspendLambda implements Function2 {
+    public LocalUserInfoContentFetcher(EditProfileLocalDataHandler editProfileLocalDataHandler, String profileId, Continuation<? super LocalUserInfoContentFetcher> continuation) {
+        super(2, (Continuation) continuation);
+        this.repository = editProfileLocalDataHandler;
+        this.profileId = profileId;
+    }
+
+    public final EditProfileLocalDataHandler repository;
+    public final String profileId;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LocalUserInfoContentFetcher(this.repository, this.profileId, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((LocalUserInfoContentFetcher) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        o_2.c0(obj);
+        return this.repository.profileStore.userInfoStore.getContent(this.profileId);
+    }
+}

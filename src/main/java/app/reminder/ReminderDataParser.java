@@ -1,0 +1,7 @@
+package app.reminder;
+
+import java.util.Map;
+
+public interface ReminderDataParser {
+    HealthData fromQuery(Map<String, String> query);
+}

@@ -1,0 +1,27 @@
+package app.sleep2;
+
+import com.lanvotor.glucolytics.core.network.data.sleep.model.SleepPredictionResponse;
+
+import coroutines.Continuation;
+
+import app.retrofit.Result;
+import sleep.SleepPredictionApi;
+
+public final class SleepPredictionDelegate implements SleepPredictionApi {
+
+    public final SleepPredictionService delegate;
+
+    public SleepPredictionDelegate(final SleepPredictionService delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object getSleepPrediction(
+        final String country,
+        final String longAccountIdentifier,
+        final String timeZone,
+        final String longDeviceIdentifier,
+        final Continuation<? super Result<SleepPredictionResponse>> continuation) {
+        return delegate.getSleepPrediction(country, longAccountIdentifier, timeZone, longDeviceIdentifier, continuation);
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvotor.glucolytics.feature.patterns.presentation.detail
+
+import app.graph2.GraphHours
+import v4.FragmentBindingUtils
+
+internal suspend fun PatternIntervalSharedViewModel.calculateGraphHoursOnInit(): GraphHours {
+    val currentPatternData = patternData
+
+    return FragmentBindingUtils.buildGraphHours(
+        currentPatternData,
+        dependencies.settings.current.timeZone()
+    ).build()
+}

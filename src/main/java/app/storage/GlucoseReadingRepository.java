@@ -1,0 +1,17 @@
+package app.storage;
+
+import app.cgm.CgmValueEntity;
+
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+public interface GlucoseReadingRepository {
+    void saveAll(ArrayList models);
+    CgmValueEntity findAt(ZonedDateTime currentZonedDateTime);
+    boolean existsAt(ZonedDateTime zonedDateTime);
+    List<CgmValueEntity> findBetween(
+            ZonedDateTime start,
+            ZonedDateTime end
+    );
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+public interface LastRequestTimestampStore {
+    void save(String timestamp);
+    String load();
+    void clear();
+}

@@ -1,0 +1,104 @@
+package app.storage2;
+
+import io.realm.RealmQuery;
+import io.realm.b0_2;
+import io.realm.c0_2;
+import io.realm.d0_2;
+import io.realm.internal.TableQuery;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.y_2;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Date;
+
+import runtime.BooleanRef;
+import runtime.Intrinsics;
+
+public final class ExistenceQuery implements b0_2.a_2 {
+    public final Class dataType;
+
+    public final String fieldName;
+
+    public final Object value;
+
+    public final BooleanRef result;
+
+    public final int mode;
+
+    public ExistenceQuery(
+        final Class dataType,
+        final String fieldName,
+        final Object value,
+        final BooleanRef result,
+        final int mode
+    ) {
+        this.mode = mode;
+        this.dataType = dataType;
+        this.fieldName = fieldName;
+        this.value = value;
+        this.result = result;
+    }
+
+    @Override
+    public final void e(b0_2 realm) {
+        switch (mode) {
+            case 0:
+                Class objectType = dataType;
+                String fieldName = this.fieldName;
+                ZonedDateTime timestamp = (ZonedDateTime) value;
+                BooleanRef result = this.result;
+                Intrinsics.f(objectType, "$objectType");
+                Intrinsics.f(fieldName, "$fieldName");
+                Intrinsics.f(timestamp, "$timestamp");
+                Intrinsics.f(result, "$result");
+
+                RealmQuery query = realm.G(objectType);
+                Date date = Date.from(timestamp
+                    .withZoneSameLocal(ZoneId.systemDefault())
+                    .toInstant());
+
+                // Keeps values before the given timestamp
+                b0_2 queryRealm = query.a;
+                queryRealm.d();
+                OsKeyPathMapping keyPathMapping = queryRealm.l.e;
+                c0_2[] arguments = {c0_2.b(date)};
+                TableQuery tableQuery = query.b;
+                String predicate = TableQuery.a(fieldName) + " < $0";
+                d0_2.a(tableQuery, keyPathMapping, predicate, arguments);
+                tableQuery.g = false;
+
+                y_2 results = query.b();
+                final boolean exists;
+                results.d.d();
+                if (results.size() > 0) {
+                    results.e.a();
+                    exists = true;
+                } else {
+                    exists = false;
+                }
+                result.d = exists;
+                break;
+            default:
+                Class sourceType = dataType;
+                String identifierName = this.fieldName;
+                String value = (String) this.value;
+                BooleanRef resultRef = this.result;
+                Intrinsics.f(sourceType, "$dataSourceType");
+                Intrinsics.f(identifierName, "$identifierName");
+                Intrinsics.f(value, "$identifierValue");
+                Intrinsics.f(resultRef, "$result");
+
+                RealmQuery query2 = realm.G(sourceType);
+                query2.a(identifierName, value);
+                y_2 results2 = query2.b();
+
+                boolean exists2 = results2.d.t();
+                if (exists2) {
+                    resultRef.d = results2.e.c();
+                } else {
+                    throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.storage3;
+
+import app.settings3.UserProfileEntity;
+
+public interface RecordDao {
+    UserProfileEntity loadRecord(String id);
+    void saveRecord(UserProfileEntity record);
+    void deleteRecord(String id);
+}

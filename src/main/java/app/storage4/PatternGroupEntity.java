@@ -1,0 +1,51 @@
+package app.storage4;
+
+import io.realm.internal.m_2;
+import io.realm.k0_2;
+import io.realm.p0_2;
+import io.realm.p1_2;
+
+public class PatternGroupEntity extends p0_2 implements p1_2 {
+
+    public String groupId;
+
+    public String label;
+
+    public String description;
+
+    public Integer sortOrder;
+
+    /** Time slots associated with this group. */
+    public k0_2<PatternTimeSlot> timeSlots;
+
+    public PatternGroupEntity() {
+        if (this instanceof m_2) {
+            ((m_2) this).Q0();
+        }
+    }
+
+    @Override
+    public String D0() {
+        return this.label;
+    }
+
+    @Override
+    public k0_2 Q() {
+        return this.timeSlots;
+    }
+
+    @Override
+    public String g() {
+        return this.description;
+    }
+
+    @Override
+    public Integer i() {
+        return this.sortOrder;
+    }
+
+    @Override
+    public String p0() {
+        return this.groupId;
+    }
+}

@@ -1,0 +1,206 @@
+package app.syvador;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+
+import ao.o_2;
+
+import d2.z_2;
+
+import dn.i_2;
+
+import el.n_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.navigation.EventWrapper;
+
+public final class AutomaticPairingCardViewModel extends ViewModel {
+
+    public final AutomaticPairingUseCaseHolder useCaseHolder;
+
+    public final AutomaticPairingProviderHolder providerHolder;
+
+    public final n_2 fhirIdLazy;
+
+    public final b0_2<EventWrapper<PairingState>> stateLiveData;
+
+    public static abstract class PairingState {
+
+        public static final class User extends PairingState {
+
+            public static final User INSTANCE = new User();
+        }
+
+        public static final class Idle extends PairingState {
+
+            public static final Idle INSTANCE = new Idle();
+        }
+
+        public static final class SyncIncomplete extends PairingState {
+
+            public static final SyncIncomplete INSTANCE = new SyncIncomplete();
+        }
+
+        public static final class Offline extends PairingState {
+
+            public final boolean isConnected;
+
+            public Offline(boolean z) {
+                this.isConnected = z;
+            }
+
+            public final boolean equals(Object obj) {
+                if (this == obj) return true;
+                if (!(obj instanceof Offline)) return false;
+                Offline offline = (Offline) obj;
+                return this.isConnected == offline.isConnected;
+            }
+
+            public final int hashCode() {
+                boolean z = this.isConnected;
+                int i = z ? 1 : 0;
+                if (i != 0) i = 1;
+                return i;
+            }
+
+            public final String toString() {
+                return "Offline(isConnected=" + this.isConnected + ")";
+            }
+        }
+
+        public static final class Paired extends PairingState {
+
+            public final Integer returnCode;
+
+            public final Integer detailCode;
+
+            public Paired(Integer num, Integer num2) {
+                this.returnCode = num;
+                this.detailCode = num2;
+            }
+
+            public final boolean equals(Object obj) {
+                if (this == obj) return true;
+                if (!(obj instanceof Paired)) return false;
+                Paired paired = (Paired) obj;
+                return Intrinsics.areEqual(this.returnCode, paired.returnCode) && Intrinsics.areEqual(this.detailCode, paired.detailCode);
+            }
+
+            public final int hashCode() {
+                Integer num = this.returnCode;
+                int i = 0;
+                int hashCode = (num == null ? 0 : num.hashCode()) * 31;
+                Integer num2 = this.detailCode;
+                if (num2 != null) i = num2.hashCode();
+                return hashCode + i;
+            }
+
+            public final String toString() {
+                return "Paired(returnCode=" + this.returnCode + ", detailCode=" + this.detailCode + ")";
+            }
+        }
+
+        public static final class ShouldPairSensorConfidence extends PairingState {
+
+            public final boolean isUserZentaRia;
+
+            public ShouldPairSensorConfidence(boolean z) {
+                this.isUserZentaRia = z;
+            }
+
+            public final boolean equals(Object obj) {
+                if (this == obj) return true;
+                if (!(obj instanceof ShouldPairSensorConfidence)) return false;
+                ShouldPairSensorConfidence shouldPairSensorConfidence = (ShouldPairSensorConfidence) obj;
+                return this.isUserZentaRia == shouldPairSensorConfidence.isUserZentaRia;
+            }
+
+            public final int hashCode() {
+                boolean z = this.isUserZentaRia;
+                int i = z ? 1 : 0;
+                if (i != 0) i = 1;
+                return i;
+            }
+
+            public final String toString() {
+                return "ShouldPairSensorConfidence(isUserZentaRia=" + this.isUserZentaRia + ")";
+            }
+        }
+
+        public static final class Completed extends PairingState {
+
+            public static final Completed INSTANCE = new Completed();
+        }
+    }
+
+    public AutomaticPairingCardViewModel(AutomaticPairingUseCaseHolder automaticPairingCardUseCase, AutomaticPairingProviderHolder automaticPairingCardProviders) {
+        this.useCaseHolder = automaticPairingCardUseCase;
+        this.providerHolder = automaticPairingCardProviders;
+        this.fhirIdLazy = z_2.w(new FhirIdSupplier());
+        this.stateLiveData = new b0_2<>();
+    }
+
+    public final Object emitState(PairingState pairingState, Continuation<? super Unit> continuation) {
+        Object r = i_2.D0(this.providerHolder.coroutineContextProvider.getPrimaryService(), new EmitStateCoroutine(pairingState, (Continuation<? super EmitStateCoroutine>) null), continuation);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+    }
+
+    public final void startPairing(boolean z) {
+        if (!this.useCaseHolder.isSyncCompletedUseCase.repository.isSyncCompleted()) {
+            this.stateLiveData.j(new EventWrapper<>(PairingState.SyncIncomplete.INSTANCE));
+        }
+        i_2.W(v4.a_2.B(this), androidx.fragment.app.p_2.c(), new CheckConnectedCgmsLaunch(this, null, z), 2);
+    }
+
+    // Lazily resolves the FHIR id, falling back to an empty string.
+    private final class FhirIdSupplier extends Lambda implements Function0 {
+
+        public FhirIdSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            String s = AutomaticPairingCardViewModel.this.useCaseHolder.getFhirIdUseCase.profile.getFhirId();
+            return s == null ? "" : s;
+        }
+    }
+
+    @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.connectedcgm.AutomaticPairingCardViewModel$emitState$2", f = "AutomaticPairingCardViewModel.kt", l = {}, m = "invokeSuspend")
+    private final class EmitStateCoroutine extends SuspendLambda implements Function2 {
+
+        private final PairingState state;
+
+        public EmitStateCoroutine(PairingState state, Continuation<? super EmitStateCoroutine> continuation) {
+            super(2, (Continuation) continuation);
+            this.state = state;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation) new EmitStateCoroutine(this.state, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((EmitStateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            o_2.c0(obj);
+            AutomaticPairingCardViewModel.this.stateLiveData.j(new EventWrapper<>(this.state));
+            return Unit.INSTANCE;
+        }
+    }
+}

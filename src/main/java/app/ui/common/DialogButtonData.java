@@ -1,0 +1,41 @@
+package app.ui.common;
+
+import el.z_2;
+
+import rl.l_2;
+
+public final class DialogButtonData {
+    public final ql.a_2<z_2> buttonAction;
+    public final int buttonText;
+
+    public DialogButtonData(int buttonText, ql.a_2<z_2> buttonAction) {
+        l_2.f(buttonAction, "buttonAction");
+        this.buttonText = buttonText;
+        this.buttonAction = buttonAction;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DialogButtonData)) {
+            return false;
+        }
+        DialogButtonData dialogButtonData = (DialogButtonData) obj;
+        if (this.buttonText != dialogButtonData.buttonText) {
+            return false;
+        }
+        return l_2.a(this.buttonAction, dialogButtonData.buttonAction);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.buttonAction.hashCode() + (Integer.hashCode(this.buttonText) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DialogButtonData(buttonText=" + this.buttonText + ", buttonAction=" + this.buttonAction + ")";
+    }
+}

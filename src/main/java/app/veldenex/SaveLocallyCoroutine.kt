@@ -1,0 +1,13 @@
+package app.veldenex
+
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel
+import kotlinx.coroutines.withContext
+
+suspend fun saveLocallyCoroutine(
+    editVeldeNexViewModel: EditVeldeNexViewModel,
+    savedType: Int
+) {
+    withContext(editVeldeNexViewModel.dispatcher.value) {
+        SaveLocallyAction(savedType, editVeldeNexViewModel)
+    }
+}

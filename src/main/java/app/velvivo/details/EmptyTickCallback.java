@@ -1,0 +1,19 @@
+package app.velvivo.details;
+
+import functions.Function1;
+import internal.Lambda;
+import stdlib.Unit;
+
+public final class EmptyTickCallback extends Lambda implements Function1 {
+    public static final EmptyTickCallback INSTANCE = new EmptyTickCallback(1);
+
+    public EmptyTickCallback(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.velvivo.details;
+
+import functions.Function0;
+import functions.Function1;
+import stdlib.Unit;
+
+public final class RemainingMinutesHolder {
+    public Function0<Unit> onFinishListener = EmptyFinishCallback.INSTANCE;
+    public Function1<? super Integer, Unit> onTickListener = EmptyTickCallback.INSTANCE;
+    public Integer minutesLeft;
+}

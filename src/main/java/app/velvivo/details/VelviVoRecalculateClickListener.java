@@ -1,0 +1,67 @@
+package app.velvivo.details;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.roche.smartguide.predict.eu.R;
+import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsFragment;
+import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel;
+import app.flow.ResultState;
+import internal.Intrinsics;
+import java.time.ZonedDateTime;
+import app.navigation.NavigationHelper;
+import reflect.KProperty;
+import setup.SetupDestination;
+import stdlib.Lazy;
+import time.SystemClock;
+
+public final class VelviVoRecalculateClickListener implements View.OnClickListener {
+    // 0 swaps the loading view for the content, any other value starts a recalculation
+    public final int action;
+    public final VelviVoDetailsFragment fragment;
+
+    public VelviVoRecalculateClickListener(VelviVoDetailsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        VelviVoDetailsFragment velviVoDetailsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                KProperty<Object>[] kPropertyArr = VelviVoDetailsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(velviVoDetailsFragment, "this$0");
+                View root = velviVoDetailsFragment.getBinding().loadingBinding.rootView;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                root.setVisibility(8);
+                View root2 = velviVoDetailsFragment.getBinding().contentBinding.rootView;
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                root2.setVisibility(0);
+                return;
+            default:
+                KProperty<Object>[] kPropertyArr2 = VelviVoDetailsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(velviVoDetailsFragment, "this$0");
+                Lazy lazyValue = velviVoDetailsFragment.viewModelLazy;
+                if (view.isEnabled()) {
+                    ResultState connectivityState = ((VelviVoDetailsViewModel) lazyValue.getValue()).providers.connectivityStateProvider.getState();
+                    if (!(connectivityState instanceof ResultState.Connected)) {
+                        Bundle bundle = new Bundle();
+                        SetupDestination setupDestination = SetupDestination.NAVIGATE_BACK;
+                        bundle.putSerializable("Connected", setupDestination);
+                        bundle.putSerializable("Back", setupDestination);
+                        NavigationHelper.navigateWithArgs(velviVoDetailsFragment, R.id.offline_fragment, bundle);
+                        return;
+                    } else {
+                        VelviVoDetailsViewModel velviVoDetailsViewModel = (VelviVoDetailsViewModel) lazyValue.getValue();
+                        ZonedDateTime now = SystemClock.INSTANCE.now();
+                        velviVoDetailsViewModel.uiState.setValue(VelviVoDetailsViewModel.UiState.Expired.INSTANCE);
+                        velviVoDetailsViewModel.repository.calculatePrediction(now, new OnPredictionResult(velviVoDetailsViewModel), new OnPredictionError(velviVoDetailsViewModel, now));
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.velvivo.details
+
+import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun viewCreatedLaunch(vm: VelviVoDetailsViewModel) {
+    withContext(vm.coroutines.dispatchers.io()) {
+        ViewCreatedLoader(vm).loadLatest()
+    }
+}

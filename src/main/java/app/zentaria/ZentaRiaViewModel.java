@@ -1,0 +1,78 @@
+package app.zentaria;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+
+import extensions.CoroutineBuildersKt;
+
+import v4.FragmentBindingUtils;
+
+import app.clinical2.FeatureGate;
+import app.clinical2.ServiceHolder;
+
+public final class ZentaRiaViewModel extends ViewModel {
+    public final ServiceHolder consentFlag;
+    public final FeatureGate settingsRepo;
+    public final b0_2<UiState> uiState;
+
+    public ZentaRiaViewModel(ServiceHolder serviceHolder, FeatureGate featureGate) {
+        this.consentFlag = serviceHolder;
+        this.settingsRepo = featureGate;
+        this.uiState = new b0_2<>();
+        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), p_2.c(), new StateCollector(null, this), 2);
+    }
+
+    public static abstract class UiState {
+
+        public static final class Hide extends UiState {
+            public static final Hide INSTANCE = new Hide();
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Hide)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return 2006616355;
+            }
+
+            @Override
+            public final String toString() {
+                return "Hide";
+            }
+        }
+
+        public static final class Show extends UiState {
+            public static final Show INSTANCE = new Show();
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Show)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return 2006943454;
+            }
+
+            @Override
+            public final String toString() {
+                return "Show";
+            }
+        }
+    }
+}

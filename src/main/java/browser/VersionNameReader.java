@@ -1,0 +1,38 @@
+package browser;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import io.MatcherMatchResult;
+import io.Regex;
+
+import java.util.regex.Matcher;
+
+public final class VersionNameReader {
+
+	public static final Regex versionRegex = new Regex("\\d+\\.\\d+\\.\\d+");
+
+	public static String getVersionName(Context context) {
+		try {
+			String versionName = null;
+			PackageManager packageManager;
+			if (context != null && (packageManager = context.getPackageManager()) != null) {
+				PackageInfo info = packageManager.getPackageInfo(context.getPackageName(), 0);
+				if (info != null) {
+					versionName = info.versionName;
+				}
+			}
+
+			if (versionName != null) {
+				Matcher matcher = versionRegex.nativePattern.matcher(versionName);
+				MatcherMatchResult matchResult = matcher.find(0) ? new MatcherMatchResult(matcher, versionName) : null;
+				if (matchResult != null) {
+					return matchResult.matcher.group();
+				}
+			}
+		} catch (PackageManager.NameNotFoundException ignored) {}
+		return null;
+	}
+
+}

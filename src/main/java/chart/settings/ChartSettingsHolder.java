@@ -1,0 +1,21 @@
+package chart.settings;
+
+import app.store.ThresholdStore;
+
+import app.storage3.RecordDao;
+
+import d8.Clock;
+
+import d8.SystemClock;
+
+public final class ChartSettingsHolder {
+    public final ThresholdStore settings;
+    public final RecordDao formatter;
+    public final Clock colors;
+
+    public ChartSettingsHolder(ThresholdStore settings, RecordDao formatter) {
+        this.settings = settings;
+        this.formatter = formatter;
+        this.colors = SystemClock.INSTANCE;
+    }
+}

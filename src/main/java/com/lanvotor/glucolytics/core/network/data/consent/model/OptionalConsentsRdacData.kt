@@ -1,0 +1,14 @@
+package com.lanvotor.glucolytics.core.network.data.consent.model
+
+import meta.ApiName
+
+/**
+ * Data class representing the Optional Consents RDAC data, including
+ * a message and a list of consent statuses.
+ */
+data class OptionalConsentsRdacData(
+    @ApiName("message")
+    val message: String,
+    @ApiName("consents")
+    val consents: ArrayList<OptionalConsentStatusData>
+)

@@ -1,0 +1,7 @@
+package com.lanvotor.glucolytics.core.network.data.logbook.model
+
+data class BgmData(
+    val value: Double?,
+    val datasource: Int?,
+    val oorindicator: Int?,
+)

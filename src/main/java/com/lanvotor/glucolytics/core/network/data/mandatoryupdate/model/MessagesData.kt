@@ -1,0 +1,8 @@
+package com.lanvotor.glucolytics.core.network.data.mandatoryupdate.model
+
+import json.JsonName
+import java.util.HashMap
+
+data class MessagesData(
+    @field:JsonName("start-up") val startup: HashMap<String, String>
+)

@@ -1,0 +1,5 @@
+package com.lanvotor.glucolytics.core.network.data.patterns.model
+
+data class PutFocusedPatternData(
+    val patternData: PutFocusedPatternRequest
+)

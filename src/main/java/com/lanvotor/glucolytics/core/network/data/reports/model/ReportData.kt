@@ -1,0 +1,5 @@
+package com.lanvotor.glucolytics.core.network.data.reports.model
+
+data class ReportData(
+    val reports: ReportEntryData
+)

@@ -1,0 +1,52 @@
+package com.lanvotor.glucolytics.feature.dashboard.presentation;
+
+import ao.CoroutineUtils;
+import el.Unit;
+import il.Continuation;
+import app.coroutine.CoroutineSingletons;
+import kl.DebugMetadata;
+import kl.SuspendLambda;
+import ko.CoroutineScope;
+import app.dashboard.DashboardUiState;
+import no.MutableStateFlow;
+import app.functions.Function2;
+
+@DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$checkVelviVoSetup$1$1", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckVelviVoSetupContinuation extends SuspendLambda implements Function2 {
+    public final DashboardViewModel viewModel;
+    public final boolean enabled;
+
+    public CheckVelviVoSetupContinuation(DashboardViewModel dashboardViewModel, Continuation continuation, boolean z) {
+        super(2, continuation);
+        this.viewModel = dashboardViewModel;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CheckVelviVoSetupContinuation(this.viewModel, continuation, this.enabled);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CheckVelviVoSetupContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        do {
+            mutableStateFlow = this.viewModel.state;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(
+                value,
+                DashboardUiState.copy(
+                        (DashboardUiState) value, null, null, null,
+                        new VelviVoCardState.VelviVoSetupCard(!this.enabled),
+                        null, 23)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvotor.glucolytics.feature.dashboard.presentation
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+class StoreOwnerProvider(@JvmField val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,113 @@
+package com.lanvotor.glucolytics.feature.enrollment.presentation.welcome
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import binding.viewBinding
+import com.roche.smartguide.predict.eu.R
+import com.lanvotor.glucolytics.feature.enrollment.databinding.FragmentEnrollmentWelcomeBinding
+import completion.ShareCompletion
+import app.deeplink.OidcVerificationTarget
+import enrollment.EnrollmentFlow
+import extensions.gone
+import extensions.visible
+import kotlinx.coroutines.launch
+import navigation.DeepLinkNavigator
+import app.navigation.EventObserver
+import app.navigation.EventWrapper
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.share.ShareHandler
+
+/**
+ * Welcome screen for the enrollment flow.
+ *
+ * It displays:
+ * - The application logo and description.
+ * - A "Sign In" button.
+ * - A "Create Account" button whose visibility depends on the build type.
+ *
+ * It uses [EnrollmentWelcomeViewModel] to obtain the enrollment URLs and the build type.
+ */
+class EnrollmentWelcomeFragment : Fragment(R.layout.fragment_enrollment_welcome) {
+    private val viewModel: EnrollmentWelcomeViewModel by viewModel()
+    private val deepLinkNavigator: DeepLinkNavigator = get()
+    private val shareHandler: ShareHandler = get()
+    private val binding by viewBinding(FragmentEnrollmentWelcomeBinding::bind)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(::handleNavigation))
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            viewModel.productTypeFlow.collect { handleBuildTypes(it) }
+        }
+
+        binding.createAccountButton.setOnClickListener {
+            viewModel.onRegistrationClicked()
+        }
+
+        binding.welcomeSignIn.setOnClickListener {
+            viewModel.onSignInClicked()
+        }
+
+        binding.welcomeSignIn.setTextStyle(com.roche.smartguide.predict.eu.R.style.Enrollment_Welcome_Subtitle_Regular)
+
+        val launchIntent = activity?.intent
+        if (deepLinkNavigator.sessionWorkFlow.resolveTarget(launchIntent) is OidcVerificationTarget) {
+            val uri = Uri.parse(viewModel.enrollmentRepository.buildUrl(enrollmentFlow = EnrollmentFlow.Login))
+            viewModel.navigationEvents.value =
+                EventWrapper(EnrollmentWelcomeViewModel.Event.NavigateToLogin(uri = uri))
+        }
+    }
+
+    private fun handleNavigation(navigation: EnrollmentWelcomeViewModel.Event) {
+        when (navigation) {
+            is EnrollmentWelcomeViewModel.Event.NavigateToLogin ->
+                shareHandler.share(
+                    uri = navigation.uri,
+                    context = requireContext(),
+                    completion = ShareCompletion(this),
+                )
+
+            is EnrollmentWelcomeViewModel.Event.NavigateToRegistration ->
+                shareHandler.share(
+                    navigation.uri,
+                    requireContext(),
+                    ShareCompletion(this),
+                )
+
+            EnrollmentWelcomeViewModel.Event.NavigateBack -> {
+            }
+        }
+    }
+
+    private fun handleBuildTypes(productType: EnrollmentWelcomeViewModel.BuildType) {
+        when (productType) {
+            is EnrollmentWelcomeViewModel.BuildType.Commercial -> binding.createAccountButton.visible()
+            is EnrollmentWelcomeViewModel.BuildType.ClinicalStudy -> binding.createAccountButton.gone()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val bundle = arguments
+        if (bundle != null && bundle.containsKey("code")) {
+            val navigationArguments = requireArguments()
+            deepLinkNavigator.navigateWithArgs(
+                fromFragment = this,
+                destinationId = R.id.loginFragment,
+                bundle = navigationArguments,
+            )
+        }
+    }
+}

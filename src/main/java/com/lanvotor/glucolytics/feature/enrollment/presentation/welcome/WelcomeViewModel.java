@@ -1,0 +1,159 @@
+package com.lanvotor.glucolytics.feature.enrollment.presentation.welcome;
+
+import android.net.Uri;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.clinical2.FeatureGate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.navigation.EventWrapper;
+
+import no.o_2;
+
+import urls.FlowUrlBuilder;
+
+public final class WelcomeViewModel extends ViewModel {
+    public final FlowUrlBuilder enrollmentRepository;
+    public final MutableLiveData<EventWrapper<NavigationEvent>> navigationEvents;
+    public final o_2 productTypeFlow;
+
+    public WelcomeViewModel(FlowUrlBuilder enrollmentRepository, FeatureGate featureGate) {
+        this.enrollmentRepository = enrollmentRepository;
+        this.navigationEvents = new MutableLiveData<>();
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ProductType.Commercial.INSTANCE);
+        this.productTypeFlow = new o_2<>(stateFlow);
+        if (featureGate.isClinicalStudiesEnabled()) {
+            // Switch to the clinical study product, retrying until the update is applied.
+            do {
+            } while (!stateFlow.compareAndSet(stateFlow.getValue(), ProductType.ClinicalStudy.INSTANCE));
+        }
+    }
+
+    public static abstract class NavigationEvent {
+
+        public static final class Close extends NavigationEvent {
+            public static final Close INSTANCE = new Close();
+        }
+
+        public static final class NavigateToLogin extends NavigationEvent {
+            public final Uri uri;
+
+            public NavigateToLogin(Uri uri) {
+                this.uri = uri;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof NavigateToLogin)) {
+                    return false;
+                }
+                final NavigateToLogin other = (NavigateToLogin) obj;
+                return Intrinsics.areEqual(this.uri, other.uri);
+            }
+
+            @Override
+            public final int hashCode() {
+                Uri uri = this.uri;
+                return uri == null ? 0 : uri.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "NavigateToLogin(uri=" + this.uri + ")";
+            }
+        }
+
+        public static final class NavigateToRegistration extends NavigationEvent {
+            public final Uri uri;
+
+            public NavigateToRegistration(Uri uri) {
+                this.uri = uri;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof NavigateToRegistration)) {
+                    return false;
+                }
+                final NavigateToRegistration other = (NavigateToRegistration) obj;
+                return Intrinsics.areEqual(this.uri, other.uri);
+            }
+
+            @Override
+            public final int hashCode() {
+                Uri uri = this.uri;
+                return uri == null ? 0 : uri.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "NavigateToRegistration(uri=" + this.uri + ")";
+            }
+        }
+    }
+
+    public static abstract class ProductType {
+
+        public static final class ClinicalStudy extends ProductType {
+            public static final ClinicalStudy INSTANCE = new ClinicalStudy();
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ClinicalStudy)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return -918458449;
+            }
+
+            @Override
+            public final String toString() {
+                return "ClinicalStudy";
+            }
+        }
+
+        public static final class Commercial extends ProductType {
+            public static final Commercial INSTANCE = new Commercial();
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Commercial)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return -737802063;
+            }
+
+            @Override
+            public final String toString() {
+                return "Commercial";
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanvotor.glucolytics.feature.menu.domain.contact
+
+data class SupportedCountriesData(
+    val supportCountries: List<CountryData>
+)

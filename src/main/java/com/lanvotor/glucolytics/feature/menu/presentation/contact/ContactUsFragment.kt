@@ -1,0 +1,33 @@
+package com.lanvotor.glucolytics.feature.menu.presentation.contact
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.roche.smartguide.predict.eu.R
+import common.handleBackPress
+import app.contactus.ContactUsFragment2
+
+internal class ContactUsFragment : ContactUsFragment2() {
+
+    override fun initViews() {
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+            activity?.finish()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.loadCountries(resources, null)
+        binding.toolbarLayout.rootView.text = getString(R.string.contact_header_title)
+        binding.actionView.apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                this@ContactUsFragment.findNavController().popBackStack()
+            }
+        }
+        handleBackPress(this) {
+            activity?.finish()
+        }
+    }
+}

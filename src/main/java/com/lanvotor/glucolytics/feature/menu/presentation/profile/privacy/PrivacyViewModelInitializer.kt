@@ -1,0 +1,30 @@
+package com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import inject.KeyValueStore
+import kotlin.jvm.internal.Lambda
+import viewmodel.ViewModelResolver
+
+class PrivacyViewModelInitializer(
+    private val fragment: Fragment,
+    private val fragmentProvider: PrivacySettingsFragment.FragmentProvider
+) : Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any {
+        val viewModelStore: ViewModelStore = (fragmentProvider() as ViewModelStoreOwner).viewModelStore
+        val owner = fragment
+        val extras = owner.defaultViewModelCreationExtras
+        val scope = KeyValueStore.getScope(owner)
+        val factory = ViewModelResolver.resolve(
+            PrivacySettingsViewModel::class,
+            viewModelStore,
+            extras,
+            null,
+            scope,
+            null
+        )
+        return factory
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvotor.glucolytics.feature.onboarding.presentation.pushnotif;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+
+import app.analytics.AnalyticsTracker;
+import permissions.PermissionRequester;
+import app.services.ServiceLocator;
+
+/**
+ * ViewModel for the push notification screen of the onboarding process.
+ */
+public final class PushNotificationViewModel extends ViewModel {
+    public final PermissionRequester permissionRequester;
+    public final ServiceLocator repository;
+    public final AnalyticsTracker analytics;
+
+    public final b0_2<PushState> pushState;
+
+    public PushNotificationViewModel(PermissionRequester permissionRequester, ServiceLocator repository, AnalyticsTracker analytics) {
+        this.permissionRequester = permissionRequester;
+        this.repository = repository;
+        this.analytics = analytics;
+        this.pushState = new b0_2<>();
+    }
+
+    public static abstract class PushState {
+        /**
+         * Represents the state when the push notification step is skipped.
+         */
+        public static final class Skipped extends PushState {
+            public static final Skipped instance = new Skipped();
+        }
+    }
+}

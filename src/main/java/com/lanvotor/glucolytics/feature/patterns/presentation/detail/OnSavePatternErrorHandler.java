@@ -1,0 +1,37 @@
+package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
+
+import builders.CoroutineBuildersKt;
+import core.Unit;
+import coroutines.CoroutineDispatcher;
+import app.functions.UnaryFunction;
+import jvm.Lambda;
+import app.network.result.NetworkErrorType;
+import zenlavex.SavePatternLocallyCoroutine;
+import pattern.PatternData;
+import v4.FragmentBindingUtils;
+
+public final class OnSavePatternErrorHandler extends Lambda implements UnaryFunction {
+
+    public final PatternIntervalSharedViewModel viewModel;
+    public final PatternData pattern;
+
+    public OnSavePatternErrorHandler(PatternIntervalSharedViewModel viewModel, PatternData pattern) {
+        super(1);
+        this.viewModel = viewModel;
+        this.pattern = pattern;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NetworkErrorType error = (NetworkErrorType) obj;
+        boolean noConnectivity = error instanceof NetworkErrorType.NoConnectivityData;
+        PatternIntervalSharedViewModel viewModel = this.viewModel;
+        if (noConnectivity) {
+            CoroutineDispatcher ioDispatcher = viewModel.dispatcherProvider.getIoDispatcher();
+            CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(viewModel), ioDispatcher, new SavePatternLocallyCoroutine(null, viewModel, this.pattern), 2);
+        } else {
+            viewModel.selectionEvents.j(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.instance);
+        }
+        return Unit.INSTANCE;
+    }
+}

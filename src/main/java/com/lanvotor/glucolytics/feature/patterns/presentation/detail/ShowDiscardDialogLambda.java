@@ -1,0 +1,50 @@
+package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.roche.smartguide.predict.eu.R;
+
+import core.Unit;
+import app.ui.common.DialogButtonData;
+import app.ui.common.DialogClickListener;
+import app.ui.common.DialogPositiveClickListener;
+import app.functions.NullaryFunction;
+import jvm.Lambda;
+import zenlavex.FragmentRefreshAction;
+import zenlavex.NoOpAction;
+import reflect.KProperty;
+
+/**
+ * Shows a dialog that lets the user keep editing or discard.
+ */
+public final class ShowDiscardDialogLambda extends Lambda implements NullaryFunction {
+    public final PatternDetailsFragment fragment;
+
+    public ShowDiscardDialogLambda(PatternDetailsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        KProperty<Object>[] properties = PatternDetailsFragment.delegatedProperties;
+        PatternDetailsFragment fragment = this.fragment;
+        DialogButtonData keepEditing = new DialogButtonData(R.string.keepEditing, NoOpAction.INSTANCE);
+        DialogButtonData discard = new DialogButtonData(R.string.app_discard, new FragmentRefreshAction(fragment));
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.S(), R.style.AlertDialogStyle);
+        AlertController.AlertParams params = builder.a;
+        params.d = fragment.o(R.string.patterns_focus_errorTitle);
+        params.f = fragment.o(R.string.enterDateTime);
+        Context context = params.a;
+        params.g = context.getText(keepEditing.textRes);
+        params.h = new DialogPositiveClickListener(keepEditing);
+        params.i = context.getText(discard.textRes);
+        params.j = new DialogClickListener(discard, 1);
+        params.k = true;
+        builder.a().show();
+        return Unit.INSTANCE;
+    }
+}

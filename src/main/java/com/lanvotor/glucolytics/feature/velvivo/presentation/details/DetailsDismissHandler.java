@@ -1,0 +1,22 @@
+package com.lanvotor.glucolytics.feature.velvivo.presentation.details;
+
+import el.z_2;
+
+import rl.n_2;
+
+public final class DetailsDismissHandler extends n_2 implements ql.a_2 {
+    public final VelviVoDetailsViewModel detailsHost;
+
+    public DetailsDismissHandler(VelviVoDetailsViewModel detailsHost) {
+        super(0);
+        this.detailsHost = detailsHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        VelviVoDetailsViewModel velviVoDetailsViewModel = this.detailsHost;
+        velviVoDetailsViewModel.contentProvider.timer.task.setActive(false);
+        velviVoDetailsViewModel.uiState.j(VelviVoDetailsViewModel.UiState.Idle.INSTANCE);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanvotor.glucolytics.feature.velvivo.presentation.details;
+
+import el.z_2;
+
+import app.functions.l_2;
+
+import rl.n_2;
+
+public final class DetailsProgressHandler extends n_2 implements l_2 {
+    public final VelviVoDetailsViewModel detailsHost;
+
+    public DetailsProgressHandler(VelviVoDetailsViewModel detailsHost) {
+        super(1);
+        this.detailsHost = detailsHost;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        this.detailsHost.uiState.j(new VelviVoDetailsViewModel.UiState.TimerUpdate(intValue));
+        return z_2.a;
+    }
+}

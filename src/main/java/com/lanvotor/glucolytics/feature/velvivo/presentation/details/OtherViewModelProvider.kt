@@ -1,0 +1,23 @@
+package com.lanvotor.glucolytics.feature.velvivo.presentation.details
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import keyvaluestore.KeyValueStore
+import viewmodelresolver.ViewModelResolver
+
+class OtherViewModelProvider(
+    private val fragment: Fragment,
+    private val fragmentProvider: FragmentProvider
+) : () -> Any {
+    override fun invoke() = run {
+        val owner = fragmentProvider.invoke() as ViewModelStoreOwner
+        ViewModelResolver.resolve(
+            VelviVoDetailsViewModel::class,
+            owner.viewModelStore,
+            fragment.defaultViewModelCreationExtras,
+            null,
+            KeyValueStore.scopeOf(fragment),
+            null
+        )
+    }
+}

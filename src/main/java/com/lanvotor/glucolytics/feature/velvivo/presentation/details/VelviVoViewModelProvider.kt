@@ -1,0 +1,24 @@
+package com.lanvotor.glucolytics.feature.velvivo.presentation.details
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import keyvaluestore.KeyValueStore
+import app.viewmodel.StateViewModel
+import viewmodelresolver.ViewModelResolver
+
+class VelviVoViewModelProvider(
+    private val fragment: Fragment,
+    private val activityProvider: ActivityProvider
+) : () -> Any {
+    override fun invoke() = run {
+        val owner = activityProvider.invoke() as ViewModelStoreOwner
+        ViewModelResolver.resolve(
+            StateViewModel::class,
+            owner.viewModelStore,
+            fragment.defaultViewModelCreationExtras,
+            null,
+            KeyValueStore.scopeOf(fragment),
+            null
+        )
+    }
+}

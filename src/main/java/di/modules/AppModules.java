@@ -1,0 +1,70 @@
+package di.modules;
+
+import application.AppModule;
+import app.di4.CgmModules;
+import di.modules.core.CoreModule;
+import datastore.DataStoreModule;
+import app.di.DevicesModuleKt;
+import dn.i_2;
+import di.modules.features.FeatureModule;
+import app.di.prediction.PredictionModule;
+import fq.Module;
+import app.di.prediction.GlucoseModule;
+import app.di.prediction.HypoModule;
+import modules.BaseModule;
+import modules.DefaultProvidersModule;
+import modules.GlucoseStateerModule;
+import modules.InitCgmStateerModule;
+import modules.PatternsUseCaseModule;
+import modules.SettingsUseCaseModule;
+import modules.SharedModule;
+import app.di.prediction.StoreModule;
+import modules.StrongLegModule;
+import onboarding.di.OnboardingModule;
+import app.di3.PatternsModule;
+import reports.ReportsModule;
+import session.UserSessionModule;
+import settings.SessionModule;
+import settings.SettingsModule;
+import app.di.prediction.StorageModule;
+import userinfo.UserInfoModule;
+
+import java.util.List;
+
+public final class AppModules {
+
+    public static final List<Module> modules;
+
+    static {
+        Module[] moduleArray = new Module[28];
+        moduleArray[0] = ServiceModule.definition;
+        moduleArray[1] = SettingsModule.module;
+        moduleArray[2] = SessionModule.module;
+        moduleArray[3] = CgmModules.cgmModule;
+        moduleArray[4] = ReportsModule.module;
+        moduleArray[5] = PatternsModule.module;
+        moduleArray[6] = DevicesModuleKt.devicesModule;
+        moduleArray[7] = FeatureModule.module;
+        moduleArray[8] = AppModule.module;
+        moduleArray[9] = OnboardingModule.module;
+        moduleArray[10] = StoreModule.module;
+        moduleArray[11] = CoreModule.module;
+        moduleArray[12] = GlucoseModule.module;
+        moduleArray[13] = UserInfoModule.module;
+        moduleArray[14] = SharedModule.module;
+        moduleArray[15] = InitCgmStateerModule.module;
+        moduleArray[16] = SettingsUseCaseModule.module;
+        moduleArray[17] = PredictionModule.module;
+        moduleArray[18] = DefaultProvidersModule.module;
+        moduleArray[19] = PatternsUseCaseModule.module;
+        moduleArray[20] = GlucoseStateerModule.module;
+        moduleArray[21] = StrongLegModule.module;
+        moduleArray[22] = DataStoreModule.module;
+        moduleArray[23] = StorageModule.module;
+        moduleArray[24] = HypoModule.module;
+        moduleArray[25] = OnboardingModule.module;
+        moduleArray[26] = UserSessionModule.module;
+        moduleArray[27] = BaseModule.module;
+        modules = i_2.Y(moduleArray);
+    }
+}

@@ -1,0 +1,8 @@
+package di2;
+
+import dsl.ModuleDsl;
+import modules.Module;
+
+public final class AppModule {
+    public static final Module module = ModuleDsl.module(ModuleDefinition.INSTANCE);
+}

@@ -1,0 +1,31 @@
+package di2;
+
+import app.analytics.AnalyticsTracker;
+import app.cleanup.CleanUpUseCase;
+import com.lanvotor.glucolytics.feature.splash.presentation.SplashViewModel;
+import kotlinfunctions.Function2;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+import kotlinjvm.ReflectionFactory;
+import parameters.DefinitionParams;
+import scope.Scope;
+import app.services.ServiceLocator;
+
+public final class SplashScreenViewModelFactory extends Lambda implements Function2 {
+    public static final SplashScreenViewModelFactory INSTANCE = new SplashScreenViewModelFactory(2);
+
+    public SplashScreenViewModelFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object parameterA, Object parameterB) {
+        Scope scope = (Scope) parameterA;
+        DefinitionParams params = (DefinitionParams) parameterB;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ReflectionFactory reflectionFactory = Reflection.factory;
+        return new SplashViewModel((CleanUpUseCase)scope.get(null, reflectionFactory.getOrCreateKotlinClass(CleanUpUseCase.class), null), (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null), (ServiceLocator)scope.get(null, reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null));
+    }
+}

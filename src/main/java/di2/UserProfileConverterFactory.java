@@ -1,0 +1,36 @@
+package di2;
+
+import app.analytics.AnalyticsTracker;
+import dsl.ModuleDsl;
+import kotlinfunctions.Function2;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+import kotlinjvm.ReflectionFactory;
+import parameters.DefinitionParams;
+import qualifier.StringQualifier;
+import app.realmconvert.RealmMapper;
+import scope.Scope;
+import app.storage2.RealmProvider;
+import app.storage2.RealmRepository;
+
+public final class UserProfileConverterFactory extends Lambda implements Function2 {
+    public static final UserProfileConverterFactory INSTANCE = new UserProfileConverterFactory(2);
+
+    public UserProfileConverterFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object parameterA, Object parameterB) {
+        Scope scope = (Scope) parameterA;
+        DefinitionParams params = (DefinitionParams) parameterB;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ReflectionFactory reflectionFactory = Reflection.factory;
+        RealmProvider tempA = (RealmProvider) scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmProvider.class), null);
+        StringQualifier qualifier = ModuleDsl.named("user_profile_converter");
+        RealmMapper tempB = (RealmMapper) scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmMapper.class), qualifier);
+        return new RealmRepository<>(tempA, tempB, (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+    }
+}

@@ -1,0 +1,35 @@
+package di2;
+
+import app.analytics.AnalyticsTracker;
+import dsl.ModuleDsl;
+import kotlinfunctions.Function2;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+import kotlinjvm.ReflectionFactory;
+import parameters.DefinitionParams;
+import qualifier.StringQualifier;
+import scope.Scope;
+import app.settings3.UserInfoRepository;
+import app.storage2.RealmRepository;
+
+public final class UserProfileTransactionsFactory extends Lambda implements Function2 {
+    public static final UserProfileTransactionsFactory INSTANCE = new UserProfileTransactionsFactory(2);
+
+    public UserProfileTransactionsFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object parameterA, Object parameterB) {
+        Scope scope = (Scope) parameterA;
+        DefinitionParams params = (DefinitionParams) parameterB;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        StringQualifier qualifier = ModuleDsl.named("user_profile_transactions");
+        ReflectionFactory reflectionFactory = Reflection.factory;
+        RealmRepository tempA = (RealmRepository) scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier);
+        StringQualifier qualifier2 = ModuleDsl.named("time_block_ranges_transactions");
+        return new UserInfoRepository(tempA, (RealmRepository)scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier2), (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+    }
+}

@@ -1,0 +1,71 @@
+package disconnect
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.common.viewBinding
+import app.nav.ClickHandler
+import app.navigation.EventObserver
+import app.navigation.EventWrapper
+import app.navigation.NavigationHelper
+import app.time.SystemClock
+import app.ui.common.handleBackPress
+import app.ui.datepicker.DatePickerClickListener
+import app.viewbindings.FragmentDisconnectBinding
+import com.roche.smartguide.predict.eu.R
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+abstract class DisconnectFragment : Fragment(R.layout.fragment_disconnect) {
+
+    private val viewModel: NavigationHelper = get()
+    protected val vm: DisconnectViewModel by viewModel()
+
+    protected val binding by viewBinding(DisconnectBindingFactory)
+
+    object DisconnectBindingFactory : (View) -> FragmentDisconnectBinding {
+        override fun invoke(rootView: View): FragmentDisconnectBinding {
+            return FragmentDisconnectBinding.bind(rootView)
+        }
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupViews()
+        with(binding) {
+            disconnectButton.setOnClickListener(DatePickerClickListener(this@DisconnectFragment, 6))
+            toolbarLayout.root.setOnClickListener(ClickHandler(this@DisconnectFragment, 7))
+        }
+        setupContent()
+
+        vm.state.observe(viewLifecycleOwner, DisconnectStateObserver(this))
+        vm.events.observe(viewLifecycleOwner, EventObserver(::handleEvents))
+
+        // Publish the last stored CGM timestamp, converted to the local time zone
+        val lastTimestamp = vm.devicesHolder.getLastCgmTimestampUseCase.store.lastCgmTimestamp()
+        val time = lastTimestamp?.let { SystemClock.parse(it) }
+        if (time != null) {
+            val localTime = time.withZoneSameInstant(ZoneId.systemDefault())
+            val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME.withZone(ZoneId.systemDefault())
+            vm.events.postValue(EventWrapper(DisconnectViewModel.Event.LastConnectionTime(localTime.format(formatter))))
+        }
+        handleBackPress {
+            vm.events.postValue(EventWrapper(DisconnectViewModel.Event.DisconnectNavigateBack))
+        }
+    }
+
+    private fun handleEvents(event: DisconnectViewModel.Event) {
+        if (event is DisconnectViewModel.Event.DisconnectNavigateBack) {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    protected abstract fun setupContent()
+
+    protected abstract fun setupViews()
+
+    abstract fun getStartRange(): Pair<Int, Int>
+
+    abstract fun getEndRange(): Pair<Int, Int>
+}

@@ -1,0 +1,6 @@
+package encryption;
+
+public interface EncryptionKeyProvider {
+    byte[] getKey();
+    boolean isKeyMissing();
+}

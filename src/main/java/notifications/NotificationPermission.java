@@ -1,0 +1,7 @@
+package notifications;
+
+public interface NotificationPermission {
+  void enable();
+
+  boolean getState();
+}

@@ -1,0 +1,58 @@
+package onboarding.di;
+
+import app.functions.BinaryFunction;
+import app.onboarding2.OnboardingStateStore;
+import app.presentation2.ItemHolder;
+import app.presentation2.ProfileHolder;
+import app.store.ThresholdStore;
+
+import veldenex.async.VeldeNexUseCaseData;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+import kotlininternal.Reflection;
+
+import parameter.DefinitionParams;
+
+import scope.Scope;
+
+import usecases.AccountIdUseCase;
+import usecases.ConfigReader;
+import usecases.RemoteUserProfileSaver;
+import usecases.UseCaseWrapper;
+
+public final
+class DayDetailUseCasesFactory extends Lambda implements BinaryFunction {
+    public static final
+    DayDetailUseCasesFactory INSTANCE = new DayDetailUseCasesFactory(2);
+
+
+
+    public DayDetailUseCasesFactory(int arity) {
+        super(arity);
+    }
+    @Override // app.functions.BinaryFunction
+    public final Object invoke2(Object v, Object v1) {
+        Scope factory = (Scope) v;
+        DefinitionParams it = (DefinitionParams) v1;
+        Intrinsics.f(factory, "$this$factory");
+        Intrinsics.f(it, "it");
+        Object obj = factory.a(null, Reflection.a.b(ProfileHolder.class), null);
+        ProfileHolder addGhostRecordListener = (ProfileHolder) obj;
+        Object obj2 = factory.a(null, Reflection.a.b(ItemHolder.class), null);
+        ItemHolder updateOrCreateGhostRecord = (ItemHolder) obj2;
+        Object obj3 = factory.a(null, Reflection.a.b(AccountIdUseCase.class), null);
+        AccountIdUseCase reportSummaryDataStore = (AccountIdUseCase) obj3;
+        Object obj4 = factory.a(null, Reflection.a.b(ConfigReader.class), null);
+        ConfigReader reportSummaryConfigurationRepository = (ConfigReader) obj4;
+        Object obj5 = factory.a(null, Reflection.a.b(UseCaseWrapper.class), null);
+        UseCaseWrapper burstDataStore = (UseCaseWrapper) obj5;
+        Object obj6 = factory.a(null, Reflection.a.b(RemoteUserProfileSaver.class), null);
+        RemoteUserProfileSaver ghostProfileDataStore = (RemoteUserProfileSaver) obj6;
+        Object obj7 = factory.a(null, Reflection.a.b(OnboardingStateStore.class), null);
+        OnboardingStateStore onboardingPreferenceRepo = (OnboardingStateStore) obj7;
+        Object obj8 = factory.a(null, Reflection.a.b(ThresholdStore.class), null);
+        ThresholdStore beepPreferencesRepository = (ThresholdStore) obj8;
+        return new VeldeNexUseCaseData(addGhostRecordListener, updateOrCreateGhostRecord, reportSummaryDataStore, reportSummaryConfigurationRepository, burstDataStore, ghostProfileDataStore, onboardingPreferenceRepo, beepPreferencesRepository);
+    }
+}

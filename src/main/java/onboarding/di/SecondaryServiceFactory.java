@@ -1,0 +1,37 @@
+package onboarding.di;
+
+import app.functions.BinaryFunction;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+import kotlininternal.Reflection;
+
+import notifications.NotificationPermission;
+
+import notificationusecases.PushNotificationUseCase;
+
+import parameter.DefinitionParams;
+
+import scope.Scope;
+
+public final
+class SecondaryServiceFactory extends Lambda implements BinaryFunction {
+    public static final
+    SecondaryServiceFactory INSTANCE = new SecondaryServiceFactory(2);
+
+
+
+    public SecondaryServiceFactory(int arity) {
+        super(arity);
+    }
+    @Override // app.functions.BinaryFunction
+    public final Object invoke2(Object v, Object v1) {
+        Scope factory = (Scope) v;
+        DefinitionParams it = (DefinitionParams) v1;
+        Intrinsics.f(factory, "$this$factory");
+        Intrinsics.f(it, "it");
+        Object obj = factory.a(null, Reflection.a.b(NotificationPermission.class), null);
+        NotificationPermission canNotifyUseCase = (NotificationPermission) obj;
+        return new PushNotificationUseCase(canNotifyUseCase);
+    }
+}

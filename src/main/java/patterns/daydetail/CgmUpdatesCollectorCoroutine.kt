@@ -1,0 +1,4 @@
+package patterns.daydetail
+
+suspend fun cgmUpdatesCollectorCoroutine(fragment: PatternDayDetailsFragment) =
+    fragment.detailViewModel.cgmValueUpdates.collect(CgmValuesCollector(fragment))

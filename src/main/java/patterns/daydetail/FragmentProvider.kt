@@ -1,0 +1,9 @@
+package patterns.daydetail
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    private val fragment: Fragment,
+) : () -> Any? {
+    override fun invoke() = fragment
+}

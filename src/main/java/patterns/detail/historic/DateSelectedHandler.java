@@ -1,0 +1,33 @@
+package patterns.detail.historic;
+
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.historic.HistoricZenlaVexFragment;
+
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.historic.HistoricZenlaVexViewModel;
+
+import el.Unit;
+
+import java.time.LocalDate;
+
+import app.navigation.EventWrapper;
+
+import app.functions.Function1;
+
+import rl.Lambda;
+
+public final class DateSelectedHandler extends Lambda implements Function1 {
+
+    public final HistoricZenlaVexFragment fragment;
+
+    public DateSelectedHandler(HistoricZenlaVexFragment fragment) {
+        this.fragment = fragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object context) {
+        LocalDate date = (LocalDate) context;
+        HistoricZenlaVexViewModel viewModel = fragment.getViewModel();
+        viewModel.navigationEvent.j(new EventWrapper<>(new HistoricZenlaVexViewModel.NavigationEvent.OpenDate(date)));
+        return Unit.INSTANCE;
+    }
+}

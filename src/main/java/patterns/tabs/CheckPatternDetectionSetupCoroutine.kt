@@ -1,0 +1,19 @@
+package patterns.tabs
+
+import app.navigation.EventWrapper
+import kotlinx.coroutines.withContext
+
+class CheckPatternDetectionSetupCoroutine(
+    private val viewModel: PatternsTabViewModel,
+) {
+    suspend operator fun invoke() {
+        val isSetUp = withContext(viewModel.dispatchers.background()) {
+            IsPatternDetectionSetUp(viewModel)
+        }
+
+        if (!isSetUp && viewModel.localPatterns.isNotEmpty())
+            viewModel.events.j(EventWrapper(PatternsTabViewModel.PatternDetectionResult.Found))
+        else
+            viewModel.events.j(EventWrapper(PatternsTabViewModel.PatternDetectionResult.NotFound))
+    }
+}

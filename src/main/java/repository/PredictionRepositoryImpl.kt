@@ -1,0 +1,86 @@
+package repository
+
+import app.analytics.AnalyticsTracker
+import app.analytics.CountlyEventData
+import app.dashboard.network.mapError
+import app.dashboard.network.readErrorBody
+import app.dashboard.network.reportMissingData
+import app.logging.AppLogger
+import app.network.api.MealApi
+import app.network.prediction.PredictionApi
+import app.network.result.NetworkErrorType
+import app.network.result.NetworkResult
+import app.prediction.PredictionModel
+import app.prediction2.PredictionBase
+import app.storage.PredictionStore
+import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
+
+class PredictionRepositoryImpl(
+    private val remoteSource: PredictionApi,
+    private val localSource: PredictionStore,
+    private val analytics: AnalyticsTracker,
+) : MealApi, PredictionBase() {
+
+    override suspend fun getGeneralPrediction(
+        token: String,
+        apiKey: String,
+        patientId: String,
+        cgmEndTime: String
+    ): NetworkResult<List<PredictionModel>> = predict {
+        val apiResponse = remoteSource.getGeneralPrediction(
+            token = token,
+            apiKey = apiKey,
+            patientId = patientId,
+            cgmEndTime = cgmEndTime
+        )
+        AppLogger.logger.log("Delete existing prediction status: ${localSource.deleteByFhirId(patientId)}")
+        var result: NetworkResult<List<PredictionModel>> = NetworkResult.FailureData(
+            error = NetworkErrorType.UnknownData(NetworkErrorData(), "unknown error")
+        )
+        if (apiResponse.raw.isSuccessful) {
+            val responseBody = apiResponse.body.also {
+                if (it == null) reportMissingData(apiResponse.readErrorBody())
+            }
+            responseBody?.let { body ->
+                analytics.recordView(
+                    CountlyEventData(
+                        "Received Prediction",
+                        mapOf("Number of prediction points" to body.size)
+                    )
+                )
+
+                val persistenceModel = body
+                    .filter {
+                        it.offset < 120
+                    }
+                    .map { it.mapToPersistenceEntity() }
+                    .map { it.toPredictionEntity(patientId) }
+                localSource.replace(
+                    patientId = patientId,
+                    prediction = persistenceModel
+                )
+                result = NetworkResult.SuccessData(
+                    data = persistenceModel.map { prediction -> prediction.toDomain() }
+                )
+            }
+        } else {
+            apiResponse.error?.let { error ->
+                val domainErrorType = apiResponse.mapError(error)
+                analytics.recordView(
+                    CountlyEventData(
+                        "GeneralPredictionError",
+                        mapOf(
+                            "Error code" to domainErrorType.errorCode,
+                            "Detail code" to domainErrorType.detailCode
+                        )
+                    )
+                )
+                result = NetworkResult.FailureData(
+                    error = domainErrorType
+                )
+            }
+        }
+
+        result
+    }
+}

@@ -1,0 +1,33 @@
+package sthp.state;
+
+import app.services.ServiceLocator;
+
+import dn.CoroutineBuildersKt;
+
+import ko.CompletableJob;
+import ko.CoroutineScopeKt;
+
+import no.MutableStateFlow;
+import no.StateFlowKt;
+
+import z7.BuildConfigProvider;
+
+public final class SthpViewStateHolder {
+    public final BuildConfigProvider sessionManager;
+    public final MutableStateFlow stateFlow;
+
+    public SthpViewStateHolder(
+            SthpUseCaseHolderData useCaseHolder,
+            BuildConfigProvider sessionManager,
+            ServiceLocator serviceLocator
+    ) {
+        this.sessionManager = sessionManager;
+        useCaseHolder.tokenUseCase.invoke();
+
+        CompletableJob ioContext = CoroutineBuildersKt.getIoContext();
+        CoroutineScopeKt.CoroutineScope(
+                serviceLocator.getSecondaryService().plus(ioContext)
+        );
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SthpState.Loaded());
+    }
+}

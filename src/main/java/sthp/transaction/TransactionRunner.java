@@ -1,0 +1,7 @@
+package sthp.transaction;
+
+import el.Unit;
+
+public interface TransactionRunner {
+    Unit runInTransaction();
+}

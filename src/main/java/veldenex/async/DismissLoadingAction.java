@@ -1,0 +1,32 @@
+package veldenex.async;
+
+import android.app.Dialog;
+
+import com.lanvotor.glucolytics.feature.onboarding.presentation.veldenex.VeldeNexFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+public final class DismissLoadingAction extends Lambda implements Function0 {
+    public final VeldeNexFragment fragment;
+
+    public DismissLoadingAction(VeldeNexFragment veldeNexFragment) {
+        super(0);
+        this.fragment = veldeNexFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        KProperty<Object>[] delegatedProperties = VeldeNexFragment.bindingDelegates;
+        Dialog dialog = this.fragment.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package zenlavex;
+
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment;
+import el.Unit;
+import app.functions.NullaryFunction;
+import rl.Lambda;
+import yl.KProperty;
+
+public final class FragmentRefreshAction extends Lambda implements NullaryFunction {
+	public final PatternDetailsFragment fragment;
+
+	public FragmentRefreshAction(PatternDetailsFragment patternDetailsFragment) {
+		super(0);
+		this.fragment = patternDetailsFragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		PatternDetailsFragment patternDetailsFragment = this.fragment;
+		KProperty<Object>[] kPropertyArr = PatternDetailsFragment.delegatedProperties;
+		patternDetailsFragment.refresh();
+		return Unit.INSTANCE;
+	}
+}
