@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import io.MatcherMatchResult;
-import io.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.util.regex.Matcher;
 
@@ -26,7 +26,7 @@ public final class VersionNameReader {
 
 			if (versionName != null) {
 				Matcher matcher = versionRegex.nativePattern.matcher(versionName);
-				MatcherMatchResult matchResult = matcher.find(0) ? new MatcherMatchResult(matcher, versionName) : null;
+				MatchResult matchResult = matcher.find(0) ? new MatchResult(matcher, versionName) : null;
 				if (matchResult != null) {
 					return matchResult.matcher.group();
 				}

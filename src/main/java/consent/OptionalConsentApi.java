@@ -2,10 +2,10 @@ package consent;
 
 import com.lanvotor.glucolytics.core.network.data.consent.model.OptionalConsentsRdacData;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public interface OptionalConsentApi {
-    Object getOptionalConsents(String accessToken, String country, String language, Continuation<? super z_2<OptionalConsentsRdacData>> continuation);
+    Object getOptionalConsents(String accessToken, String country, String language, Continuation<? super Response<OptionalConsentsRdacData>> continuation);
 }

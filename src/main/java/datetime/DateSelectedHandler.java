@@ -4,7 +4,7 @@ import android.widget.DatePicker;
 
 import com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker.DateTimePickerView;
 
-import el.Unit;
+import kotlin.Unit;
 
 import java.time.LocalDateTime;
 
@@ -59,6 +59,6 @@ public final class DateSelectedHandler extends Lambda implements Function4 {
 		if (listener != null) {
 			listener.invoke(this.view.getSelectedDateTime());
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ import android.widget.TimePicker;
 
 import com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker.DateTimePickerView;
 
-import el.Unit;
+import kotlin.Unit;
 
 import java.time.LocalDateTime;
 
@@ -51,6 +51,6 @@ public final class TimeSelectedHandler extends Lambda implements Function3 {
 		}
 
 		view.validateTime(hourValue, minuteValue);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package di2;
 
 import dsl.ModuleDsl;
-import modules.Module;
+import org.koin.core.module.Module;
 
 public final class AppModule {
     public static final Module module = ModuleDsl.module(ModuleDefinition.INSTANCE);

@@ -5,8 +5,8 @@ import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
-import parameters.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import source.ProfileDataSourceC;
 
 public final class AuthRepositoryFactory extends Lambda implements Function2 {
@@ -19,9 +19,9 @@ public final class AuthRepositoryFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new RefWrapperC((ProfileDataSourceC)scope.get(null, Reflection.factory.getOrCreateKotlinClass(ProfileDataSourceC.class), null));
+        return new RefWrapperC((ProfileDataSourceC)scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileDataSourceC.class), null, null));
     }
 }

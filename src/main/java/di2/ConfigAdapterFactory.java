@@ -5,9 +5,9 @@ import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import repository.IntroductionRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ConfigAdapterFactory extends Lambda implements Function2 {
     public static final ConfigAdapterFactory INSTANCE = new ConfigAdapterFactory(2);
@@ -19,9 +19,9 @@ public final class ConfigAdapterFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new IntroductionRepository((IntroductionStore)scope.get(null, Reflection.factory.getOrCreateKotlinClass(IntroductionStore.class), null));
+        return new IntroductionRepository((IntroductionStore)scope.get(Reflection.factory.getOrCreateKotlinClass(IntroductionStore.class), null, null));
     }
 }

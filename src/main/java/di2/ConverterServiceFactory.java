@@ -4,9 +4,9 @@ import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.presentation2.ItemHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.store.SettingsStore;
 
 public final class ConverterServiceFactory extends Lambda implements Function2 {
@@ -19,9 +19,9 @@ public final class ConverterServiceFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams definitionParams = (DefinitionParams) parameterB;
+        ParametersHolder definitionParams = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new ItemHolder((SettingsStore)scope.get(null, Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), null));
+        return new ItemHolder((SettingsStore)scope.get(Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 }

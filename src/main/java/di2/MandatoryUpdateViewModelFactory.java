@@ -9,8 +9,8 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
-import parameters.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.services.ServiceLocator;
 
 public final class MandatoryUpdateViewModelFactory extends Lambda implements Function2 {
@@ -23,10 +23,10 @@ public final class MandatoryUpdateViewModelFactory extends Lambda implements Fun
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        return new MandatoryUpdateViewModel((RefWrapperB)scope.get(null, reflectionFactory.getOrCreateKotlinClass(RefWrapperB.class), null), (BuildConfigProvider)scope.get(null, reflectionFactory.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ServiceLocator)scope.get(null, reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new MandatoryUpdateViewModel((RefWrapperB)scope.get(reflectionFactory.getOrCreateKotlinClass(RefWrapperB.class), null, null), (BuildConfigProvider)scope.get(reflectionFactory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ServiceLocator)scope.get(reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import repository.MandatoryUpdateRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.update.MandatoryUpdateApi;
 
 public final class ProfileAdapterFactory extends Lambda implements Function2 {
@@ -19,9 +19,9 @@ public final class ProfileAdapterFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new MandatoryUpdateRepository((MandatoryUpdateApi)scope.get(null, Reflection.factory.getOrCreateKotlinClass(MandatoryUpdateApi.class), null));
+        return new MandatoryUpdateRepository((MandatoryUpdateApi)scope.get(Reflection.factory.getOrCreateKotlinClass(MandatoryUpdateApi.class), null, null));
     }
 }

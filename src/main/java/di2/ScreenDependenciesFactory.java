@@ -8,11 +8,11 @@ import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
 import app.onboarding2.OnboardingStateStore;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 import profile.UserProfileRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.splash.AnimatedSplashUseCaseHolderData;
 
 public final class ScreenDependenciesFactory extends Lambda implements Function2 {
@@ -25,16 +25,16 @@ public final class ScreenDependenciesFactory extends Lambda implements Function2
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        RefWrapperA refWrapperA = (RefWrapperA)scope.get(null, reflectionFactory.getOrCreateKotlinClass(RefWrapperA.class), null);
-        ItemHolder itemHolder = (ItemHolder)scope.get(null, reflectionFactory.getOrCreateKotlinClass(ItemHolder.class), null);
-        RefWrapperC refWrapperC = (RefWrapperC)scope.get(null, reflectionFactory.getOrCreateKotlinClass(RefWrapperC.class), null);
-        UserProfileRepository userProfileRepository = (UserProfileRepository)scope.get(null, reflectionFactory.getOrCreateKotlinClass(UserProfileRepository.class), null);
-        ProfileHolder profileHolder = (ProfileHolder)scope.get(null, reflectionFactory.getOrCreateKotlinClass(ProfileHolder.class), null);
-        OnboardingStateStore onboardingStateStore = (OnboardingStateStore)scope.get(null, reflectionFactory.getOrCreateKotlinClass(OnboardingStateStore.class), null);
+        RefWrapperA refWrapperA = (RefWrapperA)scope.get(reflectionFactory.getOrCreateKotlinClass(RefWrapperA.class), null, null);
+        ItemHolder itemHolder = (ItemHolder)scope.get(reflectionFactory.getOrCreateKotlinClass(ItemHolder.class), null, null);
+        RefWrapperC refWrapperC = (RefWrapperC)scope.get(reflectionFactory.getOrCreateKotlinClass(RefWrapperC.class), null, null);
+        UserProfileRepository userProfileRepository = (UserProfileRepository)scope.get(reflectionFactory.getOrCreateKotlinClass(UserProfileRepository.class), null, null);
+        ProfileHolder profileHolder = (ProfileHolder)scope.get(reflectionFactory.getOrCreateKotlinClass(ProfileHolder.class), null, null);
+        OnboardingStateStore onboardingStateStore = (OnboardingStateStore)scope.get(reflectionFactory.getOrCreateKotlinClass(OnboardingStateStore.class), null, null);
         return new AnimatedSplashUseCaseHolderData(refWrapperA, itemHolder, refWrapperC, profileHolder, userProfileRepository, onboardingStateStore);
     }
 }

@@ -8,8 +8,8 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
-import parameters.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.services.ServiceLocator;
 
 public final class SplashScreenViewModelFactory extends Lambda implements Function2 {
@@ -22,10 +22,10 @@ public final class SplashScreenViewModelFactory extends Lambda implements Functi
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        return new SplashViewModel((CleanUpUseCase)scope.get(null, reflectionFactory.getOrCreateKotlinClass(CleanUpUseCase.class), null), (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null), (ServiceLocator)scope.get(null, reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new SplashViewModel((CleanUpUseCase)scope.get(reflectionFactory.getOrCreateKotlinClass(CleanUpUseCase.class), null, null), (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ServiceLocator)scope.get(reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 }

@@ -7,8 +7,8 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
-import parameters.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.services.ServiceLocator;
 import app.session2.SessionNameProvider;
 import app.splash.AnimatedSplashUseCaseHolderData;
@@ -24,15 +24,15 @@ public final class SplashViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        AnimatedSplashUseCaseHolderData useCaseHolder = (AnimatedSplashUseCaseHolderData)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnimatedSplashUseCaseHolderData.class), null);
-        SessionNameProvider sessionNameProvider = (SessionNameProvider)scope.get(null, reflectionFactory.getOrCreateKotlinClass(SessionNameProvider.class), null);
-        ServiceLocator serviceLocator = (ServiceLocator)scope.get(null, reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null);
-        DataSourceHolder dataSourceHolder = (DataSourceHolder)scope.get(null, reflectionFactory.getOrCreateKotlinClass(DataSourceHolder.class), null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+        AnimatedSplashUseCaseHolderData useCaseHolder = (AnimatedSplashUseCaseHolderData)scope.get(reflectionFactory.getOrCreateKotlinClass(AnimatedSplashUseCaseHolderData.class), null, null);
+        SessionNameProvider sessionNameProvider = (SessionNameProvider)scope.get(reflectionFactory.getOrCreateKotlinClass(SessionNameProvider.class), null, null);
+        ServiceLocator serviceLocator = (ServiceLocator)scope.get(reflectionFactory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
+        DataSourceHolder dataSourceHolder = (DataSourceHolder)scope.get(reflectionFactory.getOrCreateKotlinClass(DataSourceHolder.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         return new AnimatedSplashViewModel(useCaseHolder, sessionNameProvider, dataSourceHolder, serviceLocator, analyticsTracker);
     }
 }

@@ -3,8 +3,8 @@ package di2;
 import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
-import parameters.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.settings3.UserProfileMapper;
 
 public final class StatisticsFactory extends Lambda implements Function2 {
@@ -17,7 +17,7 @@ public final class StatisticsFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams definitionParams = (DefinitionParams) parameterB;
+        ParametersHolder definitionParams = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
         return new UserProfileMapper();

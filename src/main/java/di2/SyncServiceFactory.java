@@ -5,9 +5,9 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import app.network.api.TrendApi;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import profile.UserProfileRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class SyncServiceFactory extends Lambda implements Function2 {
     public static final SyncServiceFactory INSTANCE = new SyncServiceFactory(2);
@@ -19,9 +19,9 @@ public final class SyncServiceFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new UserProfileRepository((TrendApi)scope.get(null, Reflection.factory.getOrCreateKotlinClass(TrendApi.class), null));
+        return new UserProfileRepository((TrendApi)scope.get(Reflection.factory.getOrCreateKotlinClass(TrendApi.class), null, null));
     }
 }

@@ -7,10 +7,10 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
-import parameters.DefinitionParams;
-import qualifier.StringQualifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 import app.realmconvert.RealmMapper;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.storage2.RealmProvider;
 import app.storage2.RealmRepository;
 
@@ -24,13 +24,13 @@ public final class UserProfileConverterFactory extends Lambda implements Functio
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        RealmProvider tempA = (RealmProvider) scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmProvider.class), null);
+        RealmProvider tempA = (RealmProvider) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmProvider.class), null, null);
         StringQualifier qualifier = ModuleDsl.named("user_profile_converter");
-        RealmMapper tempB = (RealmMapper) scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmMapper.class), qualifier);
-        return new RealmRepository<>(tempA, tempB, (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        RealmMapper tempB = (RealmMapper) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmMapper.class), null, qualifier);
+        return new RealmRepository<>(tempA, tempB, (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

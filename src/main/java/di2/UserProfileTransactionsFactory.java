@@ -7,9 +7,9 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;
 import kotlinjvm.ReflectionFactory;
-import parameters.DefinitionParams;
-import qualifier.StringQualifier;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 import app.settings3.UserInfoRepository;
 import app.storage2.RealmRepository;
 
@@ -23,13 +23,13 @@ public final class UserProfileTransactionsFactory extends Lambda implements Func
     @Override
     public final Object invoke(Object parameterA, Object parameterB) {
         Scope scope = (Scope) parameterA;
-        DefinitionParams params = (DefinitionParams) parameterB;
+        ParametersHolder params = (ParametersHolder) parameterB;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         StringQualifier qualifier = ModuleDsl.named("user_profile_transactions");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        RealmRepository tempA = (RealmRepository) scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier);
+        RealmRepository tempA = (RealmRepository) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), null, qualifier);
         StringQualifier qualifier2 = ModuleDsl.named("time_block_ranges_transactions");
-        return new UserInfoRepository(tempA, (RealmRepository)scope.get(null, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier2), (AnalyticsTracker)scope.get(null, reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new UserInfoRepository(tempA, (RealmRepository)scope.get(reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), null, qualifier2), (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -63,8 +63,8 @@ public final class DisconnectEventHandler extends FunctionReferenceImpl implemen
             AlertDialog create = builder.create();
             create.show();
             Context context = disconnectFragment.S();
-            Object colorLock = e0.a_2.a;
-            o_2.b0(create, e0.a_2.c_2.a(context, R.color.trafficRed));
+            Object colorLock = androidx.core.content.ContextCompat.a;
+            o_2.b0(create, androidx.core.content.ContextCompat.getColor.a(context, R.color.trafficRed));
         } else if (disconnectEvent instanceof DisconnectEvent.ShowLastCgmValue) {
             String str = ((DisconnectEvent.ShowLastCgmValue) disconnectEvent).value;
             if (str != null) {

@@ -1,6 +1,6 @@
 package disconnect;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import config.BuildConfigProvider;
 
@@ -16,7 +16,7 @@ public final class DisconnectViewModel extends BaseViewModel<DisconnectViewModel
     public final DisconnectUseCaseHolder useCaseHolder;
     public final BuildConfigProvider buildConfigProvider;
     public final CgmViewModel cgmViewModel;
-    public final b0_2<EventWrapper<DisconnectEvent>> events = new b0_2<>();
+    public final MutableLiveData<EventWrapper<DisconnectEvent>> events = new MutableLiveData<>();
 
     public static abstract class DisconnectEffect {
 

@@ -1,14 +1,14 @@
 package disconnect;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.EventWrapper;
 
-public final class InfoViewModel extends q0_2 {
-    public final b0_2<EventWrapper<InfoEvent>> events = new b0_2<>();
+public final class InfoViewModel extends ViewModel {
+    public final MutableLiveData<EventWrapper<InfoEvent>> events = new MutableLiveData<>();
 
     public static abstract class InfoEvent {
 

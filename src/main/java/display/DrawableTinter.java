@@ -2,9 +2,9 @@ package display;
 
 import android.graphics.drawable.Drawable;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import el.Lazy;
+import kotlin.Lazy;
 
 import app.resources.ResourceStrings;
 

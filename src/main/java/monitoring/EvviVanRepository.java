@@ -4,10 +4,10 @@ import com.lanvotor.glucolytics.core.network.data.evviVan.model.EvviVanData;
 
 import app.network.result.NoContentResponseData;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public interface EvviVanRepository {
-    Object submitEvviVan(String accessToken, String userId, EvviVanData evviVanData, d_2<? super z_2<NoContentResponseData>> continuation);
+    Object submitEvviVan(String accessToken, String userId, EvviVanData evviVanData, Continuation<? super Response<NoContentResponseData>> continuation);
 }

@@ -1,6 +1,6 @@
 package persistence;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class ClearAndPersistContinuation extends c_2 {
         throw null;
     }
 
-    public ClearAndPersistContinuation(d_2 continuation) {
+    public ClearAndPersistContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,5 @@
 package ql;
 
-public interface a_2<R> extends el.d_2<R> {
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
     R invoke();
 }

@@ -1,5 +1,9 @@
 package ql;
 
-public interface p_2<P1, P2, R> extends el.d_2<R> {
+public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
     R h(P1 p1, P2 p2);
+
+    default R invoke(P1 p1, P2 p2) {
+        return h(p1, p2);
+    }
 }

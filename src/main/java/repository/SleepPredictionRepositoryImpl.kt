@@ -6,7 +6,7 @@ import app.network.api.SessionApi
 import app.prediction2.PredictionBase
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import com.lanvotor.glucolytics.core.network.data.sleep.model.SleepPredictionResponse
-import logging.AppLogger
+import app.logging.AppLogger
 import network.map
 import network.missingBodyError
 import network.reportMissingData

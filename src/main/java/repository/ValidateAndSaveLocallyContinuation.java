@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import app.retrofit.Result;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.core.shared.data.repository.SleepPredictionRepositoryImpl", f = "SleepPredictionRepositoryImpl.kt", l = {54}, m = "validateAndSaveLocally")
 public final class ValidateAndSaveLocallyContinuation extends ContinuationImpl {
     public SleepPredictionRepositoryImpl L$0;
-    public Result L$1;
+    public Response L$1;
     public Ref.ObjectRef L$2;
     public Ref.ObjectRef L$3;
     public int label;

@@ -2,10 +2,10 @@ package sleep;
 
 import com.lanvotor.glucolytics.core.network.data.sleep.model.SleepPredictionResponse;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public interface SleepPredictionApi {
-    Object getSleepPrediction(String accessToken, String userId, String startDate, String endDate, Continuation<? super z_2<SleepPredictionResponse>> continuation);
+    Object getSleepPrediction(String accessToken, String userId, String startDate, String endDate, Continuation<? super Response<SleepPredictionResponse>> continuation);
 }

@@ -2,7 +2,7 @@ package sync;
 
 import app.jobs.SyncCallback;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Sync callback for the notes of patterns.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import pattern.PatternData;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class PatternSyncCallback implements SyncCallback {
     public final List<PatternData> patterns;

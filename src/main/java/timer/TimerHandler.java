@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import results.CoroutineUtils;
 
 public final class TimerHandler {

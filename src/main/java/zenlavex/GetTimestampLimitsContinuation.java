@@ -1,7 +1,7 @@
 package zenlavex;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel;
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 import java.time.LocalDate;
 import kl.ContinuationImpl;
 import kl.DebugMetadata;

@@ -5,14 +5,14 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.OnPatternEr
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel;
 import dn.CoroutineBuildersKt;
-import el.Unit;
-import il.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import pattern.PatternData;
 import app.functions.NullaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
 import v4.FragmentBindingUtils;
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class LoadPatternDataAction extends Lambda implements NullaryFunction {
 	public final PatternDetailsFragment fragment;

@@ -1,6 +1,6 @@
 package zenlavex;
 
-import el.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import rl.Lambda;
 

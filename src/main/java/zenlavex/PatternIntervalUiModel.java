@@ -4,7 +4,7 @@ import app.chart.ChartModel;
 import app.chart.Measurable;
 import app.patterns.presentation.PatternUtilsKt;
 import app.graph.NumericValue;
-import el.Pair;
+import kotlin.Pair;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;

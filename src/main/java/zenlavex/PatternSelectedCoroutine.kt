@@ -3,7 +3,7 @@ package zenlavex
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.SelectPatternContinuation
 import kotlinx.coroutines.withContext
-import pq.AppLogger
+import app.logging.AppLogger
 
 suspend fun patternSelectedCoroutine(
     patternIntervalSharedViewModel: PatternIntervalSharedViewModel,

@@ -2,10 +2,10 @@ package zenlavex;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel;
-import el.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import rl.Lambda;
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ResetFocusAction extends Lambda implements NullaryFunction {
 	public final PatternDetailsFragment fragment;

@@ -2,12 +2,12 @@ package zenlavex;
 
 import ao.CoroutineUtils;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel;
-import el.Unit;
-import il.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.BinaryFunction;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel$savePatternLocallyUnSyncedAndEmitBack$1$1", f = "PatternIntervalSharedViewModel.kt", l = {}, m = "invokeSuspend")

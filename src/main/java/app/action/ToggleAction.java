@@ -4,7 +4,7 @@ import app.action2.UnitAction;
 
 import app.intro.IntroductionStore;
 
-import el.z_2;
+import kotlin.Unit;
 
 public final class ToggleAction implements UnitAction {
 
@@ -15,8 +15,8 @@ public final class ToggleAction implements UnitAction {
     }
 
     @Override
-    public final z_2 perform() {
+    public final Unit perform() {
         this.delegate.setCompleted(true);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

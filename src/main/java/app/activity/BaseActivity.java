@@ -25,13 +25,13 @@ import kotlin.LazyThreadSafetyMode;
 import resource.Resource;
 import resource.ResourceChangedContinuation;
 
-import coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
+
 import coroutines.ViewFinder;
 
 import timer.TimerHandler;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,23 +46,23 @@ import compat.CompatActivity;
 
 public abstract class BaseActivity extends CompatActivity {
     public TimeChangeListener listener;
-    public LaunchedJob connectivityJob;
+    public kotlinx.coroutines.Job connectivityJob;
     public TimeZoneChangeMonitor timeZoneChangeMonitor;
-    public final NavigationHelper timer = (NavigationHelper) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(NavigationHelper.class), null);
-    public final EventBus settings = (EventBus) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(EventBus.class), null);
-    public final PassiveLogoutUseCase syncManager = (PassiveLogoutUseCase) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(PassiveLogoutUseCase.class), null);
+    public final NavigationHelper timer = (NavigationHelper) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(NavigationHelper.class), null, null);
+    public final EventBus settings = (EventBus) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(EventBus.class), null, null);
+    public final PassiveLogoutUseCase syncManager = (PassiveLogoutUseCase) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(PassiveLogoutUseCase.class), null, null);
     public final Lazy timeZoneProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyCoreProvider(this));
-    public final StateSource featureFlags = (StateSource) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(StateSource.class), null);
-    public final SyncManager analytics = (SyncManager) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(SyncManager.class), null);
-    public final AnalyticsTracker clock = (AnalyticsTracker) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null);
-    public final TimerHandler sessionTracker = (TimerHandler) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(TimerHandler.class), null);
-    public final ScopedUseCaseHolder reminderManager = (ScopedUseCaseHolder) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(ScopedUseCaseHolder.class), null);
-    public final Resource alertManager = (Resource) KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(Resource.class), null);
+    public final StateSource featureFlags = (StateSource) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(StateSource.class), null, null);
+    public final SyncManager analytics = (SyncManager) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(SyncManager.class), null, null);
+    public final AnalyticsTracker clock = (AnalyticsTracker) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+    public final TimerHandler sessionTracker = (TimerHandler) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(TimerHandler.class), null, null);
+    public final ScopedUseCaseHolder reminderManager = (ScopedUseCaseHolder) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(ScopedUseCaseHolder.class), null, null);
+    public final Resource alertManager = (Resource) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(Resource.class), null, null);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TimeZoneChangeMonitor monitor = new TimeZoneChangeMonitor((TimeZoneMonitorUseCaseData)KeyValueStore.scopeOf(this).get(null, Reflection.factory.getOrCreateKotlinClass(TimeZoneMonitorUseCaseData.class), null), (BuildConfigProvider)this.timeZoneProvider.getValue(), this.clock);
+        TimeZoneChangeMonitor monitor = new TimeZoneChangeMonitor((TimeZoneMonitorUseCaseData)KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(TimeZoneMonitorUseCaseData.class), null, null), (BuildConfigProvider)this.timeZoneProvider.getValue(), this.clock);
         this.timeZoneChangeMonitor = monitor;
         this.registerReceiver(monitor, new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
         TimeZoneChangeMonitor currentMonitor = this.timeZoneChangeMonitor;

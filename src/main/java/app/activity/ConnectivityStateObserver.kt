@@ -1,5 +1,6 @@
 package app.activity
 
+import app.logging.AppLogger
 import kotlinx.coroutines.flow.catch
 
 internal class ConnectivityStateObserver(private val activity: BaseActivity) {

@@ -20,6 +20,6 @@ public final class LazyCoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KeyValueStore.scopeOf(this.callbacks).get(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null);
+        return KeyValueStore.scopeOf(this.callbacks).get(Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
     }
 }

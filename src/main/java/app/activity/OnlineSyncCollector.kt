@@ -1,5 +1,6 @@
 package app.activity
 
+import app.logging.AppLogger
 import app.flow.ResultState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector

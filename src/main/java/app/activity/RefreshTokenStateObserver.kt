@@ -1,5 +1,6 @@
 package app.activity
 
+import app.logging.AppLogger
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import el.Unit;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -20,6 +20,6 @@ public final class NoOpDateCallback extends Lambda implements l_2 {
     @Override
     public final Object i(Object obj) {
         Intrinsics.f((LocalDate) obj, "it");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.calendar2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.calendar.CalendarMode;
@@ -22,7 +22,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
     public final int pageCount;
     public final int pageSpacing;
     public Function1<? super LocalDate, Unit> onDateSelected;
-    public final b0_2<Integer> selectedPage;
+    public final MutableLiveData<Integer> selectedPage;
 
     public CalendarPagerAdapter(Fragment fragment, int i, int i2, int i3, PageConfiguration pageConfiguration) {
         super(fragment.i(), fragment.R);
@@ -30,7 +30,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
         this.pageSpacing = i2;
         this.pageCount = i3;
         this.configuration = pageConfiguration;
-        this.selectedPage = new b0_2<>();
+        this.selectedPage = new MutableLiveData<>();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class CgmValueEntity implements ValueSupplier<CgmReading> {
 
     @Override 
     public final int hashCode() {
-        int hash = f_2.a(this.datasource, r_2.b(this.value, this.timestamp.hashCode() * 31, 31), 31);
+        int hash = f_2.get(r_2.b(this.value, this.timestamp.hashCode() * 31, 31), this.datasource, 31);
         Double trend = this.cgmTrend;
         int trendHash = (hash + (trend == null ? 0 : trend.hashCode())) * 31;
         List<Integer> flagList = this.flags;

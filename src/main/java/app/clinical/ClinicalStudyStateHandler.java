@@ -7,7 +7,7 @@ import app.navigation.NavigationHelper;
 import com.roche.smartguide.predict.eu.R;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ClinicalStudyDashboardFragment;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.functions.l_2;
 
@@ -45,6 +45,6 @@ public final class ClinicalStudyStateHandler extends k_2 implements l_2 {
             navigationHelper2.getClass();
             NavigationHelper.navigateTo(R.id.blinded_study_fragment, clinicalStudyDashboardFragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

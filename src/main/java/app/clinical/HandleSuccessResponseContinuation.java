@@ -2,7 +2,7 @@ package app.clinical;
 
 import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ClinicalStudyViewModel;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.auth.UserInfoData;
 

@@ -5,9 +5,9 @@ import com.lanvotor.glucolytics.core.network.data.consent.model.PutConsentsRespo
 
 import java.util.Map;
 
-import app.retrofit.Result;
+import retrofit2.Response;
 import consent.ConsentApi;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ConsentDelegate implements ConsentApi {
     public final ConsentsApi delegate;
@@ -19,7 +19,7 @@ public final class ConsentDelegate implements ConsentApi {
     @Override
     public final Object getConsents(
        final String longAccountIdentifier,
-        final Continuation<? super Result<Map<String, ConsentResponseData>>> continuation) {
+        final Continuation<? super Response<Map<String, ConsentResponseData>>> continuation) {
         return this.delegate.getConsents(longAccountIdentifier, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ConsentDelegate implements ConsentApi {
         final String journey,
         final String longAccountIdentifier,
         final Map<String, Boolean> requestBody,
-        final Continuation<? super Result<PutConsentsResponseData>> continuation) {
+        final Continuation<? super Response<PutConsentsResponseData>> continuation) {
         return this.delegate.updateConsents(userAudit, journey, longAccountIdentifier, requestBody, continuation);
     }
 }

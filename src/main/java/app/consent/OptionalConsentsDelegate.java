@@ -2,9 +2,9 @@ package app.consent;
 
 import com.lanvotor.glucolytics.core.network.data.consent.model.OptionalConsentsRdacData;
 
-import app.retrofit.Result;
+import retrofit2.Response;
 import consent.OptionalConsentApi;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class OptionalConsentsDelegate implements OptionalConsentApi {
     public final ConsentsApi delegate;
@@ -18,7 +18,7 @@ public final class OptionalConsentsDelegate implements OptionalConsentApi {
         final String userIdentifier,
         final String country,
         final String userIdType,
-        final Continuation<? super Result<OptionalConsentsRdacData>> continuation) {
+        final Continuation<? super Response<OptionalConsentsRdacData>> continuation) {
         return this.delegate.getRdacConsents(
             userIdentifier,
             country,

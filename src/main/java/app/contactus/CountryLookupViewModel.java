@@ -3,7 +3,7 @@ package app.contactus;
 import android.content.res.Resources;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 
@@ -33,7 +33,7 @@ public final class CountryLookupViewModel extends ViewModel {
 
     public final AnalyticsTracker localeSettings;
 
-    public final b0_2<ContactState> countries;
+    public final MutableLiveData<ContactState> countries;
 
     public static abstract class ContactState {
 
@@ -76,7 +76,7 @@ public final class CountryLookupViewModel extends ViewModel {
         this.fhirIdProvider = profileHolder;
         this.coroutineContextProvider = serviceLocator;
         this.localeSettings = analyticsTracker;
-        this.countries = new b0_2<>();
+        this.countries = new MutableLiveData<>();
     }
 
     public final Job loadCountries(Resources resources, String str) {

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import kotlin.reflect.KProperty;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.navigation.NavigationHelper;
 
@@ -92,8 +92,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 try {
                     Context context = textView.getContext();
                     if (context != null) {
-                        Object obj = e0.a_2.a;
-                        e0.a_2.a_3.b(context, intent, null);
+                        Object obj = androidx.core.content.ContextCompat.a;
+                        androidx.core.content.ContextCompat.startActivity.b(context, intent, null);
                         return;
                     }
                     return;

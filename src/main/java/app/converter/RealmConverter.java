@@ -4,7 +4,7 @@ import app.prediction.PredictionEntity;
 import app.predictionrealm.PredictionRealmObject;
 import app.realmconvert.RealmMapper;
 
-import io.realm.p0_2;
+import io.realm.RealmObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RealmConverter implements RealmMapper {
 
     @Override
-    public final p0_2 toRealm(Object from, p0_2 to) {
+    public final RealmObject toRealm(Object from, RealmObject to) {
         PredictionEntity predictionEntity = (PredictionEntity) from;
         Intrinsics.checkNotNullParameter(predictionEntity, "from");
         PredictionRealmObject realmItem = to instanceof PredictionRealmObject ? (PredictionRealmObject) to : null;
@@ -33,7 +33,7 @@ public final class RealmConverter implements RealmMapper {
     }
 
     @Override
-    public final Object fromRealm(p0_2 from) {
+    public final Object fromRealm(RealmObject from) {
         PredictionRealmObject  realmItem = (PredictionRealmObject) from;
         Integer offset = realmItem.getOffset();
         int predictionOffset = offset != null ? offset : 0;

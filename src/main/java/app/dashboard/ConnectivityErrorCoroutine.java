@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import results.CoroutineUtils;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$collectConnectivityState$2", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")

@@ -30,11 +30,11 @@ public final class DashboardStateCollector2<T> implements FlowCollector {
                 ResultState currentState = dashboardViewModel.holder.stateSource.getValue();
                 currentState.getClass();
                 boolean currentlyLoading = currentState instanceof ResultState.LoadingState;
-                androidx.lifecycle.b0_2 eventLiveData = dashboardViewModel.eventLiveData;
+                androidx.lifecycle.MutableLiveData eventLiveData = dashboardViewModel.eventLiveData;
                 if (currentlyLoading) {
-                    eventLiveData.j(new EventWrapper(DashboardViewModel.UiEvent.ShowLoading.INSTANCE));
+                    eventLiveData.setValue(new EventWrapper(DashboardViewModel.UiEvent.ShowLoading.INSTANCE));
                 } else {
-                    eventLiveData.j(new EventWrapper(DashboardViewModel.UiEvent.HideLoading.INSTANCE));
+                    eventLiveData.setValue(new EventWrapper(DashboardViewModel.UiEvent.HideLoading.INSTANCE));
                 }
             }
         }

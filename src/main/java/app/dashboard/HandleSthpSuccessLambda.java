@@ -2,12 +2,12 @@ package app.dashboard;
 
 import ao.o_2;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
-import el.Unit;
-import il.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$handleSuccessfulSthpRequest$4", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
@@ -26,7 +26,7 @@ public final class HandleSthpSuccessLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HandleSthpSuccessLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((HandleSthpSuccessLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class HandleSthpSuccessLambda extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(result);
         DashboardViewModel.onSthpRequestCompleted(this.viewModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

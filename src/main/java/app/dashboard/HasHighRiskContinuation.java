@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 import kl.ContinuationImpl;
 import kl.DebugMetadata;
 

@@ -7,13 +7,13 @@ import app.settings3.UserProfileEntity;
 import app.store.ThresholdStore;
 import chart.settings.ChartSettingsHolder;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel;
-import el.Unit;
+import kotlin.Unit;
 import fl.n_2;
-import il.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import v4.FragmentBindingUtils;
@@ -37,7 +37,7 @@ public final class PastCgmTargetRangesLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PastCgmTargetRangesLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((PastCgmTargetRangesLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PastCgmTargetRangesLambda extends SuspendLambda implements Fu
                     lowerHypo = (int) range.lowerHypoThreshold;
                     hyper = (int) range.hyperThreshold;
                 }
-                list.add(Unit.a);
+                list.add(Unit.INSTANCE);
             }
         }
         int lower = thresholds.getMaximum();

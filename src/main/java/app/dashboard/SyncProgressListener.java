@@ -20,7 +20,7 @@ public final class SyncProgressListener implements SyncCallback {
     public final void onResult(boolean success, double progress, int requestCode) {
         SyncViewModel syncViewModel = this.$tmp0_rcvr;
         if (success) {
-            androidx.lifecycle.b0_2 mutableLiveData = syncViewModel.stateLiveData;
+            androidx.lifecycle.MutableLiveData mutableLiveData = syncViewModel.stateLiveData;
             if ((int) progress == 100) {
                 SyncUseCaseHolderData syncUseCaseHolderData = syncViewModel.useCaseHolder;
                 syncUseCaseHolderData.saveSyncCompletedUseCase.repository.save();
@@ -29,11 +29,11 @@ public final class SyncProgressListener implements SyncCallback {
                 Intrinsics.checkNotNullParameter(zonedDateTime, "timestamp");
                 String timestamp = SystemClock.format(zonedDateTime);
                 syncUseCaseHolderData.saveLastCgmRequestTimestampUseCase.repository.save(timestamp);
-                mutableLiveData.h(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.FINISHED, 0.0d, requestCode)));
+                mutableLiveData.postValue(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.FINISHED, 0.0d, requestCode)));
                 syncViewModel.syncManager.progress = 0.0d;
                 return;
             }
-            mutableLiveData.h(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.UPDATED, progress, requestCode)));
+            mutableLiveData.postValue(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.UPDATED, progress, requestCode)));
             return;
         }
         syncViewModel.stateLiveData.h(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.FAILURE, 0.0d, syncViewModel.syncManager.errorCode)));

@@ -1,6 +1,6 @@
 package app.detection;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 

@@ -2,13 +2,13 @@ package app.detection;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detection.setup.PatternDetectionSetupContainerFragment;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
 import rl.Lambda;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class PatternDetectionSetupCloseAction extends Lambda implements Function0 {
     public final PatternDetectionSetupContainerFragment fragment;

@@ -4,7 +4,7 @@ import com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker.DateTimeP
 import com.lanvotor.glucolytics.feature.patterns.presentation.detection.setup.PatternDetectionSetupContainerViewModel;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detection.setup.PatternDetectionStepTwoFragment;
 
-import el.Unit;
+import kotlin.Unit;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -14,7 +14,7 @@ import app.functions.Function0;
 
 import rl.Lambda;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class PatternDetectionTimeSelectAction extends Lambda implements Function0 {
     public final PatternDetectionStepTwoFragment fragment;

@@ -3,7 +3,7 @@ package app.di;
 import buildconfig.BuildConfigProvider;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel;
 import app.glucose.PatientRepositoryHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.presentation2.ProfileHolder;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -21,9 +21,9 @@ public final class BraneViaViewModelFactory extends Lambda implements Function2 
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new BraneViaViewModel((PatientRepositoryHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(PatientRepositoryHolder.class), null), (ProfileHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (ServiceLocator) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null), (BuildConfigProvider) scope.a(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+        return new BraneViaViewModel((PatientRepositoryHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatientRepositoryHolder.class), null, null), (ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (ServiceLocator) scope.get(Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null, null), (BuildConfigProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import disconnect.DisconnectUseCaseHolder;
 import app.glucose.ObservationRepositoryHolder;
 import app.glucose.ValueRepositoryHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 import app.functions.Function2;
@@ -22,9 +22,9 @@ public final class CgmSensorFactory extends Lambda implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new DisconnectUseCaseHolder((EntityWrapper) scope.a(null, Reflection.factory.getOrCreateKotlinClass(EntityWrapper.class), null), (ItemHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null), (ProfileHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (ValueRepositoryHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ValueRepositoryHolder.class), null), (ObservationRepositoryHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ObservationRepositoryHolder.class), null));
+        return new DisconnectUseCaseHolder((EntityWrapper) scope.get(Reflection.factory.getOrCreateKotlinClass(EntityWrapper.class), null, null), (ItemHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null, null), (ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (ValueRepositoryHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ValueRepositoryHolder.class), null, null), (ObservationRepositoryHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ObservationRepositoryHolder.class), null, null));
     }
 }

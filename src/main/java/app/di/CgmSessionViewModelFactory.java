@@ -4,7 +4,7 @@ import buildconfig.BuildConfigProvider;
 import disconnect.DisconnectUseCaseHolder;
 import disconnect.DisconnectViewModel;
 import app.graph3.CgmViewModel;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -20,9 +20,9 @@ public final class CgmSessionViewModelFactory extends Lambda implements Function
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new DisconnectViewModel((DisconnectUseCaseHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(DisconnectUseCaseHolder.class), null), (BuildConfigProvider) scope.a(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null), (CgmViewModel) scope.a(null, Reflection.factory.getOrCreateKotlinClass(CgmViewModel.class), null));
+        return new DisconnectViewModel((DisconnectUseCaseHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(DisconnectUseCaseHolder.class), null, null), (BuildConfigProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (CgmViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(CgmViewModel.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import buildconfig.BuildConfigProvider;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorUrlUseCase;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -19,9 +19,9 @@ public final class CgmSimulatorViewModelFactory extends Lambda implements Functi
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new SimulatorUrlUseCase((SimulatorUseCaseHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(SimulatorUseCaseHolder.class), null), (BuildConfigProvider) scope.a(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+        return new SimulatorUrlUseCase((SimulatorUseCaseHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SimulatorUseCaseHolder.class), null, null), (BuildConfigProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

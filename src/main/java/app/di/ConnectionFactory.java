@@ -2,7 +2,7 @@ package app.di;
 
 import app.network.api.ProfileApi;
 import cgm.CgmRepository;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -18,9 +18,9 @@ public final class ConnectionFactory extends Lambda implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new CgmRepository((ProfileApi) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ProfileApi.class), null));
+        return new CgmRepository((ProfileApi) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import androidx.activity.r_2;
 
-import bq.BeanDefinition;
-import bq.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import cgm.CgmRepository;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel;
@@ -13,8 +13,8 @@ import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simula
 import disconnect.DisconnectUseCaseHolder;
 import disconnect.DisconnectViewModel;
 import disconnect.InfoViewModel;
-import el.Unit;
-import fq.Module;
+import kotlin.Unit;
+import org.koin.core.module.Module;
 import app.functions.Function1;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -34,29 +34,29 @@ public final class DevicesModuleDefinition extends Lambda implements Function1 {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         BraneViaViewModelFactory braneViaViewModelFactory = BraneViaViewModelFactory.INSTANCE;
-        hq.b_2 qualifier = iq.b_2.c;
+        org.koin.core.qualifier.StringQualifier qualifier = iq.b_2.c;
         Kind kind = Kind.Factory;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(BraneViaViewModel.class), null, braneViaViewModelFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(BraneViaViewModel.class), null, braneViaViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmSimulatorViewModelFactory cgmSimulatorViewModelFactory = CgmSimulatorViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorUrlUseCase.class), null, cgmSimulatorViewModelFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorUrlUseCase.class), null, cgmSimulatorViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmHomeViewModelFactory cgmHomeViewModelFactory = CgmHomeViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(InfoViewModel.class), null, cgmHomeViewModelFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(InfoViewModel.class), null, cgmHomeViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         SimulatorViewModelFactory simulatorViewModelFactory = SimulatorViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorConnectViewModel.class), null, simulatorViewModelFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorConnectViewModel.class), null, simulatorViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         SimulatorBleFactory simulatorBleFactory = SimulatorBleFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorEntryViewModel.class), null, simulatorBleFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorEntryViewModel.class), null, simulatorBleFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmSessionViewModelFactory cgmSessionViewModelFactory = CgmSessionViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(DisconnectViewModel.class), null, cgmSessionViewModelFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(DisconnectViewModel.class), null, cgmSessionViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         SimulatorStateFactory simulatorStateFactory = SimulatorStateFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorLoadUrlViewModel.class), null, simulatorStateFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorLoadUrlViewModel.class), null, simulatorStateFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         ConnectionFactory connectionFactory = ConnectionFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(CgmRepository.class), null, connectionFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(CgmRepository.class), null, connectionFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         SensorAlgorithmFactory sensorAlgorithmFactory = SensorAlgorithmFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(EntityWrapper.class), null, sensorAlgorithmFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(EntityWrapper.class), null, sensorAlgorithmFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         PairingCgmModelFactory pairingCgmModelFactory = PairingCgmModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorUseCaseHolder.class), null, pairingCgmModelFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(SimulatorUseCaseHolder.class), null, pairingCgmModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmSensorFactory cgmSensorFactory = CgmSensorFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(DisconnectUseCaseHolder.class), null, cgmSensorFactory, kind), module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.factory.getOrCreateKotlinClass(DisconnectUseCaseHolder.class), null, cgmSensorFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         return Unit.INSTANCE;
     }
 }

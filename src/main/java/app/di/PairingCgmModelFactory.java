@@ -1,7 +1,7 @@
 package app.di;
 
 import cgm.CgmRepository;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.patterns.request.ApiServiceHolder;
 import app.patterns.request.PatternsLogHolder;
 import app.presentation2.ItemHolder;
@@ -22,9 +22,9 @@ public final class PairingCgmModelFactory extends Lambda implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new SimulatorUseCaseHolder((CgmRepository) scope.a(null, Reflection.factory.getOrCreateKotlinClass(CgmRepository.class), null), (ItemHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null), (ProfileHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (PatternsLogHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(PatternsLogHolder.class), null), (ApiServiceHolder) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ApiServiceHolder.class), null));
+        return new SimulatorUseCaseHolder((CgmRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(CgmRepository.class), null, null), (ItemHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null, null), (ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (PatternsLogHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsLogHolder.class), null, null), (ApiServiceHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorEntryViewModel;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -16,7 +16,7 @@ public final class SimulatorBleFactory extends Lambda implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
         return new SimulatorEntryViewModel();

@@ -20,12 +20,12 @@ import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDeta
 import com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel;
 import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.VelviVoSetupViewModel;
 
-import definition.BeanDefinition;
-import definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import module.Module;
+import org.koin.core.module.Module;
 
 import registry.Qualifiers;
 
@@ -47,17 +47,17 @@ public final class AppModuleKt {
         public final Object invoke(Object obj) {
             Module $this$module = (Module) obj;
             Intrinsics.f($this$module, "$this$module");
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoSetupProviderHolder.class), null, CalculationFactoryDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoDetailsUseCaseHolder.class), null, ReportFactoryDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoDetailsProviderHolder.class), null, ProcessorFactoryDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(RemainingMinutesHolder.class), null, StoreDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoCalculator.class), null, ScheduleFactoryDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoIntroductionViewModel.class), null, IntroductionViewModelDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoSetupViewModel.class), null, SetupViewModelDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoDetailsViewModel.class), null, DetailsViewModelDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoCalculationNavigationViewModel.class), null, CalculationInputViewModelDefinition.instance, Kind.Factory), $this$module);
-            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoCalculationViewModel.class), null, CalculationViewModelDefinition.instance, Kind.Factory), $this$module);
-            return Unit.a;
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoSetupProviderHolder.class), null, CalculationFactoryDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoDetailsUseCaseHolder.class), null, ReportFactoryDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoDetailsProviderHolder.class), null, ProcessorFactoryDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(RemainingMinutesHolder.class), null, StoreDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoCalculator.class), null, ScheduleFactoryDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoIntroductionViewModel.class), null, IntroductionViewModelDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoSetupViewModel.class), null, SetupViewModelDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoDetailsViewModel.class), null, DetailsViewModelDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoCalculationNavigationViewModel.class), null, CalculationInputViewModelDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            r_2.d(new BeanDefinition(Qualifiers.c, Reflection.a.b(VelviVoCalculationViewModel.class), null, CalculationViewModelDefinition.instance, Kind.Factory, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            return Unit.INSTANCE;
         }
     }
 }

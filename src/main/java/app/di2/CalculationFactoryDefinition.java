@@ -12,14 +12,14 @@ import app.services.ServiceLocator;
 
 import app.velvivo.setup.VelviVoSetupProviderHolder;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class CalculationFactoryDefinition extends Lambda implements BinaryFunction {
     public static final CalculationFactoryDefinition instance = new CalculationFactoryDefinition(2);
@@ -31,11 +31,11 @@ public final class CalculationFactoryDefinition extends Lambda implements Binary
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         SystemClock localDate = SystemClock.INSTANCE;
         ReflectionFactory reflectionFactory = Reflection.a;
-        return new VelviVoSetupProviderHolder((ServiceLocator) factory.a(null, reflectionFactory.b(ServiceLocator.class), null), (BuildConfigProvider) factory.a(null, reflectionFactory.b(BuildConfigProvider.class), null), (ResourceStrings) factory.a(null, reflectionFactory.b(ResourceStrings.class), null));
+        return new VelviVoSetupProviderHolder((ServiceLocator) factory.get(reflectionFactory.b(ServiceLocator.class), null, null), (BuildConfigProvider) factory.get(reflectionFactory.b(BuildConfigProvider.class), null, null), (ResourceStrings) factory.get(reflectionFactory.b(ResourceStrings.class), null, null));
     }
 }

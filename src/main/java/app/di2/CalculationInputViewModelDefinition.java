@@ -10,14 +10,14 @@ import app.sleep.prediction.VelviVoPredictionHandler;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationNavigationViewModel;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class CalculationInputViewModelDefinition extends Lambda implements BinaryFunction {
     public static final CalculationInputViewModelDefinition instance = new CalculationInputViewModelDefinition(2);
@@ -29,12 +29,12 @@ public final class CalculationInputViewModelDefinition extends Lambda implements
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        Object predictionHandler = viewModel.a(null, reflectionFactory.b(VelviVoPredictionHandler.class), null);
+        Object predictionHandler = viewModel.get(reflectionFactory.b(VelviVoPredictionHandler.class), null, null);
         SystemClock localDate = SystemClock.INSTANCE;
-        return new VelviVoCalculationNavigationViewModel((VelviVoPredictionHandler) predictionHandler, (AnalyticsTracker) viewModel.a(null, reflectionFactory.b(AnalyticsTracker.class), null));
+        return new VelviVoCalculationNavigationViewModel((VelviVoPredictionHandler) predictionHandler, (AnalyticsTracker) viewModel.get(reflectionFactory.b(AnalyticsTracker.class), null, null));
     }
 }

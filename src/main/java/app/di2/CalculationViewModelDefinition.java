@@ -14,14 +14,14 @@ import app.velvivo.presentation.VelviVoCalculator;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationViewModel;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class CalculationViewModelDefinition extends Lambda implements BinaryFunction {
     public static final CalculationViewModelDefinition instance = new CalculationViewModelDefinition(2);
@@ -33,13 +33,13 @@ public final class CalculationViewModelDefinition extends Lambda implements Bina
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        Object predictionHandler = viewModel.a(null, reflectionFactory.b(VelviVoPredictionHandler.class), null);
-        Object calculator = viewModel.a(null, reflectionFactory.b(VelviVoCalculator.class), null);
+        Object predictionHandler = viewModel.get(reflectionFactory.b(VelviVoPredictionHandler.class), null, null);
+        Object calculator = viewModel.get(reflectionFactory.b(VelviVoCalculator.class), null, null);
         SystemClock localDate = SystemClock.INSTANCE;
-        return new VelviVoCalculationViewModel((VelviVoPredictionHandler) predictionHandler, (VelviVoCalculator) calculator, (ResourceStrings) viewModel.a(null, reflectionFactory.b(ResourceStrings.class), null), (ServiceLocator) viewModel.a(null, reflectionFactory.b(ServiceLocator.class), null));
+        return new VelviVoCalculationViewModel((VelviVoPredictionHandler) predictionHandler, (VelviVoCalculator) calculator, (ResourceStrings) viewModel.get(reflectionFactory.b(ResourceStrings.class), null, null), (ServiceLocator) viewModel.get(reflectionFactory.b(ServiceLocator.class), null, null));
     }
 }

@@ -10,14 +10,14 @@ import app.velvivo.details.VelviVoDetailsUseCaseHolder;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class DetailsViewModelDefinition extends Lambda implements BinaryFunction {
     public static final DetailsViewModelDefinition instance = new DetailsViewModelDefinition(2);
@@ -29,10 +29,10 @@ public final class DetailsViewModelDefinition extends Lambda implements BinaryFu
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        return new VelviVoDetailsViewModel((RemainingMinutesHolder) viewModel.a(null, reflectionFactory.b(RemainingMinutesHolder.class), null), (VelviVoPredictionHandler) viewModel.a(null, reflectionFactory.b(VelviVoPredictionHandler.class), null), (VelviVoDetailsUseCaseHolder) viewModel.a(null, reflectionFactory.b(VelviVoDetailsUseCaseHolder.class), null), (VelviVoDetailsProviderHolder) viewModel.a(null, reflectionFactory.b(VelviVoDetailsProviderHolder.class), null));
+        return new VelviVoDetailsViewModel((RemainingMinutesHolder) viewModel.get(reflectionFactory.b(RemainingMinutesHolder.class), null, null), (VelviVoPredictionHandler) viewModel.get(reflectionFactory.b(VelviVoPredictionHandler.class), null, null), (VelviVoDetailsUseCaseHolder) viewModel.get(reflectionFactory.b(VelviVoDetailsUseCaseHolder.class), null, null), (VelviVoDetailsProviderHolder) viewModel.get(reflectionFactory.b(VelviVoDetailsProviderHolder.class), null, null));
     }
 }

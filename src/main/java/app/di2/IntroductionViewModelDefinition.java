@@ -4,12 +4,12 @@ import app.functions.BinaryFunction;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class IntroductionViewModelDefinition extends Lambda implements BinaryFunction {
     public static final IntroductionViewModelDefinition instance = new IntroductionViewModelDefinition(2);
@@ -21,7 +21,7 @@ public final class IntroductionViewModelDefinition extends Lambda implements Bin
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
         return new VelviVoIntroductionViewModel();

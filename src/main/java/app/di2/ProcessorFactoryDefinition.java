@@ -12,14 +12,14 @@ import app.velvivo.details.VelviVoDetailsProviderHolder;
 
 import app.flow.StateSource;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ProcessorFactoryDefinition extends Lambda implements BinaryFunction {
     public static final ProcessorFactoryDefinition instance = new ProcessorFactoryDefinition(2);
@@ -31,12 +31,12 @@ public final class ProcessorFactoryDefinition extends Lambda implements BinaryFu
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) factory.a(null, reflectionFactory.b(BuildConfigProvider.class), null);
+        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) factory.get(reflectionFactory.b(BuildConfigProvider.class), null, null);
         SystemClock localDate = SystemClock.INSTANCE;
-        return new VelviVoDetailsProviderHolder(buildConfigProvider, (ServiceLocator) factory.a(null, reflectionFactory.b(ServiceLocator.class), null), (StateSource) factory.a(null, reflectionFactory.b(StateSource.class), null));
+        return new VelviVoDetailsProviderHolder(buildConfigProvider, (ServiceLocator) factory.get(reflectionFactory.b(ServiceLocator.class), null, null), (StateSource) factory.get(reflectionFactory.b(StateSource.class), null, null));
     }
 }

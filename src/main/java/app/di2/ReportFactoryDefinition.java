@@ -16,14 +16,14 @@ import app.velvivo.details.VelviVoDetailsUseCaseHolder;
 
 import app.usecase.GetBgUnitUseCase;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ReportFactoryDefinition extends Lambda implements BinaryFunction {
     public static final ReportFactoryDefinition instance = new ReportFactoryDefinition(2);
@@ -35,10 +35,10 @@ public final class ReportFactoryDefinition extends Lambda implements BinaryFunct
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        return new VelviVoDetailsUseCaseHolder((ProfileHolder) factory.a(null, reflectionFactory.b(ProfileHolder.class), null), (GetBgUnitUseCase) factory.a(null, reflectionFactory.b(GetBgUnitUseCase.class), null), (ResponseHolder) factory.a(null, reflectionFactory.b(ResponseHolder.class), null), (RequestHolder) factory.a(null, reflectionFactory.b(RequestHolder.class), null), (GlucoseStatusProvider) factory.a(null, reflectionFactory.b(GlucoseStatusProvider.class), null), (PatternsMetaHolder) factory.a(null, reflectionFactory.b(PatternsMetaHolder.class), null), (PatternsStoreHolder) factory.a(null, reflectionFactory.b(PatternsStoreHolder.class), null));
+        return new VelviVoDetailsUseCaseHolder((ProfileHolder) factory.get(reflectionFactory.b(ProfileHolder.class), null, null), (GetBgUnitUseCase) factory.get(reflectionFactory.b(GetBgUnitUseCase.class), null, null), (ResponseHolder) factory.get(reflectionFactory.b(ResponseHolder.class), null, null), (RequestHolder) factory.get(reflectionFactory.b(RequestHolder.class), null, null), (GlucoseStatusProvider) factory.get(reflectionFactory.b(GlucoseStatusProvider.class), null, null), (PatternsMetaHolder) factory.get(reflectionFactory.b(PatternsMetaHolder.class), null, null), (PatternsStoreHolder) factory.get(reflectionFactory.b(PatternsStoreHolder.class), null, null));
     }
 }

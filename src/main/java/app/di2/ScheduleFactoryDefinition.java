@@ -9,14 +9,14 @@ import app.velvivo.presentation.VelviVoCalculator;
 import app.usecase.ConfigReader;
 import app.usecase.GetBgUnitUseCase;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ScheduleFactoryDefinition extends Lambda implements BinaryFunction {
     public static final ScheduleFactoryDefinition instance = new ScheduleFactoryDefinition(2);
@@ -28,10 +28,10 @@ public final class ScheduleFactoryDefinition extends Lambda implements BinaryFun
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        return new VelviVoCalculator((ConfigReader) factory.a(null, reflectionFactory.b(ConfigReader.class), null), (ProfileHolder) factory.a(null, reflectionFactory.b(ProfileHolder.class), null), (GetBgUnitUseCase) factory.a(null, reflectionFactory.b(GetBgUnitUseCase.class), null));
+        return new VelviVoCalculator((ConfigReader) factory.get(reflectionFactory.b(ConfigReader.class), null, null), (ProfileHolder) factory.get(reflectionFactory.b(ProfileHolder.class), null, null), (GetBgUnitUseCase) factory.get(reflectionFactory.b(GetBgUnitUseCase.class), null, null));
     }
 }

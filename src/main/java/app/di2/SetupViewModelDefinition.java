@@ -14,14 +14,14 @@ import app.usecase.GetBgUnitUseCase;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.VelviVoSetupViewModel;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class SetupViewModelDefinition extends Lambda implements BinaryFunction {
     public static final SetupViewModelDefinition instance = new SetupViewModelDefinition(2);
@@ -33,10 +33,10 @@ public final class SetupViewModelDefinition extends Lambda implements BinaryFunc
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
         ReflectionFactory reflectionFactory = Reflection.a;
-        return new VelviVoSetupViewModel((GetBgUnitUseCase) viewModel.a(null, reflectionFactory.b(GetBgUnitUseCase.class), null), (VelviVoSetupProviderHolder) viewModel.a(null, reflectionFactory.b(VelviVoSetupProviderHolder.class), null), (SetupStateRepository) viewModel.a(null, reflectionFactory.b(SetupStateRepository.class), null), (NotificationPermissionChecker) viewModel.a(null, reflectionFactory.b(NotificationPermissionChecker.class), null), (AnalyticsTracker) viewModel.a(null, reflectionFactory.b(AnalyticsTracker.class), null));
+        return new VelviVoSetupViewModel((GetBgUnitUseCase) viewModel.get(reflectionFactory.b(GetBgUnitUseCase.class), null, null), (VelviVoSetupProviderHolder) viewModel.get(reflectionFactory.b(VelviVoSetupProviderHolder.class), null, null), (SetupStateRepository) viewModel.get(reflectionFactory.b(SetupStateRepository.class), null, null), (NotificationPermissionChecker) viewModel.get(reflectionFactory.b(NotificationPermissionChecker.class), null, null), (AnalyticsTracker) viewModel.get(reflectionFactory.b(AnalyticsTracker.class), null, null));
     }
 }

@@ -4,12 +4,12 @@ import app.functions.BinaryFunction;
 
 import app.velvivo.details.RemainingMinutesHolder;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class StoreDefinition extends Lambda implements BinaryFunction {
     public static final StoreDefinition instance = new StoreDefinition(2);
@@ -21,7 +21,7 @@ public final class StoreDefinition extends Lambda implements BinaryFunction {
     @Override // app.functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         return new RemainingMinutesHolder();

@@ -5,8 +5,8 @@ import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import usecase.ConfigUseCase;
 
 public final class AdviceViewModelFactory extends Lambda implements Function2 {
@@ -19,9 +19,9 @@ public final class AdviceViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FhirIdItemsProvider((ConfigUseCase) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ConfigUseCase.class), null));
+        return new FhirIdItemsProvider((ConfigUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigUseCase.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.storage.RealmGlucoseReadingRepository;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import app.storage2.RealmRepository;
 import rl.Intrinsics;
@@ -18,8 +18,8 @@ public final class CgmValuesTransactionsFactory extends Lambda implements Functi
         ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        hq.b_2 qualifier = n6.b_2.f("cgm_values_transactions");
-        RealmRepository repository = (RealmRepository) $this$factory.a(null, Reflection.factory.getOrCreateKotlinClass(RealmRepository.class), qualifier);
+        org.koin.core.qualifier.StringQualifier qualifier = n6.b_2.f("cgm_values_transactions");
+        RealmRepository repository = (RealmRepository) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(RealmRepository.class), null, qualifier);
         return new RealmGlucoseReadingRepository(repository);
     }
 

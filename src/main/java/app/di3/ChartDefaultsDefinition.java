@@ -3,8 +3,8 @@ package app.di3;
 import app.defaults.ChartDefaults;
 import app.defaults.DefaultProvidersHolder;
 import app.schedule.curve.EventCurveBuilder;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -26,6 +26,6 @@ public final class ChartDefaultsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(definitionParams, "it");
 
         ReflectionFactory factory = Reflection.factory;
-        return new ChartDefaults((DefaultProvidersHolder) $this$factory.a(null, factory.getOrCreateKotlinClass(DefaultProvidersHolder.class), null), (EventCurveBuilder) $this$factory.a(null, factory.getOrCreateKotlinClass(EventCurveBuilder.class), null));
+        return new ChartDefaults((DefaultProvidersHolder) $this$factory.get(factory.getOrCreateKotlinClass(DefaultProvidersHolder.class), null, null), (EventCurveBuilder) $this$factory.get(factory.getOrCreateKotlinClass(EventCurveBuilder.class), null, null));
     }
 }

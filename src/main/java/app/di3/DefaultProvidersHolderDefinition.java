@@ -3,8 +3,8 @@ package app.di3;
 import axis.AxisBuilder;
 import app.defaults.DefaultProvidersHolder;
 import app.schedule.curve.SeriesFactory;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import ranges.RangesProvider;
 import rl.Intrinsics;
@@ -28,6 +28,6 @@ public final class DefaultProvidersHolderDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        return new DefaultProvidersHolder((SeriesFactory) $this$factory.a(null, factory.getOrCreateKotlinClass(SeriesFactory.class), null), (RangesProvider) $this$factory.a(null, factory.getOrCreateKotlinClass(RangesProvider.class), null), (AxisBuilder) $this$factory.a(null, factory.getOrCreateKotlinClass(AxisBuilder.class), null));
+        return new DefaultProvidersHolder((SeriesFactory) $this$factory.get(factory.getOrCreateKotlinClass(SeriesFactory.class), null, null), (RangesProvider) $this$factory.get(factory.getOrCreateKotlinClass(RangesProvider.class), null, null), (AxisBuilder) $this$factory.get(factory.getOrCreateKotlinClass(AxisBuilder.class), null, null));
     }
 }

@@ -2,8 +2,8 @@ package app.di3;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel;
 import config.BuildConfigProvider;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import zenlavex.PatternIntervalUseCaseHolder;
 import app.functions.Function2;
 import app.resources.ResourceStrings;
@@ -28,11 +28,11 @@ public final class DetailDetailViewModelDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        PatternIntervalUseCaseHolder useCaseHolder = (PatternIntervalUseCaseHolder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternIntervalUseCaseHolder.class), null);
-        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) $this$viewModel.a(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null);
-        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+        PatternIntervalUseCaseHolder useCaseHolder = (PatternIntervalUseCaseHolder) $this$viewModel.get(factory.getOrCreateKotlinClass(PatternIntervalUseCaseHolder.class), null, null);
+        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) $this$viewModel.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
+        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
-        ResourceStrings resourceStrings = (ResourceStrings) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ResourceStrings.class), null);
+        ResourceStrings resourceStrings = (ResourceStrings) $this$viewModel.get(factory.getOrCreateKotlinClass(ResourceStrings.class), null, null);
         return new PatternDayDetailsViewModel(useCaseHolder, buildConfigProvider, serviceLocator, resourceStrings);
     }
 }

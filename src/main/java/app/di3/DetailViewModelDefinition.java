@@ -2,8 +2,8 @@ package app.di3;
 
 import app.analytics.AnalyticsTracker;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsViewModel;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import zenlavex.PatternDetailsUseCaseHolder;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -28,8 +28,8 @@ public final class DetailViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        PatternDetailsUseCaseHolder useCaseHolder = (PatternDetailsUseCaseHolder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternDetailsUseCaseHolder.class), null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.a(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+        PatternDetailsUseCaseHolder useCaseHolder = (PatternDetailsUseCaseHolder) $this$viewModel.get(factory.getOrCreateKotlinClass(PatternDetailsUseCaseHolder.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
         return new PatternDetailsViewModel(useCaseHolder, analyticsTracker);
     }

@@ -2,8 +2,8 @@ package app.di3;
 
 import cgmvalues.DetectionIntroDataSource;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detection.introduction.DetectionIntroViewModel;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -23,6 +23,6 @@ public final class DetectionIntroViewModelDefinition extends Lambda implements F
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DetectionIntroViewModel((DetectionIntroDataSource) $this$viewModel.a(null, Reflection.factory.getOrCreateKotlinClass(DetectionIntroDataSource.class), null));
+        return new DetectionIntroViewModel((DetectionIntroDataSource) $this$viewModel.get(Reflection.factory.getOrCreateKotlinClass(DetectionIntroDataSource.class), null, null));
     }
 }

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsTracker;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationViewModel;
 import config.BuildConfigProvider;
 import focus.async.FocusOnPatternUseCaseHolder;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -29,11 +29,11 @@ public final class FocusViewModelDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        FocusOnPatternUseCaseHolder useCaseHolder = (FocusOnPatternUseCaseHolder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(FocusOnPatternUseCaseHolder.class), null);
-        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) $this$viewModel.a(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null);
-        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+        FocusOnPatternUseCaseHolder useCaseHolder = (FocusOnPatternUseCaseHolder) $this$viewModel.get(factory.getOrCreateKotlinClass(FocusOnPatternUseCaseHolder.class), null, null);
+        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) $this$viewModel.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
+        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.a(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         return new FocusOnPatternNotificationViewModel(useCaseHolder, buildConfigProvider, serviceLocator, analyticsTracker);
     }
 

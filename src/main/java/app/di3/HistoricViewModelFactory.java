@@ -8,9 +8,9 @@ import history.PatternInfoSource;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.resources.ResourceStrings;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import time.SystemClock;
 
 public final class HistoricViewModelFactory extends Lambda implements Function2 {
@@ -23,10 +23,10 @@ public final class HistoricViewModelFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         SystemClock clock = SystemClock.INSTANCE;
-        return new PatternHistoricViewModel((HistoryRepository) scope.get(null, Reflection.factory.getOrCreateKotlinClass(HistoryRepository.class), null), new PatternInfoSource((CoroutineContextProvider) scope.get(null, Reflection.factory.getOrCreateKotlinClass(CoroutineContextProvider.class), null), (ResourceStrings) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ResourceStrings.class), null)));
+        return new PatternHistoricViewModel((HistoryRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(HistoryRepository.class), null, null), new PatternInfoSource((CoroutineContextProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null), (ResourceStrings) scope.get(Reflection.factory.getOrCreateKotlinClass(ResourceStrings.class), null, null)));
     }
 }

@@ -1,8 +1,8 @@
 package app.di3;
 
 import chart.settings.ChartConfigProvider;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import logbook.LogbookEntriesUseCase;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -29,7 +29,7 @@ public final class LogbookEntriesUseCaseDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        return new LogbookEntriesUseCase((ProfileHolder) $this$factory.a(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null), (GetCurrentTimeUseCase) $this$factory.a(null, factory.getOrCreateKotlinClass(GetCurrentTimeUseCase.class), null), (GetBgUnitUseCase) $this$factory.a(null, factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null), (ChartConfigProvider) $this$factory.a(null, factory.getOrCreateKotlinClass(ChartConfigProvider.class), null), (ItemHolder) $this$factory.a(null, factory.getOrCreateKotlinClass(ItemHolder.class), null), (ServiceHolder) $this$factory.a(null, factory.getOrCreateKotlinClass(ServiceHolder.class), null));
+        return new LogbookEntriesUseCase((ProfileHolder) $this$factory.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (GetCurrentTimeUseCase) $this$factory.get(factory.getOrCreateKotlinClass(GetCurrentTimeUseCase.class), null, null), (GetBgUnitUseCase) $this$factory.get(factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null), (ChartConfigProvider) $this$factory.get(factory.getOrCreateKotlinClass(ChartConfigProvider.class), null, null), (ItemHolder) $this$factory.get(factory.getOrCreateKotlinClass(ItemHolder.class), null, null), (ServiceHolder) $this$factory.get(factory.getOrCreateKotlinClass(ServiceHolder.class), null, null));
     }
 
 }

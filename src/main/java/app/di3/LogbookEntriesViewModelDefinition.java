@@ -1,8 +1,8 @@
 package app.di3;
 
 import config.BuildConfigProvider;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import logbook.LogbookEntriesUseCase;
 import logbook.LogbookEntriesViewModel;
 import app.functions.Function2;
@@ -28,6 +28,6 @@ public final class LogbookEntriesViewModelDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(definitionParams, "it");
 
         ReflectionFactory factory = Reflection.factory;
-        return new LogbookEntriesViewModel((LogbookEntriesUseCase) $this$viewModel.a(null, factory.getOrCreateKotlinClass(LogbookEntriesUseCase.class), null), (ResourceStrings) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ResourceStrings.class), null), (BuildConfigProvider) $this$viewModel.a(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ServiceLocator) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new LogbookEntriesViewModel((LogbookEntriesUseCase) $this$viewModel.get(factory.getOrCreateKotlinClass(LogbookEntriesUseCase.class), null, null), (ResourceStrings) $this$viewModel.get(factory.getOrCreateKotlinClass(ResourceStrings.class), null, null), (BuildConfigProvider) $this$viewModel.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ServiceLocator) $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 }

@@ -5,12 +5,12 @@ import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.patterns.request.PatternsAuthHolder;
 import app.patterns.request.PatternsCacheHolder;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class MetricsViewModelFactory extends Lambda implements Function2 {
     public static final MetricsViewModelFactory INSTANCE = new MetricsViewModelFactory(2);
@@ -22,9 +22,9 @@ public final class MetricsViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FocusOnPatternUseCaseHolder((ItemHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null), (ProfileHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (PatternsCacheHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(PatternsCacheHolder.class), null), (PatternsAuthHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(PatternsAuthHolder.class), null));
+        return new FocusOnPatternUseCaseHolder((ItemHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ItemHolder.class), null, null), (ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (PatternsCacheHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsCacheHolder.class), null, null), (PatternsAuthHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsAuthHolder.class), null, null));
     }
 }

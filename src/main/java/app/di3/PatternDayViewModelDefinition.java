@@ -1,8 +1,8 @@
 package app.di3;
 
-import gq.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.graph.GraphDisplayContentBuilder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import logbook.PatternDayEntries;
 import patterns.daydetail.PatternDayHandlerHolderData;
 import patterns.daydetail.PatternDayViewModel;
@@ -28,6 +28,6 @@ public final class PatternDayViewModelDefinition extends Lambda implements Funct
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        return new PatternDayViewModel((PatternDayEntries) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternDayEntries.class), null), (GraphDisplayContentBuilder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(GraphDisplayContentBuilder.class), null), (SthpCoroutineScopeHolder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(SthpCoroutineScopeHolder.class), null), (PatternDayHandlerHolderData) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternDayHandlerHolderData.class), null));
+        return new PatternDayViewModel((PatternDayEntries) $this$viewModel.get(factory.getOrCreateKotlinClass(PatternDayEntries.class), null, null), (GraphDisplayContentBuilder) $this$viewModel.get(factory.getOrCreateKotlinClass(GraphDisplayContentBuilder.class), null, null), (SthpCoroutineScopeHolder) $this$viewModel.get(factory.getOrCreateKotlinClass(SthpCoroutineScopeHolder.class), null, null), (PatternDayHandlerHolderData) $this$viewModel.get(factory.getOrCreateKotlinClass(PatternDayHandlerHolderData.class), null, null));
     }
 }

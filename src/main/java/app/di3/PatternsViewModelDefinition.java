@@ -1,8 +1,8 @@
 package app.di3;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.PatternsViewModel;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import patternsource.PatternsSource;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -25,7 +25,7 @@ public final class PatternsViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        return new PatternsViewModel((PatternsSource) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternsSource.class), null), (ServiceLocator) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new PatternsViewModel((PatternsSource) $this$viewModel.get(factory.getOrCreateKotlinClass(PatternsSource.class), null, null), (ServiceLocator) $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 
 }

@@ -5,9 +5,9 @@ import app.graph.GraphDisplayContentBuilder;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.patterns.detail.PatternViewModel;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ProfileViewModelFactory extends Lambda implements Function2 {
     public static final ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory(2);
@@ -19,9 +19,9 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new PatternViewModel((GraphDisplayContentBuilder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(GraphDisplayContentBuilder.class), null));
+        return new PatternViewModel((GraphDisplayContentBuilder) scope.get(Reflection.factory.getOrCreateKotlinClass(GraphDisplayContentBuilder.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import ranges.RangesProvider;
 import rl.Intrinsics;

@@ -3,8 +3,8 @@ package app.di3;
 import cgmvalues.CgmValuesMapper;
 import cgmvalues.RealmCgmValuesRepository;
 import app.storage.GlucoseReadingRepository;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -25,9 +25,9 @@ public final class RealmCgmValuesFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        CgmValuesMapper mapper = (CgmValuesMapper) $this$factory.a(null, factory.getOrCreateKotlinClass(CgmValuesMapper.class), null);
-        hq.b_2 qualifier = n6.b_2.f("realm_local_cgm_values");
-        GlucoseReadingRepository repository = (GlucoseReadingRepository) $this$factory.a(null, factory.getOrCreateKotlinClass(GlucoseReadingRepository.class), qualifier);
+        CgmValuesMapper mapper = (CgmValuesMapper) $this$factory.get(factory.getOrCreateKotlinClass(CgmValuesMapper.class), null, null);
+        org.koin.core.qualifier.StringQualifier qualifier = n6.b_2.f("realm_local_cgm_values");
+        GlucoseReadingRepository repository = (GlucoseReadingRepository) $this$factory.get(factory.getOrCreateKotlinClass(GlucoseReadingRepository.class), null, qualifier);
         return new RealmCgmValuesRepository(mapper, repository);
     }
 }

@@ -4,11 +4,11 @@ import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.patterns.request.PatternsRequestTimestamp;
 import app.patterns.request.PatternsSyncHolder;
 import app.presentation2.ProfileHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import ui.RequestTimestampUseCase;
 
 public final class RecommendationViewModelFactory extends Lambda implements Function2 {
@@ -21,9 +21,9 @@ public final class RecommendationViewModelFactory extends Lambda implements Func
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new RequestTimestampUseCase((PatternsRequestTimestamp) scope.get(null, Reflection.factory.getOrCreateKotlinClass(PatternsRequestTimestamp.class), null), (ProfileHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (PatternsSyncHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null));
+        return new RequestTimestampUseCase((PatternsRequestTimestamp) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsRequestTimestamp.class), null, null), (ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (PatternsSyncHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null, null));
     }
 }

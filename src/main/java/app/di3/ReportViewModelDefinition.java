@@ -1,7 +1,7 @@
 package app.di3;
 
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import patterns.tabs.PatternsTabUseCaseHolder;
 import patterns.tabs.PatternsTabViewModel;
 import app.functions.Function2;
@@ -28,10 +28,10 @@ public final class ReportViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        PatternsTabUseCaseHolder useCaseHolder = (PatternsTabUseCaseHolder) $this$viewModel.a(null, factory.getOrCreateKotlinClass(PatternsTabUseCaseHolder.class), null);
+        PatternsTabUseCaseHolder useCaseHolder = (PatternsTabUseCaseHolder) $this$viewModel.get(factory.getOrCreateKotlinClass(PatternsTabUseCaseHolder.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
-        ResourceStrings resourceStrings = (ResourceStrings) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ResourceStrings.class), null);
-        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.a(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+        ResourceStrings resourceStrings = (ResourceStrings) $this$viewModel.get(factory.getOrCreateKotlinClass(ResourceStrings.class), null, null);
+        ServiceLocator serviceLocator = (ServiceLocator) $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
         return new PatternsTabViewModel(useCaseHolder, resourceStrings, serviceLocator);
     }
 

@@ -4,10 +4,10 @@ import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import zenlavex.PatternDetailsUseCaseHolder;
 import app.presentation2.ProfileHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import store.DataStoreHolder;
 import store.SettingsStoreHolder;
 
@@ -21,9 +21,9 @@ public final class ReportViewModelFactory2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new PatternDetailsUseCaseHolder((DataStoreHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(DataStoreHolder.class), null), (SettingsStoreHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(SettingsStoreHolder.class), null), (ProfileHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null));
+        return new PatternDetailsUseCaseHolder((DataStoreHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(DataStoreHolder.class), null, null), (SettingsStoreHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SettingsStoreHolder.class), null, null), (ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null));
     }
 }

@@ -5,8 +5,8 @@ import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import usecase.ConfigUseCase;
 
 public final class UseCaseFactory extends Lambda implements Function2 {
@@ -19,9 +19,9 @@ public final class UseCaseFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ConfigUseCase((ConfigReader) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ConfigReader.class), null));
+        return new ConfigUseCase((ConfigReader) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigReader.class), null, null));
     }
 }

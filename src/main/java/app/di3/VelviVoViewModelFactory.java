@@ -6,10 +6,10 @@ import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.patterns.request.PatternsSyncHolder;
 import app.presentation2.ProfileHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import patterns.tabs.PatternsTabUseCaseHolder;
 import usecase.IntroductionScreensUseCase;
 
@@ -23,9 +23,9 @@ public final class VelviVoViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParams parametersHolder = (DefinitionParams) o1;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new PatternsTabUseCaseHolder((ProfileHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null), (GetBgUnitUseCase) scope.get(null, Reflection.factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null), (PatternsSyncHolder) scope.get(null, Reflection.factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null), (ConfigReader) scope.get(null, Reflection.factory.getOrCreateKotlinClass(ConfigReader.class), null), (IntroductionScreensUseCase) scope.get(null, Reflection.factory.getOrCreateKotlinClass(IntroductionScreensUseCase.class), null));
+        return new PatternsTabUseCaseHolder((ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (GetBgUnitUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null), (PatternsSyncHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null, null), (ConfigReader) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigReader.class), null, null), (IntroductionScreensUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(IntroductionScreensUseCase.class), null, null));
     }
 }

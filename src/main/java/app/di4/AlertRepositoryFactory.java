@@ -2,9 +2,9 @@ package app.di4;
 
 import alerts.AlertRepository;
 import app.fhir.HypoDataSource;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import shorttermhypo.AlertStorage;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -18,15 +18,15 @@ public final class AlertRepositoryFactory extends Lambda implements BinaryFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new AlertRepository(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(AlertStorage.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(HypoDataSource.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(AlertStorage.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(HypoDataSource.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
         );
     }
 

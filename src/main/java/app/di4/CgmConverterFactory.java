@@ -1,9 +1,9 @@
 package app.di4;
 
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;
 import app.realmconvert.RealmMapper;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.storage2.RealmProvider;
 import app.storage2.RealmRepository;
 import n6.ModuleDsl;
@@ -19,15 +19,15 @@ public final class CgmConverterFactory extends Lambda implements BinaryFunction 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$single = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new RealmRepository<>(
-                $this$single.resolve(null, factory.getOrCreateKotlinClass(RealmProvider.class), null),
-                $this$single.resolve(null, factory.getOrCreateKotlinClass(RealmMapper.class), ModuleDsl.named("connected_cgm_converter")),
-                $this$single.resolve(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null)
+                $this$single.get(factory.getOrCreateKotlinClass(RealmProvider.class), null, null),
+                $this$single.get(factory.getOrCreateKotlinClass(RealmMapper.class), null, ModuleDsl.named("connected_cgm_converter")),
+                $this$single.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
         );
     }
 

@@ -2,8 +2,8 @@ package app.di4;
 
 import app.services.ServiceLocator;
 import d8.SystemClock;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.dashboard.DashboardProviderHolder;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -20,7 +20,7 @@ public final class ChartDataFactory extends Lambda implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
@@ -28,10 +28,10 @@ public final class ChartDataFactory extends Lambda implements BinaryFunction {
         ReflectionFactory factory = Reflection.factory;
 
         return new DashboardProviderHolder(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ResourceStrings.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(StateSource.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(GreetingMessages.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(ResourceStrings.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(StateSource.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(GreetingMessages.class), null, null)
         );
     }
 

@@ -2,8 +2,8 @@ package app.di4;
 
 import app.services.ServiceLocator;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ChartViewModel;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.userinfo.ChartStateHolder;
 import app.clinical.ChartUseCasesHolder;
 import app.functions.BinaryFunction;
@@ -19,16 +19,16 @@ public final class ChartViewModelFactory extends Lambda implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new ChartViewModel(
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ChartUseCasesHolder.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ChartStateHolder.class), null)
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ChartUseCasesHolder.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ChartStateHolder.class), null, null)
         );
     }
 

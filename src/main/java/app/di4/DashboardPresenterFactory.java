@@ -6,11 +6,11 @@ import app.patterns.presentation.PatternsViewModel;
 import feature.prediction.request.PredictionStatusDeleter;
 import gd.ConfigReader;
 import gd.GetBgUnitUseCase;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import hd.ContactListUseCase;
 import app.analytics.AnalyticsTracker;
 import sthp.state.SthpViewStateHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import shorttermhypo.request.ClientHolder;
 import app.dashboard.domain.AlertUseCaseHolder;
 import app.dashboard.domain.PatientUseCaseHolder;
@@ -44,42 +44,42 @@ public final class DashboardPresenterFactory extends Lambda implements BinaryFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new DashboardViewModel(
                 new DashboardUseCaseHolderData(
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ItemHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ConfigReader.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ObservationAvailabilityChecker.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ClientHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ShortTermHypoLoader.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ReportUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(PatientUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(StoreHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(StoreEntryHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(StoreDataHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(StoreStateHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ContactListUseCase.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SleepDataHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(UpdateEvviVanDataUseCase.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(PredictionStatusDeleter.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SettingsUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(AlertUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(FeatureGate.class), null)
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ItemHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ConfigReader.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ObservationAvailabilityChecker.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ClientHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ShortTermHypoLoader.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ReportUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(PatientUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(StoreHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(StoreEntryHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(StoreDataHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(StoreStateHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ContactListUseCase.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(SleepDataHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(UpdateEvviVanDataUseCase.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(PredictionStatusDeleter.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(SettingsUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(AlertUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(FeatureGate.class), null, null)
                 ),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(DashboardProviderHolder.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(VelviVoTimeHelper.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(CgmViewModel.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(PatternsViewModel.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SthpViewStateHolder.class), null)
+                $this$viewModel.get(factory.getOrCreateKotlinClass(DashboardProviderHolder.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(VelviVoTimeHelper.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(CgmViewModel.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(PatternsViewModel.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(SthpViewStateHolder.class), null, null)
         );
     }
 

@@ -5,10 +5,10 @@ import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel;
 import d8.SystemClock;
 import gd.ConfigReader;
 import gd.GetBgUnitUseCase;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;
 import chart.settings.ChartSettingsHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.dashboard.domain.PredictionEventLogger;
 import app.dashboard.domain.ShortTermHypoLoader;
 import app.dashboard.GraphUseCaseHolder;
@@ -28,18 +28,18 @@ public final class DashboardViewModelFactory2 extends Lambda implements BinaryFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        GetBgUnitUseCase getBgUnitUseCase = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null);
-        RecentGlucoseReader recentGlucoseReader = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(RecentGlucoseReader.class), null);
-        ChartSettingsHolder chartSettingsHolder = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ChartSettingsHolder.class), null);
-        LatestGlucoseValueFetcher latestGlucoseValueFetcher = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(LatestGlucoseValueFetcher.class), null);
-        PredictionEventLogger predictionEventLogger = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(PredictionEventLogger.class), null);
-        ProfileHolder profileHolder = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null);
-        ConfigReader configReader = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ConfigReader.class), null);
-        ShortTermHypoLoader shortTermHypoLoader = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ShortTermHypoLoader.class), null);
+        GetBgUnitUseCase getBgUnitUseCase = $this$viewModel.get(factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null);
+        RecentGlucoseReader recentGlucoseReader = $this$viewModel.get(factory.getOrCreateKotlinClass(RecentGlucoseReader.class), null, null);
+        ChartSettingsHolder chartSettingsHolder = $this$viewModel.get(factory.getOrCreateKotlinClass(ChartSettingsHolder.class), null, null);
+        LatestGlucoseValueFetcher latestGlucoseValueFetcher = $this$viewModel.get(factory.getOrCreateKotlinClass(LatestGlucoseValueFetcher.class), null, null);
+        PredictionEventLogger predictionEventLogger = $this$viewModel.get(factory.getOrCreateKotlinClass(PredictionEventLogger.class), null, null);
+        ProfileHolder profileHolder = $this$viewModel.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null);
+        ConfigReader configReader = $this$viewModel.get(factory.getOrCreateKotlinClass(ConfigReader.class), null, null);
+        ShortTermHypoLoader shortTermHypoLoader = $this$viewModel.get(factory.getOrCreateKotlinClass(ShortTermHypoLoader.class), null, null);
         GraphUseCaseHolder graphUseCaseHolder = new GraphUseCaseHolder(
                 getBgUnitUseCase,
                 recentGlucoseReader,
@@ -50,10 +50,10 @@ public final class DashboardViewModelFactory2 extends Lambda implements BinaryFu
                 configReader,
                 shortTermHypoLoader
         );
-        ServiceLocator serviceLocator = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+        ServiceLocator serviceLocator = $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
         SystemClock systemClock = SystemClock.INSTANCE;
-        StateSource stateSource = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(StateSource.class), null);
-        AnalyticsTracker analyticsTracker = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+        StateSource stateSource = $this$viewModel.get(factory.getOrCreateKotlinClass(StateSource.class), null, null);
+        AnalyticsTracker analyticsTracker = $this$viewModel.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         return new GraphViewModel(graphUseCaseHolder, serviceLocator, stateSource, analyticsTracker);
     }
 

@@ -1,8 +1,8 @@
 package app.di4;
 
 import d8.SystemClock;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -14,7 +14,7 @@ public final class DefaultServiceFactory extends Lambda implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         Object companion = GreetingMessages.Companion;

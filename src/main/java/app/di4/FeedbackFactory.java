@@ -2,8 +2,8 @@ package app.di4;
 
 import app.consent.prefs.ConsentStore;
 import app.holder3.ProviderHolder;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -22,6 +22,6 @@ public final class FeedbackFactory extends Lambda implements Function2 {
         ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new ProviderHolder((ConsentStore) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ConsentStore.class), null));
+        return new ProviderHolder((ConsentStore) scope.get(Reflection.factory.getOrCreateKotlinClass(ConsentStore.class), null, null));
     }
 }

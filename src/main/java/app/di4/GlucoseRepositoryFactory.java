@@ -2,8 +2,8 @@ package app.di4;
 
 import app.dashboard.domain.ReportUseCaseHolder;
 import app.fhir.ResourceStore;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -22,6 +22,6 @@ public final class GlucoseRepositoryFactory extends Lambda implements Function2 
         ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new ReportUseCaseHolder((ResourceStore) scope.a(null, Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null));
+        return new ReportUseCaseHolder((ResourceStore) scope.get(Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.di4;
 
 import d8.SystemClock;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.sleep.prediction.VelviVoPredictionHandler;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -18,12 +18,12 @@ public final class GlucoseSyncViewModelFactory extends Lambda implements BinaryF
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        SGPredictionUseCasesHolderData useCases = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SGPredictionUseCasesHolderData.class), null);
-        VelviVoPredictionHandler predictionHandler = $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(VelviVoPredictionHandler.class), null);
+        SGPredictionUseCasesHolderData useCases = $this$viewModel.get(factory.getOrCreateKotlinClass(SGPredictionUseCasesHolderData.class), null, null);
+        VelviVoPredictionHandler predictionHandler = $this$viewModel.get(factory.getOrCreateKotlinClass(VelviVoPredictionHandler.class), null, null);
         SystemClock systemClock = SystemClock.INSTANCE;
 
         return new SleepPredictionViewModel(useCases, predictionHandler);

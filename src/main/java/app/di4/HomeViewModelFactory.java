@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.lanvotor.glucolytics.feature.dashboard.presentation.HomeViewModel;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -15,12 +15,12 @@ public final class HomeViewModelFactory extends Lambda implements BinaryFunction
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new HomeViewModel(
-                $this$viewModel.resolve(null, Reflection.factory.getOrCreateKotlinClass(FeatureGate.class), null)
+                $this$viewModel.get(Reflection.factory.getOrCreateKotlinClass(FeatureGate.class), null, null)
         );
     }
 

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.storage.UserDao;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import cgmservice.ProfileDataSource;
 import repository.ProfileRepository;
 import app.functions.BinaryFunction;
@@ -17,14 +17,14 @@ public final class ProfileRepositoryFactory extends Lambda implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new ProfileRepository(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ProfileDataSource.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(UserDao.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(ProfileDataSource.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(UserDao.class), null, null)
         );
     }
 

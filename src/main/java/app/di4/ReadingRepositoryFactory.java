@@ -1,9 +1,9 @@
 package app.di4;
 
 import gd.ConfigReader;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.holder.ResponseHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -19,16 +19,16 @@ public final class ReadingRepositoryFactory extends Lambda implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new SGTimeHelperUseCaseHolderData(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ConfigReader.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(GlucoseStatusProvider.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ResponseHolder.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ConfigReader.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(GlucoseStatusProvider.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ResponseHolder.class), null, null)
         );
     }
 

@@ -1,9 +1,9 @@
 package app.di4;
 
 import gd.GetBgUnitUseCase;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.holder.ResponseHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.dashboard.domain.PatientUseCaseHolder;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -19,16 +19,16 @@ public final class ReadingUseCaseFactory extends Lambda implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new SGPredictionUseCasesHolderData(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ResponseHolder.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(PatientUseCaseHolder.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(ResponseHolder.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(PatientUseCaseHolder.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null)
         );
     }
 

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.fhir.HypoDataSource;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.dashboard.domain.ShortTermHypoLoader;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -15,12 +15,12 @@ public final class ReminderRepositoryFactory extends Lambda implements BinaryFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new ShortTermHypoLoader(
-                $this$factory.resolve(null, Reflection.factory.getOrCreateKotlinClass(HypoDataSource.class), null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(HypoDataSource.class), null, null)
         );
     }
 

@@ -1,9 +1,9 @@
 package app.di4;
 
 import gd.ConfigReader;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.dashboard.domain.PredictionEventLogger;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -18,15 +18,15 @@ public final class ReminderSchedulerFactory extends Lambda implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new PredictionEventLogger(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(PredictionStore.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ConfigReader.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(AnalyticsTracker.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(PredictionStore.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ConfigReader.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
         );
     }
 

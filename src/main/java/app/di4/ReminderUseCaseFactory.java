@@ -1,7 +1,7 @@
 package app.di4;
 
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.dashboard.domain.ReminderUseCaseHolder;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -15,12 +15,12 @@ public final class ReminderUseCaseFactory extends Lambda implements BinaryFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new ReminderUseCaseHolder(
-                $this$factory.resolve(null, Reflection.factory.getOrCreateKotlinClass(ReminderRepository.class), null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ReminderRepository.class), null, null)
         );
     }
 

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.services.ServiceLocator;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.syvador.ReportGenerator;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
@@ -18,13 +18,13 @@ public final class ReportGeneratorFactory extends Lambda implements BinaryFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        ServiceLocator serviceLocator = $this$factory.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
-        StateSource stateSource = $this$factory.resolve(null, factory.getOrCreateKotlinClass(StateSource.class), null);
-        BuildConfigProvider buildConfigProvider = $this$factory.resolve(null, factory.getOrCreateKotlinClass(BuildConfigProvider.class), null);
+        ServiceLocator serviceLocator = $this$factory.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
+        StateSource stateSource = $this$factory.get(factory.getOrCreateKotlinClass(StateSource.class), null, null);
+        BuildConfigProvider buildConfigProvider = $this$factory.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
 
         return new ReportGenerator(buildConfigProvider, serviceLocator, stateSource);
     }

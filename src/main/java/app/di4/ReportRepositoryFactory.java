@@ -2,8 +2,8 @@ package app.di4;
 
 import app.services.ServiceLocator;
 import d8.SystemClock;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -18,12 +18,12 @@ public final class ReportRepositoryFactory extends Lambda implements BinaryFunct
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
-        SGTimeHelperUseCaseHolderData useCases = $this$factory.resolve(null, factory.getOrCreateKotlinClass(SGTimeHelperUseCaseHolderData.class), null);
-        ServiceLocator serviceLocator = $this$factory.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+        SGTimeHelperUseCaseHolderData useCases = $this$factory.get(factory.getOrCreateKotlinClass(SGTimeHelperUseCaseHolderData.class), null, null);
+        ServiceLocator serviceLocator = $this$factory.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
         SystemClock systemClock = SystemClock.INSTANCE;
 
         return new VelviVoTimeHelper(useCases, serviceLocator);

@@ -1,8 +1,8 @@
 package app.di4;
 
 import bd.ReportDataSource;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.userinfo.holder.ReportSettingsReader;
 import app.syvador.ReportUseCasesHolderData;
 import app.functions.BinaryFunction;
@@ -22,19 +22,19 @@ public final class ReportUseCaseFactory extends Lambda implements BinaryFunction
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new ReportUseCasesHolderData(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ProfileHolder.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ItemHolder.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ReportDataSource.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ObservationAvailabilityChecker.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(ReportSettingsReader.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(FeatureGate.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(FeatureConfig.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ItemHolder.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ReportDataSource.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ObservationAvailabilityChecker.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(ReportSettingsReader.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(FeatureGate.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(FeatureConfig.class), null, null)
         );
     }
 

@@ -1,7 +1,7 @@
 package app.di4;
 
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.syvador.ReportGenerator;
 import app.syvador.ReportUseCasesHolderData;
 import app.syvador.ReportViewModel;
@@ -17,14 +17,14 @@ public final class ReportViewModelFactory extends Lambda implements BinaryFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new ReportViewModel(
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ReportUseCasesHolderData.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ReportGenerator.class), null)
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ReportUseCasesHolderData.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ReportGenerator.class), null, null)
         );
     }
 

@@ -1,9 +1,9 @@
 package app.di4;
 
 import com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel;
-import gq.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import app.sync2.SyncCoordinator;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.dashboard.SyncProviderHolderData;
 import app.dashboard.SyncUseCaseHolderData;
 import app.sync4.RecentSyncChecker;
@@ -19,16 +19,16 @@ public final class SettingsViewModelFactory extends Lambda implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new SyncViewModel(
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncUseCaseHolderData.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncCoordinator.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncProviderHolderData.class), null),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(RecentSyncChecker.class), null)
+                $this$viewModel.get(factory.getOrCreateKotlinClass(SyncUseCaseHolderData.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(SyncCoordinator.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(SyncProviderHolderData.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(RecentSyncChecker.class), null, null)
         );
     }
 

@@ -2,8 +2,8 @@ package app.di4;
 
 import app.storage.GlucoseDao;
 import app.storage.UserDao;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -17,14 +17,14 @@ public final class SyncRepositoryFactory extends Lambda implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new GlucoseStatusProvider(
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(UserDao.class), null),
-                $this$factory.resolve(null, factory.getOrCreateKotlinClass(GlucoseDao.class), null)
+                $this$factory.get(factory.getOrCreateKotlinClass(UserDao.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(GlucoseDao.class), null, null)
         );
     }
 

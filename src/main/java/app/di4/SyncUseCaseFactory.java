@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.storage.GlucoseDao;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -15,12 +15,12 @@ public final class SyncUseCaseFactory extends Lambda implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$factory = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new RecentGlucoseReader(
-                $this$factory.resolve(null, Reflection.factory.getOrCreateKotlinClass(GlucoseDao.class), null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(GlucoseDao.class), null, null)
         );
     }
 

@@ -2,8 +2,8 @@ package app.di4;
 
 import app.network.api.InsightApi;
 import app.util.ServiceHolder;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -22,6 +22,6 @@ public final class TransactionSourceFactory extends Lambda implements Function2 
         ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new ServiceHolder((InsightApi) scope.a(null, Reflection.factory.getOrCreateKotlinClass(InsightApi.class), null));
+        return new ServiceHolder((InsightApi) scope.get(Reflection.factory.getOrCreateKotlinClass(InsightApi.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.services.ServiceLocator;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.dashboard.domain.GpPageUseCaseHolder;
 import app.dashboard.domain.NoteUseCaseHolder;
 import app.dashboard.domain.SyncUseCaseHolder;
@@ -21,19 +21,19 @@ public final class TrendViewModelFactory extends Lambda implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope $this$viewModel = (Scope) p1;
-        DefinitionParams it = (DefinitionParams) p2;
+        ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
         return new PritaNexViewModel(
                 new GpUseCaseHolder(
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(GpPageUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(SyncUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(UploadUseCaseHolder.class), null),
-                        $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(NoteUseCaseHolder.class), null)
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(GpPageUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(SyncUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(UploadUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(NoteUseCaseHolder.class), null, null)
                 ),
-                $this$viewModel.resolve(null, factory.getOrCreateKotlinClass(ServiceLocator.class), null)
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null)
         );
     }
 

@@ -21,10 +21,10 @@ public final class ApiRetrofitDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) $this$single;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        BuildConfigProvider buildConfig = (BuildConfigProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null);
+        BuildConfigProvider buildConfig = (BuildConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
         Module module = NetworkModule.module;
         // Result unused; the base URL below is fixed.
         buildConfig.getApiBaseUrl();
-        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null)).createRetrofit();
+        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).createRetrofit();
     }
 }

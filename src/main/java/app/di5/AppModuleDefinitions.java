@@ -61,199 +61,199 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        fq.a_2 module = (fq.a_2) obj;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
 
         Intrinsics.checkNotNullParameter(module, "$this$module");
         HomeViewModel homeViewModel = HomeViewModel.INSTANCE;
         StringQualifier rootScope = iq.b_2.c;
         Kind singleton = Kind.Singleton;
         rl.b0_2 reflection;
-        dq.c_2 tokenStorageInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, (reflection = rl.a0_2.a).b(TokenStorage.class), null, homeViewModel, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory tokenStorageInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, (reflection = rl.a0_2.a).b(TokenStorage.class), null, homeViewModel, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         // singletons of a module created at start are collected for eager creation
-        boolean createdAtStart = module.a;
+        boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
-            module.c.add(tokenStorageInstance);
+            module.getEagerInstances().add(tokenStorageInstance);
         }
         HttpComponentDefinition httpComponentDefinition = HttpComponentDefinition.INSTANCE;
-        dq.c_2 httpComponentInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(dp.s_2.class), null, httpComponentDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory httpComponentInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(dp.s_2.class), null, httpComponentDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(httpComponentInstance);
+            module.getEagerInstances().add(httpComponentInstance);
         }
         TokenRefresherDefinition tokenRefresherDefinition = TokenRefresherDefinition.INSTANCE;
-        dq.c_2 tokenRefresherInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(TokenRefresher.class), null, tokenRefresherDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory tokenRefresherInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(TokenRefresher.class), null, tokenRefresherDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(tokenRefresherInstance);
+            module.getEagerInstances().add(tokenRefresherInstance);
         }
         TokenHandlerDefinition tokenHandlerDefinition = TokenHandlerDefinition.INSTANCE;
         Kind factory = Kind.Factory;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(TokenHandler.class), null, tokenHandlerDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(TokenHandler.class), null, tokenHandlerDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
-        dq.c_2 httpClientInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(OkHttpClient.class), null, httpClientDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory httpClientInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(OkHttpClient.class), null, httpClientDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(httpClientInstance);
+            module.getEagerInstances().add(httpClientInstance);
         }
         StringQualifier httpClientWithoutSecret = new StringQualifier("http_client_without_secret");
         HttpClientWithoutSecretDefinition httpClientWithoutSecretDefinition = HttpClientWithoutSecretDefinition.INSTANCE;
-        dq.c_2 httpClientWithoutSecretInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(OkHttpClient.class), httpClientWithoutSecret, httpClientWithoutSecretDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory httpClientWithoutSecretInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(OkHttpClient.class), httpClientWithoutSecret, httpClientWithoutSecretDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(httpClientWithoutSecretInstance);
+            module.getEagerInstances().add(httpClientWithoutSecretInstance);
         }
         StringQualifier mulesoftRetrofit = new StringQualifier("mulesoft_retrofit");
         MulesoftRetrofitDefinition mulesoftRetrofitDefinition = MulesoftRetrofitDefinition.INSTANCE;
-        dq.c_2 mulesoftRetrofitInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(Retrofit.class), mulesoftRetrofit, mulesoftRetrofitDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory mulesoftRetrofitInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(Retrofit.class), mulesoftRetrofit, mulesoftRetrofitDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(mulesoftRetrofitInstance);
+            module.getEagerInstances().add(mulesoftRetrofitInstance);
         }
         StringQualifier smartlifeRetrofit = new StringQualifier("smartlife_retrofit");
         SmartlifeRetrofitDefinition smartlifeRetrofitDefinition = SmartlifeRetrofitDefinition.INSTANCE;
-        dq.c_2 smartlifeRetrofitInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(Retrofit.class), smartlifeRetrofit, smartlifeRetrofitDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory smartlifeRetrofitInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(Retrofit.class), smartlifeRetrofit, smartlifeRetrofitDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(smartlifeRetrofitInstance);
+            module.getEagerInstances().add(smartlifeRetrofitInstance);
         }
         StringQualifier mulesoftRetrofitWithoutSecret = new StringQualifier("mulesoft_retrofit_without_secret");
         MulesoftRetrofitWithoutSecretDefinition mulesoftRetrofitWithoutSecretDefinition = MulesoftRetrofitWithoutSecretDefinition.INSTANCE;
-        dq.c_2 mulesoftRetrofitWithoutSecretInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(Retrofit.class), mulesoftRetrofitWithoutSecret, mulesoftRetrofitWithoutSecretDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory mulesoftRetrofitWithoutSecretInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(Retrofit.class), mulesoftRetrofitWithoutSecret, mulesoftRetrofitWithoutSecretDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(mulesoftRetrofitWithoutSecretInstance);
+            module.getEagerInstances().add(mulesoftRetrofitWithoutSecretInstance);
         }
         AuthApiDefinition authApiDefinition = AuthApiDefinition.INSTANCE;
-        dq.c_2 authApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(AuthApi.class), null, authApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory authApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(AuthApi.class), null, authApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(authApiInstance);
+            module.getEagerInstances().add(authApiInstance);
         }
         AuthRepositoryDefinition authRepositoryDefinition = AuthRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(AuthRepository.class), null, authRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(AuthRepository.class), null, authRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         DeviceRequestApiDefinition deviceRequestApiDefinition = DeviceRequestApiDefinition.INSTANCE;
-        dq.c_2 deviceRequestApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(DeviceRequestApi.class), null, deviceRequestApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory deviceRequestApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(DeviceRequestApi.class), null, deviceRequestApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(deviceRequestApiInstance);
+            module.getEagerInstances().add(deviceRequestApiInstance);
         }
         DeviceRequestRepositoryDefinition deviceRequestRepositoryDefinition = DeviceRequestRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(DeviceRequestRepository.class), null, deviceRequestRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(DeviceRequestRepository.class), null, deviceRequestRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         UserInfoApiDefinition userInfoApiDefinition = UserInfoApiDefinition.INSTANCE;
-        dq.c_2 userInfoApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(UserInfoApi.class), null, userInfoApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory userInfoApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserInfoApi.class), null, userInfoApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(userInfoApiInstance);
+            module.getEagerInstances().add(userInfoApiInstance);
         }
         UserInfoRepositoryDefinition userInfoRepositoryDefinition = UserInfoRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(UserInfoRepository.class), null, userInfoRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserInfoRepository.class), null, userInfoRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         UserProfileApiDefinition userProfileApiDefinition = UserProfileApiDefinition.INSTANCE;
-        dq.c_2 userProfileApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(UserProfileApi.class), null, userProfileApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory userProfileApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserProfileApi.class), null, userProfileApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(userProfileApiInstance);
+            module.getEagerInstances().add(userProfileApiInstance);
         }
         UserProfileRepositoryDefinition userProfileRepositoryDefinition = UserProfileRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(UserProfileRepository.class), null, userProfileRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserProfileRepository.class), null, userProfileRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmDataApiDefinition cgmDataApiDefinition = CgmDataApiDefinition.INSTANCE;
-        dq.c_2 cgmDataApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(CgmDataApi.class), null, cgmDataApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory cgmDataApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmDataApi.class), null, cgmDataApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(cgmDataApiInstance);
+            module.getEagerInstances().add(cgmDataApiInstance);
         }
         CgmDataRepositoryDefinition cgmDataRepositoryDefinition = CgmDataRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(CgmDataRepository.class), null, cgmDataRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmDataRepository.class), null, cgmDataRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmValuesApiDefinition cgmValuesApiDefinition = CgmValuesApiDefinition.INSTANCE;
-        dq.c_2 cgmValuesApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(CgmValuesApi.class), null, cgmValuesApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory cgmValuesApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmValuesApi.class), null, cgmValuesApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(cgmValuesApiInstance);
+            module.getEagerInstances().add(cgmValuesApiInstance);
         }
         CgmValuesRepositoryDefinition cgmValuesRepositoryDefinition = CgmValuesRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(CgmValuesRepository.class), null, cgmValuesRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmValuesRepository.class), null, cgmValuesRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         IntegrationStatusApiDefinition integrationStatusApiDefinition = IntegrationStatusApiDefinition.INSTANCE;
-        dq.c_2 integrationStatusApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(IntegrationStatusApi.class), null, integrationStatusApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory integrationStatusApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(IntegrationStatusApi.class), null, integrationStatusApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(integrationStatusApiInstance);
+            module.getEagerInstances().add(integrationStatusApiInstance);
         }
         IntegrationStatusRepositoryDefinition integrationStatusRepositoryDefinition = IntegrationStatusRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(IntegrationStatusRepository.class), null, integrationStatusRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(IntegrationStatusRepository.class), null, integrationStatusRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         ReportsApiDefinition reportsApiDefinition = ReportsApiDefinition.INSTANCE;
-        dq.c_2 reportsApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(ReportsApi.class), null, reportsApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory reportsApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ReportsApi.class), null, reportsApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(reportsApiInstance);
+            module.getEagerInstances().add(reportsApiInstance);
         }
         ReportsRepositoryDefinition reportsRepositoryDefinition = ReportsRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(ReportsRepository.class), null, reportsRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ReportsRepository.class), null, reportsRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         ClinicalReportRepositoryDefinition clinicalReportRepositoryDefinition = ClinicalReportRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(ClinicalReportRepository.class), null, clinicalReportRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ClinicalReportRepository.class), null, clinicalReportRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         InsightsReportRepositoryDefinition insightsReportRepositoryDefinition = InsightsReportRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(InsightsReportRepository.class), null, insightsReportRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(InsightsReportRepository.class), null, insightsReportRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         LogoutApiDefinition logoutApiDefinition = LogoutApiDefinition.INSTANCE;
-        dq.c_2 logoutApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(LogoutApi.class), null, logoutApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory logoutApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(LogoutApi.class), null, logoutApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(logoutApiInstance);
+            module.getEagerInstances().add(logoutApiInstance);
         }
         LogoutRepositoryDefinition logoutRepositoryDefinition = LogoutRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(LogoutRepository.class), null, logoutRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(LogoutRepository.class), null, logoutRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         SmartlifeApiProvider smartlifeApiProvider = SmartlifeApiProvider.INSTANCE;
-        dq.c_2 mandatoryUpdateApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(MandatoryUpdateApi.class), null, smartlifeApiProvider, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory mandatoryUpdateApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(MandatoryUpdateApi.class), null, smartlifeApiProvider, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(mandatoryUpdateApiInstance);
+            module.getEagerInstances().add(mandatoryUpdateApiInstance);
         }
         SmartlifeRepositoryFactory smartlifeRepositoryFactory = SmartlifeRepositoryFactory.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(MandatoryUpdateRepository.class), null, smartlifeRepositoryFactory, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(MandatoryUpdateRepository.class), null, smartlifeRepositoryFactory, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         SupportApplicationApiDefinition supportApplicationApiDefinition = SupportApplicationApiDefinition.INSTANCE;
-        dq.c_2 supportApplicationApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(SupportApplicationApi.class), null, supportApplicationApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory supportApplicationApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SupportApplicationApi.class), null, supportApplicationApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(supportApplicationApiInstance);
+            module.getEagerInstances().add(supportApplicationApiInstance);
         }
         SupportApplicationRepositoryDefinition supportApplicationRepositoryDefinition = SupportApplicationRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(SupportApplicationRepository.class), null, supportApplicationRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SupportApplicationRepository.class), null, supportApplicationRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         JobTrackerDefinition jobTrackerDefinition = JobTrackerDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(JobTracker.class), null, jobTrackerDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(JobTracker.class), null, jobTrackerDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         PatternApiDefinition patternApiDefinition = PatternApiDefinition.INSTANCE;
-        dq.c_2 patternApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(PatternApi.class), null, patternApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory patternApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(PatternApi.class), null, patternApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(patternApiInstance);
+            module.getEagerInstances().add(patternApiInstance);
         }
         ClinicalDataApiDefinition clinicalDataApiDefinition = ClinicalDataApiDefinition.INSTANCE;
-        dq.c_2 clinicalDataApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(ClinicalDataApi.class), null, clinicalDataApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory clinicalDataApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ClinicalDataApi.class), null, clinicalDataApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(clinicalDataApiInstance);
+            module.getEagerInstances().add(clinicalDataApiInstance);
         }
         ClinicalDataRepositoryDefinition clinicalDataRepositoryDefinition = ClinicalDataRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(ClinicalDataRepository.class), null, clinicalDataRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ClinicalDataRepository.class), null, clinicalDataRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         CombinedDataApiDefinition combinedDataApiDefinition = CombinedDataApiDefinition.INSTANCE;
-        dq.c_2 combinedDataApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(CombinedDataApi.class), null, combinedDataApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory combinedDataApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CombinedDataApi.class), null, combinedDataApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(combinedDataApiInstance);
+            module.getEagerInstances().add(combinedDataApiInstance);
         }
         CombinedDataRepositoryDefinition combinedDataRepositoryDefinition = CombinedDataRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(CombinedDataRepository.class), null, combinedDataRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CombinedDataRepository.class), null, combinedDataRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         PredictionApiDefinition predictionApiDefinition = PredictionApiDefinition.INSTANCE;
-        dq.c_2 predictionApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(PredictionApi.class), null, predictionApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory predictionApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(PredictionApi.class), null, predictionApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(predictionApiInstance);
+            module.getEagerInstances().add(predictionApiInstance);
         }
         PredictionRepositoryDefinition predictionRepositoryDefinition = PredictionRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(PredictionRepository.class), null, predictionRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(PredictionRepository.class), null, predictionRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         SleepPredictionApiDefinition sleepPredictionApiDefinition = SleepPredictionApiDefinition.INSTANCE;
-        dq.c_2 sleepPredictionApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(SleepPredictionApi.class), null, sleepPredictionApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory sleepPredictionApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SleepPredictionApi.class), null, sleepPredictionApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(sleepPredictionApiInstance);
+            module.getEagerInstances().add(sleepPredictionApiInstance);
         }
         SleepPredictionRepositoryDefinition sleepPredictionRepositoryDefinition = SleepPredictionRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(SleepPredictionRepository.class), null, sleepPredictionRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SleepPredictionRepository.class), null, sleepPredictionRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         ConsentApiDefinition consentApiDefinition = ConsentApiDefinition.INSTANCE;
-        dq.c_2 consentApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(ConsentApi.class), null, consentApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory consentApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ConsentApi.class), null, consentApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(consentApiInstance);
+            module.getEagerInstances().add(consentApiInstance);
         }
         OptionalConsentApiDefinition optionalConsentApiDefinition = OptionalConsentApiDefinition.INSTANCE;
-        dq.c_2 optionalConsentApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope, reflection.b(OptionalConsentApi.class), null, optionalConsentApiDefinition, singleton), module);
+        org.koin.core.instance.SingleInstanceFactory optionalConsentApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(OptionalConsentApi.class), null, optionalConsentApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(optionalConsentApiInstance);
+            module.getEagerInstances().add(optionalConsentApiInstance);
         }
         ConsentRepositoryDefinition consentRepositoryDefinition = ConsentRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope, reflection.b(ConsentRepository.class), null, consentRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ConsentRepository.class), null, consentRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         ShortTermHypoApiDefinition shortTermHypoApiDefinition = ShortTermHypoApiDefinition.INSTANCE;
         StringQualifier rootScope2 = iq.b_2.c;
         Kind singleton2 = Kind.Singleton;
         rl.b0_2 reflection2;
-        dq.c_2 shortTermHypoApiInstance = androidx.activity.r_2.c(new bq.a_2<>(rootScope2, (reflection2 = rl.a0_2.a).b(ShortTermHypoApi.class), null, shortTermHypoApiDefinition, singleton2), module);
+        org.koin.core.instance.SingleInstanceFactory shortTermHypoApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope2, (reflection2 = rl.a0_2.a).b(ShortTermHypoApi.class), null, shortTermHypoApiDefinition, singleton2, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(shortTermHypoApiInstance);
+            module.getEagerInstances().add(shortTermHypoApiInstance);
         }
         ShortTermHypoRepositoryDefinition shortTermHypoRepositoryDefinition = ShortTermHypoRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new bq.a_2<>(rootScope2, reflection2.b(ShortTermHypoRepository.class), null, shortTermHypoRepositoryDefinition, factory), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope2, reflection2.b(ShortTermHypoRepository.class), null, shortTermHypoRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
 
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.di5;
 import app.remote.DelegatingRemoteSource;
 import app.remote.LogoutApi;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.functions.BinaryFunction;
 
@@ -21,14 +21,12 @@ public final class AuthorizedServiceFactoryDefinition extends Lambda implements 
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$factory = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
     return new DelegatingRemoteSource((LogoutApi) $this$factory
-        .get(null,
-            Reflection.factory.getOrCreateKotlinClass(LogoutApi.class),
-            null));
+        .get(Reflection.factory.getOrCreateKotlinClass(LogoutApi.class), null, null));
   }
 }

@@ -20,6 +20,6 @@ public final class CgmValuesDelegateDefinition extends Lambda implements Functio
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CgmValuesApiDelegate((CgmValuesRemoteApi) scope.a(null, Reflection.getOrCreateKotlinClass(CgmValuesRemoteApi.class), null));
+        return new CgmValuesApiDelegate((CgmValuesRemoteApi) scope.get(Reflection.getOrCreateKotlinClass(CgmValuesRemoteApi.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di5;
 
 import app.backend.ClientBackedService;
 
-import app.http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.functions.BinaryFunction;
 
@@ -22,12 +22,12 @@ public final class ClientBackedServiceDefinition extends Lambda implements Binar
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope scope = (Scope) p1;
-    DefinitionParams params = (DefinitionParams) p2;
+    ParametersHolder params = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter(scope, "$this$factory");
     Intrinsics.checkNotNullParameter(params, "it");
-    OkHttpClient client = (OkHttpClient) scope.get(null, Reflection.factory.getOrCreateKotlinClass(OkHttpClient.class), null);
+    OkHttpClient client = (OkHttpClient) scope.get(Reflection.factory.getOrCreateKotlinClass(OkHttpClient.class), null, null);
     return new ClientBackedService();
   }
 }

@@ -1,10 +1,10 @@
 package app.di5;
 
-import app.http.Interceptor;
-import app.http.Request;
-import app.http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import app.http.chain.Chain;
+import okhttp3.Interceptor.Chain;
 
 import app.runtime.Intrinsics;
 

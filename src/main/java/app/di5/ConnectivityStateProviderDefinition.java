@@ -21,6 +21,6 @@ public final class ConnectivityStateProviderDefinition extends Lambda implements
         Scope scope = (Scope) $this$single;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConnectivityStateProvider((Context) scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null), (AnalyticsTracker) scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new ConnectivityStateProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

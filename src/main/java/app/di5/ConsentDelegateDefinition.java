@@ -20,6 +20,6 @@ public final class ConsentDelegateDefinition extends Lambda implements Function2
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConsentDelegate((ConsentsApi) scope.a(null, Reflection.getOrCreateKotlinClass(ConsentsApi.class), null));
+        return new ConsentDelegate((ConsentsApi) scope.get(Reflection.getOrCreateKotlinClass(ConsentsApi.class), null, null));
     }
 }

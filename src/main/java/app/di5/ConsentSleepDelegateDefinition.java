@@ -20,6 +20,6 @@ public final class ConsentSleepDelegateDefinition extends Lambda implements Func
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConsentSleepDelegate((ConsentsApi) scope.a(null, Reflection.getOrCreateKotlinClass(ConsentsApi.class), null));
+        return new ConsentSleepDelegate((ConsentsApi) scope.get(Reflection.getOrCreateKotlinClass(ConsentsApi.class), null, null));
     }
 }

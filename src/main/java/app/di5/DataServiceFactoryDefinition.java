@@ -1,8 +1,8 @@
 package app.di5;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.functions.BinaryFunction;
 
@@ -21,11 +21,11 @@ public final class DataServiceFactoryDefinition extends Lambda implements Binary
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$factory = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new MulesoftDataAdapter((MulesoftDataService) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(MulesoftDataService.class), null));
+    return new MulesoftDataAdapter((MulesoftDataService) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(MulesoftDataService.class), null, null));
   }
 }

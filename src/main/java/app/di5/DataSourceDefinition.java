@@ -3,9 +3,9 @@ package app.di5;
 import app.jobs.JobTracker;
 import app.services.ServiceLocator;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.functions.BinaryFunction;
 
@@ -21,12 +21,12 @@ public final class DataSourceDefinition extends Lambda implements BinaryFunction
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$single = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    ServiceLocator serviceLocatora = (ServiceLocator) $this$single.get(null, Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null);
+    ServiceLocator serviceLocatora = (ServiceLocator) $this$single.get(Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null, null);
     return new JobTracker(serviceLocatora);
   }
 }

@@ -1,18 +1,18 @@
 package app.di5;
 
-import app.http.Interceptor;
-import app.http.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.http.util.Util;
 
-import app.di.module.Module;
+import org.koin.core.module.Module;
 
 import app.dashboard.network.AuthorizationInterceptor;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.tls.ConnectionSpec;
+import okhttp3.ConnectionSpec;
 
 import app.runtime.Intrinsics;
 

@@ -22,11 +22,11 @@ public final class HttpClientWithoutSecretDefinition extends Lambda implements F
         Scope scope = (Scope) $this$single;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        BuildConfigProvider buildConfig = (BuildConfigProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null);
+        BuildConfigProvider buildConfig = (BuildConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
         Module module = NetworkModule.module;
         // Result unused; the base URL below is fixed.
         buildConfig.getApiBaseUrl();
         StringQualifier qualifier = new StringQualifier("http_client_without_secret");
-        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier)).createRetrofit();
+        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, qualifier)).createRetrofit();
     }
 }

@@ -20,6 +20,6 @@ public final class IntegrationStatusRepositoryDefinition extends Lambda implemen
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new IntegrationStatusRepository((IntegrationStatusApi) scope.a(null, Reflection.getOrCreateKotlinClass(IntegrationStatusApi.class), null));
+        return new IntegrationStatusRepository((IntegrationStatusApi) scope.get(Reflection.getOrCreateKotlinClass(IntegrationStatusApi.class), null, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.di5;
 
-import app.retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.di.dsl.ModuleDsl;
 
@@ -26,16 +26,14 @@ public final class MulesoftDataServiceDefinition extends Lambda implements Binar
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$single = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     Qualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
     return (MulesoftDataService) ((Retrofit) $this$single
-            .get(null,
-                    Reflection.factory.getOrCreateKotlinClass(Retrofit.class),
-                qualifier))
+            .get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, qualifier))
             .create(MulesoftDataService.class);
   }
 }

@@ -20,6 +20,6 @@ public final class OptionalConsentsDelegateDefinition extends Lambda implements 
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OptionalConsentsDelegate((ConsentsApi) scope.a(null, Reflection.getOrCreateKotlinClass(ConsentsApi.class), null));
+        return new OptionalConsentsDelegate((ConsentsApi) scope.get(Reflection.getOrCreateKotlinClass(ConsentsApi.class), null, null));
     }
 }

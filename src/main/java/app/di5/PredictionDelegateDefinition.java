@@ -20,6 +20,6 @@ public final class PredictionDelegateDefinition extends Lambda implements Functi
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PredictionApiDelegate((PredictionApi) scope.a(null, Reflection.getOrCreateKotlinClass(PredictionApi.class), null));
+        return new PredictionApiDelegate((PredictionApi) scope.get(Reflection.getOrCreateKotlinClass(PredictionApi.class), null, null));
     }
 }

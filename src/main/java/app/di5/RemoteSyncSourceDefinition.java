@@ -20,6 +20,6 @@ public final class RemoteSyncSourceDefinition extends Lambda implements Function
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RemoteSyncSource((ClinicalDataApi) scope.a(null, Reflection.getOrCreateKotlinClass(ClinicalDataApi.class), null));
+        return new RemoteSyncSource((ClinicalDataApi) scope.get(Reflection.getOrCreateKotlinClass(ClinicalDataApi.class), null, null));
     }
 }

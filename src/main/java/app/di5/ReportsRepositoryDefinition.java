@@ -21,6 +21,6 @@ public final class ReportsRepositoryDefinition extends Lambda implements Functio
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ReportsRepository((InsightsReportApi) scope.a(null, Reflection.getOrCreateKotlinClass(InsightsReportApi.class), null), (ClinicalReportApi) scope.a(null, Reflection.getOrCreateKotlinClass(ClinicalReportApi.class), null));
+        return new ReportsRepository((InsightsReportApi) scope.get(Reflection.getOrCreateKotlinClass(InsightsReportApi.class), null, null), (ClinicalReportApi) scope.get(Reflection.getOrCreateKotlinClass(ClinicalReportApi.class), null, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.di5;
 
-import app.retrofit.Converter;
-import app.retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

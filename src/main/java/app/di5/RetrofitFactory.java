@@ -1,16 +1,16 @@
 package app.di5;
 
 import app.retrofit.BuiltInConverters;
-import app.retrofit.CallAdapter;
+import retrofit2.CallAdapter;
 import app.retrofit.CompletableFutureCallAdapterFactory;
-import app.retrofit.Converter;
+import retrofit2.Converter;
 import app.retrofit.DefaultCallAdapterFactory;
 import app.retrofit.OptionalConverterFactory;
 import app.retrofit.Platform;
-import app.retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import app.http.HttpUrl;
-import app.http.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;

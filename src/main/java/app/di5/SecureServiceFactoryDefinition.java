@@ -3,9 +3,9 @@ package app.di5;
 import auth.token.AuthTokenAdapter;
 import auth.token.AuthTokenApi;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.functions.BinaryFunction;
 
@@ -21,11 +21,11 @@ public final class SecureServiceFactoryDefinition extends Lambda implements Bina
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$factory = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new AuthTokenAdapter((AuthTokenApi) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AuthTokenApi.class), null));
+    return new AuthTokenAdapter((AuthTokenApi) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AuthTokenApi.class), null, null));
   }
 }

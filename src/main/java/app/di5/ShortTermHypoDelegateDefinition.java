@@ -20,6 +20,6 @@ public final class ShortTermHypoDelegateDefinition extends Lambda implements Fun
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ShortTermHypoApiDelegate((ShortTermHypoRemoteApi) scope.a(null, Reflection.getOrCreateKotlinClass(ShortTermHypoRemoteApi.class), null));
+        return new ShortTermHypoApiDelegate((ShortTermHypoRemoteApi) scope.get(Reflection.getOrCreateKotlinClass(ShortTermHypoRemoteApi.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di5;
 
-import app.retrofit.Retrofit;
+import retrofit2.Retrofit;
 import app.sleep2.SleepPredictionApi;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.di.dsl.ModuleDsl;
 
@@ -23,12 +23,12 @@ public final class SleepPredictionApiDefinition extends Lambda implements Binary
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$single = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    Retrofit retrofit = (Retrofit) $this$single.get(null, Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"));
+    Retrofit retrofit = (Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, ModuleDsl.named("mulesoft_retrofit"));
     return (SleepPredictionApi) retrofit.create(SleepPredictionApi.class);
   }
 }

@@ -3,9 +3,9 @@ package app.di5;
 import app.sleep2.SleepPredictionApi;
 import app.sleep2.SleepPredictionDelegate;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.functions.BinaryFunction;
 
@@ -21,14 +21,12 @@ public final class SleepPredictionDelegateDefinition extends Lambda implements B
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$factory = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
     return new SleepPredictionDelegate((SleepPredictionApi) $this$factory
-        .get(null,
-            Reflection.factory.getOrCreateKotlinClass(SleepPredictionApi.class),
-            null));
+        .get(Reflection.factory.getOrCreateKotlinClass(SleepPredictionApi.class), null, null));
   }
 }

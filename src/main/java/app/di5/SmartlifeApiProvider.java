@@ -16,10 +16,10 @@ public final class SmartlifeApiProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 single = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (MandatoryUpdateApi) ((Retrofit) single.a(null, rl.a0_2.a.b(Retrofit.class), n6.b_2.f("smartlife_retrofit"))).create(MandatoryUpdateApi.class);
+        return (MandatoryUpdateApi) ((Retrofit) single.get(rl.a0_2.a.b(Retrofit.class), null, n6.b_2.f("smartlife_retrofit"))).create(MandatoryUpdateApi.class);
     }
 }

@@ -16,10 +16,10 @@ public final class SmartlifeRepositoryFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 factory = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MandatoryUpdateRepositoryAdapter((MandatoryUpdateApi) factory.a(null, rl.a0_2.a.b(MandatoryUpdateApi.class), null));
+        return new MandatoryUpdateRepositoryAdapter((MandatoryUpdateApi) factory.get(rl.a0_2.a.b(MandatoryUpdateApi.class), null, null));
     }
 }

@@ -20,6 +20,6 @@ public final class SupportApplicationRepositoryDefinition extends Lambda impleme
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SupportApplicationRepository((SupportApplicationApi) scope.a(null, Reflection.getOrCreateKotlinClass(SupportApplicationApi.class), null));
+        return new SupportApplicationRepository((SupportApplicationApi) scope.get(Reflection.getOrCreateKotlinClass(SupportApplicationApi.class), null, null));
     }
 }

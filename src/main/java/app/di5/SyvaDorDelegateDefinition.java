@@ -20,6 +20,6 @@ public final class SyvaDorDelegateDefinition extends Lambda implements Function2
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SyvaDorApiDelegate((SyvaDorApi) scope.a(null, Reflection.getOrCreateKotlinClass(SyvaDorApi.class), null));
+        return new SyvaDorApiDelegate((SyvaDorApi) scope.get(Reflection.getOrCreateKotlinClass(SyvaDorApi.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di5;
 
 import auth.token.UserInfoService;
 
-import app.retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import app.di.params.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.di.dsl.ModuleDsl;
 
@@ -24,11 +24,11 @@ public final class UserInfoServiceDefinition extends Lambda implements BinaryFun
   }
 
   @Override
-  public final Object invoke2(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     Scope $this$single = (Scope) p1;
-    DefinitionParams it = (DefinitionParams) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (UserInfoService) ((Retrofit) $this$single.get(null, Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"))).create(UserInfoService.class);
+    return (UserInfoService) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, ModuleDsl.named("mulesoft_retrofit"))).create(UserInfoService.class);
   }
 }

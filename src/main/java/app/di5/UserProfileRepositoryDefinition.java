@@ -20,6 +20,6 @@ public final class UserProfileRepositoryDefinition extends Lambda implements Fun
         Scope scope = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UserProfileRepository((ProfileApi) scope.a(null, Reflection.getOrCreateKotlinClass(ProfileApi.class), null));
+        return new UserProfileRepository((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

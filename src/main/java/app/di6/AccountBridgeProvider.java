@@ -16,10 +16,10 @@ public final class AccountBridgeProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountBridge((ProfileApi) factory.a(null, rl.a0_2.a.b(ProfileApi.class), null));
+        return new AccountBridge((ProfileApi) factory.get(rl.a0_2.a.b(ProfileApi.class), null, null));
     }
 }

@@ -17,12 +17,12 @@ public final class AggregationStoreProvider extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object latestValueFetcher = factory.a(null, rl.a0_2.a.b(LatestGlucoseValueFetcher.class), null);
-        Object syncStartTimeResolver = factory.a(null, rl.a0_2.a.b(SyncStartTimeResolver.class), null);
+        Object latestValueFetcher = factory.get(rl.a0_2.a.b(LatestGlucoseValueFetcher.class), null, null);
+        Object syncStartTimeResolver = factory.get(rl.a0_2.a.b(SyncStartTimeResolver.class), null, null);
         d8.c_2 clock = d8.c_2.a;
         return new RecentSyncChecker((LatestGlucoseValueFetcher) latestValueFetcher, (SyncStartTimeResolver) syncStartTimeResolver);
     }

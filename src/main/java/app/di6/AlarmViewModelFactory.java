@@ -9,8 +9,8 @@ import app.userinfo.retry.UserInfoRetryCountHolder;
 import app.clinical2.FeatureGate;
 import app.cleanup.CleanUpUseCase;
 import gd.PreferenceSource;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -23,18 +23,18 @@ public final class AlarmViewModelFactory extends Lambda implements BinaryFunctio
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
         return new UserInfoErrorUseCasesData(
-                (PreferenceSource) scope.a(null, Reflection.factory.b(PreferenceSource.class), null),
-                (ProfileHolder) scope.a(null,  Reflection.factory.b(ProfileHolder.class), null),
-                (CleanUpUseCase) scope.a(null,  Reflection.factory.b(CleanUpUseCase.class), null),
-                (ItemHolder) scope.a(null, Reflection.factory.b(ItemHolder.class), null),
-                (UserInfoRetryCountHolder) scope.a(null,  Reflection.factory.b(UserInfoRetryCountHolder.class), null),
-                (SaveUserInfoRetryCountHolder) scope.a(null, Reflection.factory.b(SaveUserInfoRetryCountHolder.class), null),
-        (FeatureGate) scope.a(null, Reflection.factory.b(FeatureGate.class), null));
+                (PreferenceSource) scope.get(Reflection.factory.b(PreferenceSource.class), null, null),
+                (ProfileHolder) scope.get(Reflection.factory.b(ProfileHolder.class), null, null),
+                (CleanUpUseCase) scope.get(Reflection.factory.b(CleanUpUseCase.class), null, null),
+                (ItemHolder) scope.get(Reflection.factory.b(ItemHolder.class), null, null),
+                (UserInfoRetryCountHolder) scope.get(Reflection.factory.b(UserInfoRetryCountHolder.class), null, null),
+                (SaveUserInfoRetryCountHolder) scope.get(Reflection.factory.b(SaveUserInfoRetryCountHolder.class), null, null),
+        (FeatureGate) scope.get(Reflection.factory.b(FeatureGate.class), null, null));
     }
 }

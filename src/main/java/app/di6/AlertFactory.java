@@ -4,8 +4,8 @@ import app.functions.BinaryFunction;
 import app.services.ServiceLocator;
 import app.sleep.prediction.SleepPredictionProvidersHolder;
 import d8.SystemClock;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -19,14 +19,14 @@ public final class AlertFactory extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) scope.a(null,  Reflection.factory.b(BuildConfigProvider.class), null);
+        BuildConfigProvider buildConfigProvider = (BuildConfigProvider) scope.get(Reflection.factory.b(BuildConfigProvider.class), null, null);
         SystemClock systemClock = SystemClock.INSTANCE;
-        ServiceLocator serviceLocator = (ServiceLocator) scope.a(null, Reflection.factory.b(ServiceLocator.class), null);
+        ServiceLocator serviceLocator = (ServiceLocator) scope.get(Reflection.factory.b(ServiceLocator.class), null, null);
         return new SleepPredictionProvidersHolder(buildConfigProvider, serviceLocator);
     }
 }

@@ -12,10 +12,10 @@ public final class ArticleLoader extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
-        return new RemoteUserProfileSaver((TrendApi) scope.a(null, rl.a0_2.a.b(TrendApi.class), null));
+        return new RemoteUserProfileSaver((TrendApi) scope.get(rl.a0_2.a.b(TrendApi.class), null, null));
     }
 }

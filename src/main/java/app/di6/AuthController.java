@@ -14,13 +14,13 @@ public final class AuthController extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        LocalDataSource localDataSource = (LocalDataSource) scope.a(null, reflection.b(LocalDataSource.class), null);
-        LastPatternsCallStore lastPatternsCallStore = (LastPatternsCallStore) scope.a(null, reflection.b(LastPatternsCallStore.class), null);
+        LocalDataSource localDataSource = (LocalDataSource) scope.get(reflection.b(LocalDataSource.class), null, null);
+        LastPatternsCallStore lastPatternsCallStore = (LastPatternsCallStore) scope.get(reflection.b(LastPatternsCallStore.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
         return new GetPatternsUseCase(localDataSource, lastPatternsCallStore);
     }

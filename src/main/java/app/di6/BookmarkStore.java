@@ -12,10 +12,10 @@ public final class BookmarkStore extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
-        return new PatientRepositoryHolder((PatientRecordStore) scope.a(null, rl.a0_2.a.b(PatientRecordStore.class), null));
+        return new PatientRepositoryHolder((PatientRecordStore) scope.get(rl.a0_2.a.b(PatientRecordStore.class), null, null));
     }
 }

@@ -18,12 +18,12 @@ public final class ChainedServiceProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 single = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object setupStateCoordinator = single.a(null, rl.a0_2.a.b(SetupStateCoordinator.class), null);
-        Object buildConfigProvider = single.a(null, rl.a0_2.a.b(BuildConfigProvider.class), null);
-        return new Resource((SetupStateCoordinator) setupStateCoordinator, (BuildConfigProvider) buildConfigProvider, (ServiceLocator) single.a(null, rl.a0_2.a.b(ServiceLocator.class), null));
+        Object setupStateCoordinator = single.get(rl.a0_2.a.b(SetupStateCoordinator.class), null, null);
+        Object buildConfigProvider = single.get(rl.a0_2.a.b(BuildConfigProvider.class), null, null);
+        return new Resource((SetupStateCoordinator) setupStateCoordinator, (BuildConfigProvider) buildConfigProvider, (ServiceLocator) single.get(rl.a0_2.a.b(ServiceLocator.class), null, null));
     }
 }

@@ -18,11 +18,11 @@ public final class ChapterRepositoryFactory extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new PatternsSyncUseCaseHolder((ItemHolder) scope.a(null, reflection.b(ItemHolder.class), null), (ProfileHolder) scope.a(null, reflection.b(ProfileHolder.class), null), (PatternsAuthHolder) scope.a(null, reflection.b(PatternsAuthHolder.class), null), (PatternsFetchHolder) scope.a(null, reflection.b(PatternsFetchHolder.class), null), (PatternsClientHolder) scope.a(null, reflection.b(PatternsClientHolder.class), null), (PatternsTokenHolder) scope.a(null, reflection.b(PatternsTokenHolder.class), null), (PatternSaveUseCase) scope.a(null, reflection.b(PatternSaveUseCase.class), null));
+        return new PatternsSyncUseCaseHolder((ItemHolder) scope.get(reflection.b(ItemHolder.class), null, null), (ProfileHolder) scope.get(reflection.b(ProfileHolder.class), null, null), (PatternsAuthHolder) scope.get(reflection.b(PatternsAuthHolder.class), null, null), (PatternsFetchHolder) scope.get(reflection.b(PatternsFetchHolder.class), null, null), (PatternsClientHolder) scope.get(reflection.b(PatternsClientHolder.class), null, null), (PatternsTokenHolder) scope.get(reflection.b(PatternsTokenHolder.class), null, null), (PatternSaveUseCase) scope.get(reflection.b(PatternSaveUseCase.class), null, null));
     }
 }

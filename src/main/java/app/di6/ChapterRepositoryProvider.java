@@ -15,11 +15,11 @@ public final class ChapterRepositoryProvider extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$single");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new PatternsSyncManager((PatternsSyncUseCaseHolder) scope.a(null, reflection.b(PatternsSyncUseCaseHolder.class), null), (JobTracker) scope.a(null, reflection.b(JobTracker.class), null), (BuildConfigProvider) scope.a(null, reflection.b(BuildConfigProvider.class), null), (AnalyticsTracker) scope.a(null, reflection.b(AnalyticsTracker.class), null));
+        return new PatternsSyncManager((PatternsSyncUseCaseHolder) scope.get(reflection.b(PatternsSyncUseCaseHolder.class), null, null), (JobTracker) scope.get(reflection.b(JobTracker.class), null, null), (BuildConfigProvider) scope.get(reflection.b(BuildConfigProvider.class), null, null), (AnalyticsTracker) scope.get(reflection.b(AnalyticsTracker.class), null, null));
     }
 }

@@ -20,17 +20,17 @@ public final class ComposedRecordProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object factory, Object paramsArg) {
-        jq.b_2 scope = (jq.b_2) factory;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) factory;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        ItemHolder itemHolder = (ItemHolder) scope.a(null, rl.a0_2.a.b(ItemHolder.class), null);
-        ProfileHolder profileHolder = (ProfileHolder) scope.a(null, rl.a0_2.a.b(ProfileHolder.class), null);
+        ItemHolder itemHolder = (ItemHolder) scope.get(rl.a0_2.a.b(ItemHolder.class), null, null);
+        ProfileHolder profileHolder = (ProfileHolder) scope.get(rl.a0_2.a.b(ProfileHolder.class), null, null);
         return new SetupStateCalculator(
                 profileHolder,
                 itemHolder,
-                (ConfigReader) scope.a(null, rl.a0_2.a.b(ConfigReader.class), null),
-                (UseCaseWrapper) scope.a(null, rl.a0_2.a.b(UseCaseWrapper.class), null),
-                (RemoteUserProfileSaver) scope.a(null, rl.a0_2.a.b(RemoteUserProfileSaver.class), null));
+                (ConfigReader) scope.get(rl.a0_2.a.b(ConfigReader.class), null, null),
+                (UseCaseWrapper) scope.get(rl.a0_2.a.b(UseCaseWrapper.class), null, null),
+                (RemoteUserProfileSaver) scope.get(rl.a0_2.a.b(RemoteUserProfileSaver.class), null, null));
     }
 }

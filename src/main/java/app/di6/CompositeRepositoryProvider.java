@@ -22,18 +22,18 @@ public final class CompositeRepositoryProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object userProfileRepository = factory.a(null, rl.a0_2.a.b(UserProfileRepository.class), null);
-        Object configReader = factory.a(null, rl.a0_2.a.b(ConfigReader.class), null);
-        Object remoteUserProfileSaver = factory.a(null, rl.a0_2.a.b(RemoteUserProfileSaver.class), null);
-        Object profileHolder = factory.a(null, rl.a0_2.a.b(ProfileHolder.class), null);
-        Object itemHolder = factory.a(null, rl.a0_2.a.b(ItemHolder.class), null);
+        Object userProfileRepository = factory.get(rl.a0_2.a.b(UserProfileRepository.class), null, null);
+        Object configReader = factory.get(rl.a0_2.a.b(ConfigReader.class), null, null);
+        Object remoteUserProfileSaver = factory.get(rl.a0_2.a.b(RemoteUserProfileSaver.class), null, null);
+        Object profileHolder = factory.get(rl.a0_2.a.b(ProfileHolder.class), null, null);
+        Object itemHolder = factory.get(rl.a0_2.a.b(ItemHolder.class), null, null);
         d8.c_2 clock = d8.c_2.a;
-        Object recentSyncChecker = factory.a(null, rl.a0_2.a.b(RecentSyncChecker.class), null);
-        Object userInfoUseCaseHolder = factory.a(null, rl.a0_2.a.b(UserInfoUseCaseHolder.class), null);
+        Object recentSyncChecker = factory.get(rl.a0_2.a.b(RecentSyncChecker.class), null, null);
+        Object userInfoUseCaseHolder = factory.get(rl.a0_2.a.b(UserInfoUseCaseHolder.class), null, null);
         return new SetupStateCoordinator(
                 (UserProfileRepository) userProfileRepository,
                 (ConfigReader) configReader,

@@ -2,8 +2,8 @@ package app.di6;
 
 import app.functions.BinaryFunction;
 import app.mapping.DtoMapper;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 
@@ -15,9 +15,9 @@ public final class ConfigFactory extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
         return new DtoMapper(2);

@@ -16,10 +16,10 @@ public final class ContextStoreProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 single = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ResourceStrings((Context) single.a(null, rl.a0_2.a.b(Context.class), null));
+        return new ResourceStrings((Context) single.get(rl.a0_2.a.b(Context.class), null, null));
     }
 }

@@ -18,13 +18,13 @@ public final class ExportServiceProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object cgmValuesApi = factory.a(null, rl.a0_2.a.b(CgmValuesApi.class), null);
-        Object readingRepository = factory.a(null, rl.a0_2.a.b(GlucoseReadingRepository.class), null);
-        Object analyticsTracker = factory.a(null, rl.a0_2.a.b(AnalyticsTracker.class), null);
+        Object cgmValuesApi = factory.get(rl.a0_2.a.b(CgmValuesApi.class), null, null);
+        Object readingRepository = factory.get(rl.a0_2.a.b(GlucoseReadingRepository.class), null, null);
+        Object analyticsTracker = factory.get(rl.a0_2.a.b(AnalyticsTracker.class), null, null);
         return new CgmValueRepositoryImpl((CgmValuesApi) cgmValuesApi, (GlucoseReadingRepository) readingRepository, (AnalyticsTracker) analyticsTracker);
     }
 }

@@ -21,11 +21,11 @@ public final class FiveDependencySingle extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 single = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         SystemClock clock = SystemClock.INSTANCE;
-        return new CgmViewModel((GraphValuesAuthUseCaseHolderData) single.a(null, Reflection.getOrCreateKotlinClass(GraphValuesAuthUseCaseHolderData.class), null), (GraphValuesUseCaseHolderData) single.a(null, Reflection.getOrCreateKotlinClass(GraphValuesUseCaseHolderData.class), null), (BuildConfigProvider) single.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ServiceLocator) single.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker) single.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new CgmViewModel((GraphValuesAuthUseCaseHolderData) single.get(Reflection.getOrCreateKotlinClass(GraphValuesAuthUseCaseHolderData.class), null, null), (GraphValuesUseCaseHolderData) single.get(Reflection.getOrCreateKotlinClass(GraphValuesUseCaseHolderData.class), null, null), (BuildConfigProvider) single.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ServiceLocator) single.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

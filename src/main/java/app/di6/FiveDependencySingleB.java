@@ -20,10 +20,10 @@ public final class FiveDependencySingleB extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 single = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PassiveLogoutUseCase((TimerHandler) single.a(null, Reflection.getOrCreateKotlinClass(TimerHandler.class), null), (CleanUpUseCase) single.a(null, Reflection.getOrCreateKotlinClass(CleanUpUseCase.class), null), (NavigationHelper) single.a(null, Reflection.getOrCreateKotlinClass(NavigationHelper.class), null), (ServiceLocator) single.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker) single.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new PassiveLogoutUseCase((TimerHandler) single.get(Reflection.getOrCreateKotlinClass(TimerHandler.class), null, null), (CleanUpUseCase) single.get(Reflection.getOrCreateKotlinClass(CleanUpUseCase.class), null, null), (NavigationHelper) single.get(Reflection.getOrCreateKotlinClass(NavigationHelper.class), null, null), (ServiceLocator) single.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -3,8 +3,8 @@ package app.di6;
 import app.functions.BinaryFunction;
 import app.store.PreferenceStore;
 import gd.ConfigSource;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -17,11 +17,11 @@ public final class GlucoseAlarmFactory extends Lambda implements BinaryFunction 
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new ConfigSource((PreferenceStore) scope.a(null,  Reflection.factory.b(PreferenceStore.class), null));
+        return new ConfigSource((PreferenceStore) scope.get(Reflection.factory.b(PreferenceStore.class), null, null));
     }
 }

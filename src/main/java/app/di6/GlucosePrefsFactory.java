@@ -3,8 +3,8 @@ package app.di6;
 import app.functions.BinaryFunction;
 import app.storage.AppHelpers;
 import preferences.SharedPrefsWriter;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import n6.ModuleDsl;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -19,13 +19,13 @@ public final class GlucosePrefsFactory extends Lambda implements BinaryFunction 
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
         // The preferences are resolved, but the helpers are created without them
-        SharedPrefsWriter sharedPrefsWriter = (SharedPrefsWriter) scope.a(null, Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("gluco_prefs"));
+        SharedPrefsWriter sharedPrefsWriter = (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("gluco_prefs"));
         return new AppHelpers();
     }
 }

@@ -2,8 +2,8 @@ package app.di6;
 
 import app.functions.BinaryFunction;
 import app.util.SyncCallback;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import nb.SyncState;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -17,11 +17,11 @@ public final class GlucoseRepositoryFactory extends Lambda implements BinaryFunc
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new SyncCallback((SyncState) scope.a(null, Reflection.factory.b(SyncState.class), null));
+        return new SyncCallback((SyncState) scope.get(Reflection.factory.b(SyncState.class), null, null));
     }
 }

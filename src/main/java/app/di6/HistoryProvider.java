@@ -13,13 +13,13 @@ public final class HistoryProvider extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        ItemHolder itemHolder = (ItemHolder) scope.a(null, reflection.b(ItemHolder.class), null);
-        ProfileHolder profileHolder = (ProfileHolder) scope.a(null, reflection.b(ProfileHolder.class), null);
+        ItemHolder itemHolder = (ItemHolder) scope.get(reflection.b(ItemHolder.class), null, null);
+        ProfileHolder profileHolder = (ProfileHolder) scope.get(reflection.b(ProfileHolder.class), null, null);
         return new EntryUseCaseHolderData(profileHolder, itemHolder);
     }
 }

@@ -6,8 +6,8 @@ import app.presentation2.ProfileHolder;
 import app.holder.RequestHolder;
 import app.sleep.prediction.SleepPredictionUseCasesHolder;
 import gd.GetBgUnitUseCase;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -20,15 +20,15 @@ public final class HypoPredictionFactory extends Lambda implements BinaryFunctio
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
         return new SleepPredictionUseCasesHolder(
-                (ProfileHolder)scope.a(null, Reflection.factory.b(ProfileHolder.class), null),
-                (ItemHolder)scope.a(null, Reflection.factory.b(ItemHolder.class), null),
-                (GetBgUnitUseCase)scope.a(null, Reflection.factory.b(GetBgUnitUseCase.class), null),
-                (RequestHolder)scope.a(null, Reflection.factory.b(RequestHolder.class), null));
+                (ProfileHolder)scope.get(Reflection.factory.b(ProfileHolder.class), null, null),
+                (ItemHolder)scope.get(Reflection.factory.b(ItemHolder.class), null, null),
+                (GetBgUnitUseCase)scope.get(Reflection.factory.b(GetBgUnitUseCase.class), null, null),
+                (RequestHolder)scope.get(Reflection.factory.b(RequestHolder.class), null, null));
     }
 }

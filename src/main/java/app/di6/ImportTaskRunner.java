@@ -14,13 +14,13 @@ public final class ImportTaskRunner extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        ThresholdStore thresholdStore = (ThresholdStore) scope.a(null, reflection.b(ThresholdStore.class), null);
-        RecordDao recordDao = (RecordDao) scope.a(null, reflection.b(RecordDao.class), null);
+        ThresholdStore thresholdStore = (ThresholdStore) scope.get(reflection.b(ThresholdStore.class), null, null);
+        RecordDao recordDao = (RecordDao) scope.get(reflection.b(RecordDao.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
         return new ChartSettingsHolder(thresholdStore, recordDao);
     }

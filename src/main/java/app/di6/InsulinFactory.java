@@ -3,8 +3,8 @@ package app.di6;
 import app.functions.BinaryFunction;
 import app.store.CounterStore;
 import app.userinfo.retry.UserInfoRetryCountHolder;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -17,11 +17,11 @@ public final class InsulinFactory extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new UserInfoRetryCountHolder((CounterStore) scope.a(null, Reflection.factory.b(CounterStore.class), null));
+        return new UserInfoRetryCountHolder((CounterStore) scope.get(Reflection.factory.b(CounterStore.class), null, null));
     }
 }

@@ -6,8 +6,8 @@ import app.functions.BinaryFunction;
 import app.userinfo.UserInfoErrorViewModel;
 import app.userinfo.UserInfoHandler;
 import app.userinfo.retry.UserInfoErrorUseCasesData;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -20,16 +20,16 @@ public final class MainViewModelFactory extends Lambda implements BinaryFunction
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$viewModel");
         Intrinsics.f(definitionParams, "it");
 
-		return new UserInfoErrorViewModel((UserInfoErrorUseCasesData) scope.a(null, Reflection.factory.b(UserInfoErrorUseCasesData.class), null),
-						(UserInfoHandler) scope.a(null, Reflection.factory.b(UserInfoHandler.class), null),
-						(StateSource) scope.a(null, Reflection.factory.b(StateSource.class), null),
-						(AnalyticsTracker) scope.a(null, Reflection.factory.b(AnalyticsTracker.class), null));
+		return new UserInfoErrorViewModel((UserInfoErrorUseCasesData) scope.get(Reflection.factory.b(UserInfoErrorUseCasesData.class), null, null),
+						(UserInfoHandler) scope.get(Reflection.factory.b(UserInfoHandler.class), null, null),
+						(StateSource) scope.get(Reflection.factory.b(StateSource.class), null, null),
+						(AnalyticsTracker) scope.get(Reflection.factory.b(AnalyticsTracker.class), null, null));
 
     }
 }

@@ -17,12 +17,12 @@ public final class PairedSessionProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object setupStateCalculator = factory.a(null, rl.a0_2.a.b(SetupStateCalculator.class), null);
-        Object buildConfigProvider = factory.a(null, rl.a0_2.a.b(BuildConfigProvider.class), null);
+        Object setupStateCalculator = factory.get(rl.a0_2.a.b(SetupStateCalculator.class), null, null);
+        Object buildConfigProvider = factory.get(rl.a0_2.a.b(BuildConfigProvider.class), null, null);
         return new SetupStateRepository((SetupStateCalculator) setupStateCalculator, (BuildConfigProvider) buildConfigProvider);
     }
 }

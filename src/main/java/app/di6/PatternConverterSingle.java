@@ -14,11 +14,11 @@ public final class PatternConverterSingle extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$single");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new RealmRepository<>((RealmProvider) scope.a(null, reflection.b(RealmProvider.class), null), (RealmMapper) scope.a(null, reflection.b(RealmMapper.class), n6.b_2.f("pattern_converter")), (AnalyticsTracker) scope.a(null, reflection.b(AnalyticsTracker.class), null));
+        return new RealmRepository<>((RealmProvider) scope.get(reflection.b(RealmProvider.class), null, null), (RealmMapper) scope.get(reflection.b(RealmMapper.class), null, n6.b_2.f("pattern_converter")), (AnalyticsTracker) scope.get(reflection.b(AnalyticsTracker.class), null, null));
     }
 }

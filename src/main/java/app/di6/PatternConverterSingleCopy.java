@@ -18,10 +18,10 @@ public final class PatternConverterSingleCopy extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 single = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RealmRepository((RealmProvider) single.a(null, Reflection.getOrCreateKotlinClass(RealmProvider.class), null), (RealmMapper) single.a(null, Reflection.getOrCreateKotlinClass(RealmMapper.class), n6.b_2.f("pattern_converter")), (AnalyticsTracker) single.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new RealmRepository((RealmProvider) single.get(Reflection.getOrCreateKotlinClass(RealmProvider.class), null, null), (RealmMapper) single.get(Reflection.getOrCreateKotlinClass(RealmMapper.class), null, n6.b_2.f("pattern_converter")), (AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -4,8 +4,8 @@ import app.functions.BinaryFunction;
 import app.sleep.prediction.VelviVoPredictionHandler;
 import app.sleep.prediction.SleepPredictionProvidersHolder;
 import app.sleep.prediction.SleepPredictionUseCasesHolder;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -18,13 +18,13 @@ public final class PredictionFactory extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
         return new VelviVoPredictionHandler(
-                (SleepPredictionUseCasesHolder) scope.a(null,  Reflection.factory.b(SleepPredictionUseCasesHolder.class), null),
-                (SleepPredictionProvidersHolder)scope.a(null, Reflection.factory.b(SleepPredictionProvidersHolder.class), null));
+                (SleepPredictionUseCasesHolder) scope.get(Reflection.factory.b(SleepPredictionUseCasesHolder.class), null, null),
+                (SleepPredictionProvidersHolder)scope.get(Reflection.factory.b(SleepPredictionProvidersHolder.class), null, null));
     }
 }

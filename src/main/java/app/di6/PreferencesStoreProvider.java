@@ -16,11 +16,11 @@ public final class PreferencesStoreProvider extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SharedPrefsLastRequestTimestamp(
-                (SharedPrefsWriter) factory.a(null, rl.a0_2.a.b(SharedPrefsWriter.class), n6.b_2.f("gluco_prefs")));
+                (SharedPrefsWriter) factory.get(rl.a0_2.a.b(SharedPrefsWriter.class), null, n6.b_2.f("gluco_prefs")));
     }
 }

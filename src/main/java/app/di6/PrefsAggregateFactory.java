@@ -2,8 +2,8 @@ package app.di6;
 
 import app.cleanup.CleanUpDataSourceHolderData;
 import app.functions.BinaryFunction;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import n6.ModuleDsl;
 import preferences.SharedPrefsWriter;
 import rl.Intrinsics;
@@ -19,11 +19,11 @@ public final class PrefsAggregateFactory extends Lambda implements BinaryFunctio
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new CleanUpDataSourceHolderData((SharedPrefsWriter) scope.a(null, Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("gluco_prefs")), (SharedPrefsWriter) scope.a(null, Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_gluco_prefs")), (SharedPrefsWriter) scope.a(null, Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_realm_key_gluco_prefs")), (TransactionRunner) scope.a(null,  Reflection.factory.b(TransactionRunner.class), null));
+        return new CleanUpDataSourceHolderData((SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("gluco_prefs")), (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("secure_gluco_prefs")), (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("secure_realm_key_gluco_prefs")), (TransactionRunner) scope.get(Reflection.factory.b(TransactionRunner.class), null, null));
     }
 }

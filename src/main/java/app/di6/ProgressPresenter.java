@@ -13,11 +13,11 @@ public final class ProgressPresenter extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new EntryRepositoryImpl((CombinedDataApi) scope.a(null, reflection.b(CombinedDataApi.class), null), (EntryValueTransactionSource) scope.a(null, reflection.b(EntryValueTransactionSource.class), null));
+        return new EntryRepositoryImpl((CombinedDataApi) scope.get(reflection.b(CombinedDataApi.class), null, null), (EntryValueTransactionSource) scope.get(reflection.b(EntryValueTransactionSource.class), null, null));
     }
 }

@@ -17,16 +17,16 @@ public final class ReadingStatsFactory extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        ConfigReader configReader = (ConfigReader) scope.a(null, reflection.b(ConfigReader.class), null);
-        RemoteUserProfileSaver remoteUserProfileSaver = (RemoteUserProfileSaver) scope.a(null, reflection.b(RemoteUserProfileSaver.class), null);
-        ProfileHolder profileHolder = (ProfileHolder) scope.a(null, reflection.b(ProfileHolder.class), null);
-        ItemHolder itemHolder = (ItemHolder) scope.a(null, reflection.b(ItemHolder.class), null);
-        ServiceLocator serviceLocator = (ServiceLocator) scope.a(null, reflection.b(ServiceLocator.class), null);
+        ConfigReader configReader = (ConfigReader) scope.get(reflection.b(ConfigReader.class), null, null);
+        RemoteUserProfileSaver remoteUserProfileSaver = (RemoteUserProfileSaver) scope.get(reflection.b(RemoteUserProfileSaver.class), null, null);
+        ProfileHolder profileHolder = (ProfileHolder) scope.get(reflection.b(ProfileHolder.class), null, null);
+        ItemHolder itemHolder = (ItemHolder) scope.get(reflection.b(ItemHolder.class), null, null);
+        ServiceLocator serviceLocator = (ServiceLocator) scope.get(reflection.b(ServiceLocator.class), null, null);
         SystemClock clock = SystemClock.INSTANCE;
         return new TimeZoneMonitorUseCaseData(configReader, remoteUserProfileSaver, profileHolder, itemHolder, serviceLocator);
     }

@@ -21,11 +21,11 @@ public final class ReviewController extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new GraphValuesUseCaseHolderData((PatientRepositoryHolder) scope.a(null, reflection.b(PatientRepositoryHolder.class), null), (LatestGlucoseValueFetcher) scope.a(null, reflection.b(LatestGlucoseValueFetcher.class), null), (ObservationRepositoryHolder2) scope.a(null, reflection.b(ObservationRepositoryHolder2.class), null), (AuthClientHolder) scope.a(null, reflection.b(AuthClientHolder.class), null), (PredictionSourceHolder) scope.a(null, reflection.b(PredictionSourceHolder.class), null), (PredictionStatusDeleter) scope.a(null, reflection.b(PredictionStatusDeleter.class), null), (GlucoseStatusProvider) scope.a(null, reflection.b(GlucoseStatusProvider.class), null), (GetBgUnitUseCase) scope.a(null, reflection.b(GetBgUnitUseCase.class), null), (RecordDao) scope.a(null, reflection.b(RecordDao.class), null), (RecentGlucoseReader) scope.a(null, reflection.b(RecentGlucoseReader.class), null));
+        return new GraphValuesUseCaseHolderData((PatientRepositoryHolder) scope.get(reflection.b(PatientRepositoryHolder.class), null, null), (LatestGlucoseValueFetcher) scope.get(reflection.b(LatestGlucoseValueFetcher.class), null, null), (ObservationRepositoryHolder2) scope.get(reflection.b(ObservationRepositoryHolder2.class), null, null), (AuthClientHolder) scope.get(reflection.b(AuthClientHolder.class), null, null), (PredictionSourceHolder) scope.get(reflection.b(PredictionSourceHolder.class), null, null), (PredictionStatusDeleter) scope.get(reflection.b(PredictionStatusDeleter.class), null, null), (GlucoseStatusProvider) scope.get(reflection.b(GlucoseStatusProvider.class), null, null), (GetBgUnitUseCase) scope.get(reflection.b(GetBgUnitUseCase.class), null, null), (RecordDao) scope.get(reflection.b(RecordDao.class), null, null), (RecentGlucoseReader) scope.get(reflection.b(RecentGlucoseReader.class), null, null));
     }
 }

@@ -16,8 +16,8 @@ public final class ScheduledExecutorProvider extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 single = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(

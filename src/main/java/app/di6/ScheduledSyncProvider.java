@@ -19,14 +19,14 @@ public final class ScheduledSyncProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 single = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TimerHandler(
-                (SyncTimerTask) single.a(null, rl.a0_2.a.b(SyncTimerTask.class), null),
-                (ScheduledExecutorService) single.a(null, rl.a0_2.a.b(ScheduledExecutorService.class), null),
-                (AnalyticsTracker) single.a(null, rl.a0_2.a.b(AnalyticsTracker.class), null),
-                (ServiceLocator) single.a(null, rl.a0_2.a.b(ServiceLocator.class), null));
+                (SyncTimerTask) single.get(rl.a0_2.a.b(SyncTimerTask.class), null, null),
+                (ScheduledExecutorService) single.get(rl.a0_2.a.b(ScheduledExecutorService.class), null, null),
+                (AnalyticsTracker) single.get(rl.a0_2.a.b(AnalyticsTracker.class), null, null),
+                (ServiceLocator) single.get(rl.a0_2.a.b(ServiceLocator.class), null, null));
     }
 }

@@ -13,11 +13,11 @@ public final class SearchViewModel extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$viewModel");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new ZentaRiaViewModel((FeatureGate) scope.a(null, reflection.b(FeatureGate.class), null), (ServiceHolder) scope.a(null, reflection.b(ServiceHolder.class), null));
+        return new ZentaRiaViewModel((FeatureGate) scope.get(reflection.b(FeatureGate.class), null, null), (ServiceHolder) scope.get(reflection.b(ServiceHolder.class), null, null));
     }
 }

@@ -2,8 +2,8 @@ package app.di6;
 
 import app.consent.prefs.ProductImprovementConsentStore;
 import app.functions.BinaryFunction;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import n6.ModuleDsl;
 import preferences.SharedPrefsWriter;
 import rl.Intrinsics;
@@ -18,11 +18,11 @@ public final class SecureGlucosePrefsFactory extends Lambda implements BinaryFun
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new ProductImprovementConsentStore((SharedPrefsWriter) scope.a(null, Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_gluco_prefs")));
+        return new ProductImprovementConsentStore((SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("secure_gluco_prefs")));
     }
 }

@@ -17,12 +17,12 @@ public final class SessionRepositoryProvider extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 single = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object cgmViewModel = single.a(null, rl.a0_2.a.b(CgmViewModel.class), null);
-        Object patternsViewModel = single.a(null, rl.a0_2.a.b(PatternsViewModel.class), null);
+        Object cgmViewModel = single.get(rl.a0_2.a.b(CgmViewModel.class), null, null);
+        Object patternsViewModel = single.get(rl.a0_2.a.b(PatternsViewModel.class), null, null);
         return new SyncTimerTask((CgmViewModel) cgmViewModel, (PatternsViewModel) patternsViewModel);
     }
 }

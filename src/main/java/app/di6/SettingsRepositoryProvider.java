@@ -14,11 +14,11 @@ public final class SettingsRepositoryProvider extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$single");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new ScopedUseCaseHolder((SettingsStore) scope.a(null, reflection.b(SettingsStore.class), null), (NotificationPermissionChecker) scope.a(null, reflection.b(NotificationPermissionChecker.class), null), (SetupStateRepository) scope.a(null, reflection.b(SetupStateRepository.class), null));
+        return new ScopedUseCaseHolder((SettingsStore) scope.get(reflection.b(SettingsStore.class), null, null), (NotificationPermissionChecker) scope.get(reflection.b(NotificationPermissionChecker.class), null, null), (SetupStateRepository) scope.get(reflection.b(SetupStateRepository.class), null, null));
     }
 }

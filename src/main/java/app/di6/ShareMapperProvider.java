@@ -17,12 +17,12 @@ public final class ShareMapperProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object patientRecordStore = factory.a(null, rl.a0_2.a.b(PatientRecordStore.class), null);
-        Object readingRepository = factory.a(null, rl.a0_2.a.b(GlucoseReadingRepository.class), null);
+        Object patientRecordStore = factory.get(rl.a0_2.a.b(PatientRecordStore.class), null, null);
+        Object readingRepository = factory.get(rl.a0_2.a.b(GlucoseReadingRepository.class), null, null);
         return new GlucoseStatusProvider((PatientRecordStore) patientRecordStore, (GlucoseReadingRepository) readingRepository);
     }
 }

@@ -18,13 +18,13 @@ public final class SleepExportServiceProvider extends Lambda implements Function
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 factory = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object predictionApi = factory.a(null, rl.a0_2.a.b(PredictionApi.class), null);
-        Object predictionStore = factory.a(null, rl.a0_2.a.b(PredictionStore.class), null);
-        Object analyticsTracker = factory.a(null, rl.a0_2.a.b(AnalyticsTracker.class), null);
+        Object predictionApi = factory.get(rl.a0_2.a.b(PredictionApi.class), null, null);
+        Object predictionStore = factory.get(rl.a0_2.a.b(PredictionStore.class), null, null);
+        Object analyticsTracker = factory.get(rl.a0_2.a.b(AnalyticsTracker.class), null, null);
         return new PredictionRepositoryImpl((PredictionApi) predictionApi, (PredictionStore) predictionStore, (AnalyticsTracker) analyticsTracker);
     }
 }

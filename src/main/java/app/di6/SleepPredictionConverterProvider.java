@@ -18,13 +18,13 @@ public final class SleepPredictionConverterProvider extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        jq.b_2 single = (jq.b_2) scopeArg;
-        gq.a_2 it = (gq.a_2) paramsArg;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object realmProvider = single.a(null, rl.a0_2.a.b(RealmProvider.class), null);
-        Object realmMapper = single.a(null, rl.a0_2.a.b(RealmMapper.class), n6.b_2.f("sleep_prediction_converter"));
-        Object analyticsTracker = single.a(null, rl.a0_2.a.b(AnalyticsTracker.class), null);
+        Object realmProvider = single.get(rl.a0_2.a.b(RealmProvider.class), null, null);
+        Object realmMapper = single.get(rl.a0_2.a.b(RealmMapper.class), null, n6.b_2.f("sleep_prediction_converter"));
+        Object analyticsTracker = single.get(rl.a0_2.a.b(AnalyticsTracker.class), null, null);
         return new RealmRepository((RealmProvider) realmProvider, (RealmMapper) realmMapper, (AnalyticsTracker) analyticsTracker);
     }
 }

@@ -5,8 +5,8 @@ import app.cleanup.CleanUpUseCase;
 import app.functions.BinaryFunction;
 import app.notifications3.DeviceRegistrar;
 import app.sync2.SyncCoordinator;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -19,11 +19,11 @@ public final class SyncFactory extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new CleanUpUseCase((DeviceRegistrar) scope.a(null, Reflection.factory.b(DeviceRegistrar.class), null), (CleanUpDataSourceHolderData) scope.a(null, Reflection.factory.b(CleanUpDataSourceHolderData.class), null), (SyncCoordinator) scope.a(null, Reflection.factory.b(SyncCoordinator.class), null));
+        return new CleanUpUseCase((DeviceRegistrar) scope.get(Reflection.factory.b(DeviceRegistrar.class), null, null), (CleanUpDataSourceHolderData) scope.get(Reflection.factory.b(CleanUpDataSourceHolderData.class), null, null), (SyncCoordinator) scope.get(Reflection.factory.b(SyncCoordinator.class), null, null));
     }
 }

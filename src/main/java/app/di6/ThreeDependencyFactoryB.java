@@ -18,10 +18,10 @@ public final class ThreeDependencyFactoryB extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 factory = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SleepPredictionRepositoryImpl((SleepPredictionApi) factory.a(null, Reflection.getOrCreateKotlinClass(SleepPredictionApi.class), null), (PatternRepository) factory.a(null, Reflection.getOrCreateKotlinClass(PatternRepository.class), null), (AnalyticsTracker) factory.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new SleepPredictionRepositoryImpl((SleepPredictionApi) factory.get(Reflection.getOrCreateKotlinClass(SleepPredictionApi.class), null, null), (PatternRepository) factory.get(Reflection.getOrCreateKotlinClass(PatternRepository.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -18,10 +18,10 @@ public final class ThreeDependencyFactoryC extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 factory = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UserInfoRepositoryImpl((UserInfoApi) factory.a(null, Reflection.getOrCreateKotlinClass(UserInfoApi.class), null), (UserPrefs) factory.a(null, Reflection.getOrCreateKotlinClass(UserPrefs.class), null), (PreferenceStore) factory.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null));
+        return new UserInfoRepositoryImpl((UserInfoApi) factory.get(Reflection.getOrCreateKotlinClass(UserInfoApi.class), null, null), (UserPrefs) factory.get(Reflection.getOrCreateKotlinClass(UserPrefs.class), null, null), (PreferenceStore) factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 }

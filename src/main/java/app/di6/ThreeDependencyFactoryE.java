@@ -18,10 +18,10 @@ public final class ThreeDependencyFactoryE extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 factory = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SthpUseCaseHolderData((ProfileHolder) factory.a(null, Reflection.getOrCreateKotlinClass(ProfileHolder.class), null), (ItemHolder) factory.a(null, Reflection.getOrCreateKotlinClass(ItemHolder.class), null), (ClientHolder) factory.a(null, Reflection.getOrCreateKotlinClass(ClientHolder.class), null));
+        return new SthpUseCaseHolderData((ProfileHolder) factory.get(Reflection.getOrCreateKotlinClass(ProfileHolder.class), null, null), (ItemHolder) factory.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null), (ClientHolder) factory.get(Reflection.getOrCreateKotlinClass(ClientHolder.class), null, null));
     }
 }

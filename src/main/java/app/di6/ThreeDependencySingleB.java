@@ -18,10 +18,10 @@ public final class ThreeDependencySingleB extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        jq.b_2 single = (jq.b_2) o;
-        gq.a_2 it = (gq.a_2) o1;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SthpViewStateHolder((SthpUseCaseHolderData) single.a(null, Reflection.getOrCreateKotlinClass(SthpUseCaseHolderData.class), null), (BuildConfigProvider) single.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ServiceLocator) single.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new SthpViewStateHolder((SthpUseCaseHolderData) single.get(Reflection.getOrCreateKotlinClass(SthpUseCaseHolderData.class), null, null), (BuildConfigProvider) single.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ServiceLocator) single.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 }

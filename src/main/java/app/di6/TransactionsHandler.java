@@ -12,11 +12,11 @@ public final class TransactionsHandler extends rl.n_2 implements ql.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        jq.b_2 scope = (jq.b_2) receiver;
-        gq.a_2 definitionParams = (gq.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
-        hq.b_2 qualifier = n6.b_2.f("entry_value_transactions");
-        return new EntryValueTransactionStore((RealmRepository) scope.a(null, rl.a0_2.a.b(RealmRepository.class), qualifier));
+        org.koin.core.qualifier.StringQualifier qualifier = n6.b_2.f("entry_value_transactions");
+        return new EntryValueTransactionStore((RealmRepository) scope.get(rl.a0_2.a.b(RealmRepository.class), null, qualifier));
     }
 }

@@ -2,8 +2,8 @@ package app.di6;
 
 import app.store.UserPrefs;
 import gd.AccountIdUseCase;
-import gq.DefinitionParams;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
@@ -17,11 +17,11 @@ public final class TrendAnalyzerFactory extends Lambda implements BinaryFunction
     }
 
     @Override
-    public final Object invoke2(Object scopeArg, Object paramsArg) {
+    public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParams definitionParams = (DefinitionParams) paramsArg;
+        ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new AccountIdUseCase((UserPrefs) scope.a(null, Reflection.factory.b(UserPrefs.class), null));
+        return new AccountIdUseCase((UserPrefs) scope.get(Reflection.factory.b(UserPrefs.class), null, null));
     }
 }

@@ -8,9 +8,9 @@ import app.notifications3.FirebaseDataSourceHolder;
 import app.notifications3.NotificationPermissionChecker;
 import app.sync6.SessionSource;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -24,11 +24,11 @@ public final class CompositeServiceFactory extends Lambda implements BinaryFunct
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Scope $this$factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DeviceRegistrar((BuildConfigProvider) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null), (FirebaseDataSourceHolder) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(FirebaseDataSourceHolder.class), null), (SessionSource) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(SessionSource.class), null), (NotificationPermissionChecker) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(NotificationPermissionChecker.class), null), (AnalyticsTracker) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new DeviceRegistrar((BuildConfigProvider) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (FirebaseDataSourceHolder) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(FirebaseDataSourceHolder.class), null, null), (SessionSource) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(SessionSource.class), null, null), (NotificationPermissionChecker) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(NotificationPermissionChecker.class), null, null), (AnalyticsTracker) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.functions.BinaryFunction;
 import app.notifications3.NotificationPermissionChecker;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -21,11 +21,11 @@ public final class ContextServiceFactory extends Lambda implements BinaryFunctio
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Scope $this$factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationPermissionChecker((Context) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(Context.class), null));
+        return new NotificationPermissionChecker((Context) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

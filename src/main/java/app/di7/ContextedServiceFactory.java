@@ -8,9 +8,9 @@ import app.notifications3.NotificationDispatcher;
 import app.notifications3.NotificationHelper;
 import app.services.ServiceLocator;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -24,11 +24,11 @@ public final class ContextedServiceFactory extends Lambda implements BinaryFunct
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Scope $this$factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationDispatcher((Context) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(Context.class), null), (NotificationHelper) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(NotificationHelper.class), null), (AnalyticsTracker) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null), (ServiceLocator) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new NotificationDispatcher((Context) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null), (NotificationHelper) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(NotificationHelper.class), null, null), (AnalyticsTracker) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ServiceLocator) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 }

@@ -11,14 +11,14 @@ import app.notifications3.NotificationPermissionChecker;
 import app.sync.api.SyncApi;
 import app.sync6.SessionSource;
 
-import definition.BeanDefinition;
-import definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import module.Module;
+import org.koin.core.module.Module;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import registry.Qualifiers;
 
@@ -40,14 +40,14 @@ public final class ModuleConfigurator extends Lambda implements UnaryFunction {
         ContextServiceFactory contextServiceFactory = ContextServiceFactory.instance;
         Qualifier rootQualifier = Qualifiers.root;
         Kind kind = Kind.Factory;
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(NotificationPermissionChecker.class), null, contextServiceFactory, kind);
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(NotificationPermissionChecker.class), null, contextServiceFactory, kind, kotlin.collections.CollectionsKt.emptyList());
         FactoryDefinitions.register(beanDefinition, $this$module);
-        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(SyncApi.class), null, TokenManagerFactory.instance, kind), $this$module);
-        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(SessionSource.class), null, PairServiceFactory.instance, kind), $this$module);
-        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(DeviceRegistrar.class), null, CompositeServiceFactory.instance, kind), $this$module);
-        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(FirebaseDataSourceHolder.class), null, TripleServiceFactory.instance, kind), $this$module);
-        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(NotificationHelper.class), null, ServiceAggregateFactory.instance, kind), $this$module);
-        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(NotificationDispatcher.class), null, ContextedServiceFactory.instance, kind), $this$module);
+        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(SyncApi.class), null, TokenManagerFactory.instance, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(SessionSource.class), null, PairServiceFactory.instance, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(DeviceRegistrar.class), null, CompositeServiceFactory.instance, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(FirebaseDataSourceHolder.class), null, TripleServiceFactory.instance, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(NotificationHelper.class), null, ServiceAggregateFactory.instance, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        FactoryDefinitions.register(new BeanDefinition(rootQualifier, Reflection.factory.getOrCreateKotlinClass(NotificationDispatcher.class), null, ContextedServiceFactory.instance, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         return Unit.INSTANCE;
     }
 }

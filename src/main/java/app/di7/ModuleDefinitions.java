@@ -2,7 +2,7 @@ package app.di7;
 
 import dsl.ModuleDsl;
 
-import module.Module;
+import org.koin.core.module.Module;
 
 public final class ModuleDefinitions {
     public static final Module appModule = ModuleDsl.module(ModuleConfigurator.instance);

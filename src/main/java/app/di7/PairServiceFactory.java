@@ -5,9 +5,9 @@ import app.pairs.PairAggregate;
 import app.settings2.TokenStore;
 import app.sync.api.SyncApi;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -21,11 +21,11 @@ public final class PairServiceFactory extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Scope $this$factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PairAggregate((TokenStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(TokenStore.class), null), (SyncApi) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(SyncApi.class), null));
+        return new PairAggregate((TokenStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(TokenStore.class), null, null), (SyncApi) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(SyncApi.class), null, null));
     }
 }

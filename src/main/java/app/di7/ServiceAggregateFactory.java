@@ -13,9 +13,9 @@ import app.store.UserPrefs;
 
 import clock.SystemClock;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -29,14 +29,14 @@ public final class ServiceAggregateFactory extends Lambda implements BinaryFunct
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Scope $this$factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        NotificationDataSourceHolder notificationDataSourceHolder = new NotificationDataSourceHolder((ThresholdStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ThresholdStore.class), null), (RecordDao) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(RecordDao.class), null), (UserPrefs) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(UserPrefs.class), null), (ResourceStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null), (PatternRepository) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(PatternRepository.class), null));
+        NotificationDataSourceHolder notificationDataSourceHolder = new NotificationDataSourceHolder((ThresholdStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ThresholdStore.class), null, null), (RecordDao) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(RecordDao.class), null, null), (UserPrefs) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(UserPrefs.class), null, null), (ResourceStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null, null), (PatternRepository) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(PatternRepository.class), null, null));
         // The clock singleton is read here but its value is not used.
         SystemClock clock = SystemClock.INSTANCE;
-        return new NotificationHelper(notificationDataSourceHolder, (ServiceLocator) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new NotificationHelper(notificationDataSourceHolder, (ServiceLocator) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

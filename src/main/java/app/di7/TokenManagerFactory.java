@@ -4,9 +4,9 @@ import app.analytics.AnalyticsTracker;
 import app.functions.BinaryFunction;
 import app.notifications3.FirebaseTokenManager;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -20,12 +20,12 @@ public final class TokenManagerFactory extends Lambda implements BinaryFunction 
     }
 
     @Override
-    public final Object invoke2(Object factoryScope, Object params) {
+    public final Object invoke(Object factoryScope, Object params) {
         Scope $this$factory = (Scope) factoryScope;
-        DefinitionParams it = (DefinitionParams) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         return new FirebaseTokenManager(analyticsTracker);
     }
 }

@@ -6,9 +6,9 @@ import app.notifications3.FirebaseDataSourceHolder;
 import app.settings2.SettingsView;
 import app.store.SettingsStore;
 
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -22,11 +22,11 @@ public final class TripleServiceFactory extends Lambda implements BinaryFunction
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Scope $this$factory = (Scope) obj;
-        DefinitionParams it = (DefinitionParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FirebaseDataSourceHolder((SettingsView) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(SettingsView.class), null), (DeviceRequestApi) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(DeviceRequestApi.class), null), (SettingsStore) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), null));
+        return new FirebaseDataSourceHolder((SettingsView) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(SettingsView.class), null, null), (DeviceRequestApi) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(DeviceRequestApi.class), null, null), (SettingsStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di8;
 
-import fq.Module;
+import org.koin.core.module.Module;
 
 import n6.b_2;
 

@@ -2,19 +2,19 @@ package app.di8;
 
 import androidx.activity.r_2;
 
-import bq.BeanDefinition;
-import bq.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 import com.lanvotor.glucolytics.feature.introduction.warning.WarningViewModel;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.action2.UnitAction;
 import app.argument.ArgumentViewModel;
 import app.holder4.SourceHolder;
-import fq.Module;
-import hq.StringQualifier;
-import iq.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 import app.functions.Function1;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -33,13 +33,13 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         ComponentFactory componentFactory = ComponentFactory.INSTANCE;
         StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
         Kind kind = Kind.Factory;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnitAction.class), null, componentFactory, kind), $this$module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnitAction.class), null, componentFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ArgumentViewModel.class), null, viewModelFactory, kind), $this$module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ArgumentViewModel.class), null, viewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SourceHolder.class), null, serviceFactory, kind), $this$module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SourceHolder.class), null, serviceFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         WarningViewModelFactory warningViewModelFactory = WarningViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WarningViewModel.class), null, warningViewModelFactory, kind), $this$module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WarningViewModel.class), null, warningViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         return Unit.INSTANCE;
     }
 

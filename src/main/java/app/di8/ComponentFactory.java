@@ -2,8 +2,8 @@ package app.di8;
 
 import app.action.ToggleAction;
 import app.intro.IntroductionStore;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -21,7 +21,7 @@ public final class ComponentFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ToggleAction((IntroductionStore) scope.a(null, Reflection.getOrCreateKotlinClass(IntroductionStore.class), null));
+        return new ToggleAction((IntroductionStore) scope.get(Reflection.getOrCreateKotlinClass(IntroductionStore.class), null, null));
     }
 
     public ComponentFactory(int i) {

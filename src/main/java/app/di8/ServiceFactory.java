@@ -2,8 +2,8 @@ package app.di8;
 
 import app.action2.UnitAction;
 import app.holder4.SourceHolder;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -21,7 +21,7 @@ public final class ServiceFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SourceHolder((UnitAction) scope.a(null, Reflection.getOrCreateKotlinClass(UnitAction.class), null));
+        return new SourceHolder((UnitAction) scope.get(Reflection.getOrCreateKotlinClass(UnitAction.class), null, null));
     }
 
     public ServiceFactory(int i) {

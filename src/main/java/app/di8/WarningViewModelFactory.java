@@ -3,8 +3,8 @@ package app.di8;
 import app.holder4.SourceHolder;
 import app.services.ServiceLocator;
 import com.lanvotor.glucolytics.feature.introduction.warning.WarningViewModel;
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -22,7 +22,7 @@ public final class WarningViewModelFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new WarningViewModel((SourceHolder) scope.a(null, Reflection.getOrCreateKotlinClass(SourceHolder.class), null), (ServiceLocator) scope.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new WarningViewModel((SourceHolder) scope.get(Reflection.getOrCreateKotlinClass(SourceHolder.class), null, null), (ServiceLocator) scope.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 
     public WarningViewModelFactory(int i) {

@@ -8,19 +8,19 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import ko.c2_2;
+import kotlinx.coroutines.CompletableJob;
 import ko.e0_2;
 
-import po.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EventBus {
     public boolean enabled;
-    public final f_2 state;
+    public final CoroutineScope state;
     public final mo.b_2 events;
     public final no.b_2 eventFlow;
 
     public EventBus(ServiceLocator serviceLocator) {
-        c2_2 job = i_2.d();
+        CompletableJob job = i_2.d();
         this.state = e0_2.a(serviceLocator.getDispatcher().t(job));
         mo.b_2 channel = mo.i_2.a(0, null, 7);
         this.events = channel;

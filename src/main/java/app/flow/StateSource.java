@@ -1,6 +1,6 @@
 package app.flow;
 
 public interface StateSource {
-    no.e_2<ResultState> observeState();
+    kotlinx.coroutines.flow.Flow<ResultState> observeState();
     ResultState getCurrent();
 }

@@ -11,7 +11,7 @@ import app.storage.GlucoseReadingRepository;
 
 import app.cgm.CgmValueEntity;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class RecentGlucoseReader {
     public final GlucoseReadingRepository glucoseRepository;

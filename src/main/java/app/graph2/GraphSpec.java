@@ -2,7 +2,7 @@ package app.graph2;
 
 import com.roche.smartguide.predict.eu.R;
 
-import el.Pair;
+import kotlin.Pair;
 
 import fl.e0_2;
 

@@ -2,7 +2,7 @@ package app.graph2;
 
 import com.roche.smartguide.predict.eu.R;
 
-import el.Pair;
+import kotlin.Pair;
 
 import app.strings.ContextStringProvider;
 import app.util.ChartUtils;
@@ -82,7 +82,7 @@ public final class PatternChart implements GraphSpec {
     public final List<GraphMask> getMasks() {
         return ChartUtils.listOf(
                 new GraphMask(
-                        ((Number) range.d).intValue(),
+                        ((Number) range.getFirst()).intValue(),
                         0,
                         ContextStringProvider.getStringResource(R.color.low_500)
                 )

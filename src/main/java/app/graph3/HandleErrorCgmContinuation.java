@@ -1,6 +1,6 @@
 package app.graph3;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kl.ContinuationImpl;
 import kl.DebugMetadata;

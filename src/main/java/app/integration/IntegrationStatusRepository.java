@@ -3,7 +3,7 @@ package app.integration;
 import com.lanvotor.glucolytics.core.network.data.integration.model.IntegrationStatusResponseData;
 
 import app.integration.source.IntegrationStatusSource;
-import app.retrofit.Result;
+import retrofit2.Response;
 import kotlin.coroutines.Continuation;
 
 public final class IntegrationStatusRepository implements IntegrationStatusSource {
@@ -15,7 +15,7 @@ public final class IntegrationStatusRepository implements IntegrationStatusSourc
    }
 
    @Override
-   public final Object fetchIntegrationStatus(String userId, String appKey, String type, Continuation<? super Result<IntegrationStatusResponseData>> continuation) {
+   public final Object fetchIntegrationStatus(String userId, String appKey, String type, Continuation<? super Response<IntegrationStatusResponseData>> continuation) {
       return this.remoteDataSource.getIntegrationStatus(appKey, type, userId, continuation);
    }
 }

@@ -1,9 +1,9 @@
 package app.jobs;
 
-import el.Unit;
+import kotlin.Unit;
 
-import ko.b2_2;
-import ko.k1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.functions.l_2;
 
@@ -11,9 +11,9 @@ import rl.Lambda;
 
 public final class JobRemovalHandler extends Lambda implements l_2 {
     public final JobTracker owner;
-    public final k1_2 job;
+    public final Job job;
 
-    public JobRemovalHandler(JobTracker jobTracker, b2_2 job) {
+    public JobRemovalHandler(JobTracker jobTracker, Job job) {
         super(1);
         this.owner = jobTracker;
         this.job = job;
@@ -23,6 +23,6 @@ public final class JobRemovalHandler extends Lambda implements l_2 {
     public final Object i(Object obj) {
         Throwable cause = (Throwable) obj;
         this.owner.jobs.remove(this.job);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

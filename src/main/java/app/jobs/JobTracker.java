@@ -8,33 +8,33 @@ import fl.n_2;
 
 import java.util.ArrayList;
 
-import ko.b2_2;
-import ko.c2_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import ko.e0_2;
-import ko.k1_2;
+import kotlinx.coroutines.Job;
 
-import po.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.p_2;
 
-import el.Unit;
+import kotlin.Unit;
 
 public final class JobTracker {
-    public final f_2 scope;
+    public final CoroutineScope scope;
     public final ArrayList jobs = new ArrayList();
 
     public JobTracker(ServiceLocator serviceLocator) {
-        c2_2 runtimeContext = i_2.d();
+        CompletableJob runtimeContext = i_2.d();
         this.scope = e0_2.a(serviceLocator.getSecondaryService().t(runtimeContext));
     }
 
     public final void launchJobs(ArrayList jobs, CarefulViewModel viewModel) {
         for (p_2 block : (ArrayList<p_2>) jobs) {
-            b2_2 job = i_2.W(scope, null, new AddJobsCoroutine(block, viewModel, null), 3);
+            Job job = i_2.W(scope, null, new AddJobsCoroutine(block, viewModel, null), 3);
             this.jobs.add(job);
 
             // drops the job from the tracked list once it completes
-            job.h0(new JobRemovalHandler(this, job));
+            job.invokeOnCompletion(new JobRemovalHandler(this, job));
         }
     }
 
@@ -42,8 +42,8 @@ public final class JobTracker {
         ArrayList jobs = this.jobs;
         ArrayList jobList = new ArrayList(n_2.F0(jobs, 10));
         for (Object job : jobs) {
-            ((k1_2) job).d(null);
-            jobList.add(Unit.a);
+            ((Job) job).d(null);
+            jobList.add(Unit.INSTANCE);
         }
     }
 }

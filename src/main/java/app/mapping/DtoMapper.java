@@ -18,8 +18,8 @@ import fl.t_2;
 import fl.v_2;
 import hypo.ShortTermHypoEntity;
 import hypo.ShortTermHypoRealmObject;
-import io.realm.k0_2;
-import io.realm.p0_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ public final class DtoMapper implements RealmMapper {
     }
 
     @Override
-    public final p0_2 toRealm(Object from, p0_2 into) {
+    public final RealmObject toRealm(Object from, RealmObject into) {
         switch (mapperType) {
             case 0: {
                 CgmValueEntity entity = (CgmValueEntity) from;
@@ -59,8 +59,8 @@ public final class DtoMapper implements RealmMapper {
                 reading.setValue(entity.value);
                 reading.setFlags(entity.datasource);
                 reading.setAverageValue(entity.cgmTrend);
-                k0_2<Integer> history = null;
-                k0_2<Integer> historyItems = new k0_2<>();
+                RealmList<Integer> history = null;
+                RealmList<Integer> historyItems = new RealmList<>();
                 List<Integer> list = entity.flags;
                 if (list != null) {
                     historyItems.addAll(list);
@@ -158,7 +158,7 @@ public final class DtoMapper implements RealmMapper {
                         slots.add(ts);
                     }
                     ArrayList l = t_2.q1(slots);
-                    k0_2<PatternTimeSlot> tsList = new k0_2<>();
+                    RealmList<PatternTimeSlot> tsList = new RealmList<>();
                     tsList.addAll(l);
                     groupE.timeSlots = tsList;
                     groupE.label = occurrence.userComment;
@@ -178,7 +178,7 @@ public final class DtoMapper implements RealmMapper {
                     i = 0;
                 }
                 ArrayList l2 = t_2.q1(groupList);
-                k0_2<PatternGroupEntity> patternGroups = new k0_2<>();
+                RealmList<PatternGroupEntity> patternGroups = new RealmList<>();
                 patternGroups.addAll(l2);
                 realm.setOccurrences(patternGroups);
                 realm.setSynced(entity.isFocused);
@@ -220,7 +220,7 @@ public final class DtoMapper implements RealmMapper {
     }
 
     @Override
-    public final Object fromRealm(p0_2 realm) {
+    public final Object fromRealm(RealmObject realm) {
         switch (mapperType) {
             case 0: {
                 GlucoseReading reading = (GlucoseReading) realm;
@@ -233,7 +233,7 @@ public final class DtoMapper implements RealmMapper {
                 int datasourceOrZero = datasource != null ? (int) datasource : 0;
 
                 int cgmTrend = reading.getAverageValue();
-                k0_2<Integer> history = reading.getHistory();
+                RealmList<Integer> history = reading.getHistory();
                 List<Integer> flags = history != null ? t_2.q1(history) : null;
 
                 return new CgmValueEntity(timestampOrEmpty, valueOrZero, datasourceOrZero, cgmTrend, flags);
@@ -301,7 +301,7 @@ public final class DtoMapper implements RealmMapper {
                 Integer minimumCount = patternEntity.getMinimumCount();
                 int minimumCountValue = unboxOrZero(minimumCount);
 
-                k0_2<PatternGroupEntity> occurrences = patternEntity.getOccurrences();
+                RealmList<PatternGroupEntity> occurrences = patternEntity.getOccurrences();
                 List occurrencesList = v_2.d;
                 if (occurrences != null) {
                     List<PatternGroupEntity> groups = t_2.p1(occurrences);
@@ -311,7 +311,7 @@ public final class DtoMapper implements RealmMapper {
                         String groupId = patternGroupEntity.getGroupId();
                         String groupIdOrEmpty = groupId != null ? groupId : "";
 
-                        k0_2<PatternTimeSlot> patternTimeSlots = patternGroupEntity.getTimeSlots();
+                        RealmList<PatternTimeSlot> patternTimeSlots = patternGroupEntity.getTimeSlots();
                         List timeSlots = v_2.d;
                         if (patternTimeSlots != null) {
                             List<PatternTimeSlot> patternTimeSlotList = t_2.p1(patternTimeSlots);

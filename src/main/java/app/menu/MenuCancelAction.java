@@ -8,7 +8,7 @@ import app.functions.Function0;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.MenuFragment;
 
-import el.Unit;
+import kotlin.Unit;
 
 import rl.Lambda;
 

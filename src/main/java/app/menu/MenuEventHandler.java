@@ -2,7 +2,7 @@ package app.menu;
 
 import app.adapter.ListItemModel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.flow.ResultState;
 
@@ -12,7 +12,7 @@ import app.navigation.EventWrapper;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.MenuViewModel;
 
-import el.Unit;
+import kotlin.Unit;
 
 import rl.Intrinsics;
 import rl.k_2;
@@ -25,16 +25,16 @@ public final class MenuEventHandler extends k_2 implements l_2 {
         MenuViewModel viewModel = (MenuViewModel) this.e;
         viewModel.getClass();
         boolean isSelected = Intrinsics.a(item, viewModel.filterMenuItems(viewModel.menuItems).get(3));
-        b0_2 navigationEvents = viewModel.navigationEvents;
+        MutableLiveData navigationEvents = viewModel.navigationEvents;
         if (isSelected) {
             ResultState state = viewModel.connectionRepository.getState();
             state.getClass();
             if (!(state instanceof ResultState.LoadingState)) {
-                navigationEvents.j(new EventWrapper<>(MenuViewModel.MenuEvent.NavigateUp.INSTANCE));
+                navigationEvents.setValue(new EventWrapper<>(MenuViewModel.MenuEvent.NavigateUp.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        navigationEvents.j(new EventWrapper<>(new MenuViewModel.MenuEvent.NavigationData(item)));
+        navigationEvents.setValue(new EventWrapper<>(new MenuViewModel.MenuEvent.NavigationData(item)));
         return Unit.INSTANCE;
     }
 

@@ -2,20 +2,20 @@ package app.menu;
 
 import ao.o_2;
 
-import el.Unit;
+import kotlin.Unit;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kl.DebugMetadata;
 import kl.SuspendLambda;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics.AnalyticsEventType;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CountlyEventData;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functions.p_2;
 

@@ -1,9 +1,9 @@
 package app.navigation;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.lanvotor.glucolytics.core.navigation.bottomnavigation.BottomAppBarLayout;
@@ -14,15 +14,15 @@ import rl.l_2;
 import rl.x_2;
 import rl.y_2;
 
-public final class BottomNavSetupListener implements g0_2.n_2 {
+public final class BottomNavSetupListener implements FragmentManager.OnBackStackChangedListener {
     public final BottomAppBarLayout bottomAppBar;
     public final y_2 firstFragmentGraphId;
     public final String firstFragmentName;
-    public final g0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final x_2 isOnFirstFragment;
-    public final b0_2 selectedNavController;
+    public final MutableLiveData selectedNavController;
 
-    public BottomNavSetupListener(x_2 isOnFirstFragment, h0_2 fragmentManager, String firstFragmentName, BottomAppBarLayout bottomAppBar, y_2 firstFragmentGraphId, b0_2 selectedNavController) {
+    public BottomNavSetupListener(x_2 isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentName, BottomAppBarLayout bottomAppBar, y_2 firstFragmentGraphId, MutableLiveData selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentName = firstFragmentName;
@@ -35,13 +35,13 @@ public final class BottomNavSetupListener implements g0_2.n_2 {
     public final void a() {
         x_2 onFirstFragment = this.isOnFirstFragment;
         l_2.f(onFirstFragment, "$isOnFirstFragment");
-        g0_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         l_2.f(manager, "$fragmentManager");
         BottomAppBarLayout appBar = this.bottomAppBar;
         l_2.f(appBar, "$this_setupWithNavController");
         y_2 graphId = this.firstFragmentGraphId;
         l_2.f(graphId, "$firstFragmentGraphId");
-        b0_2 navControllerData = this.selectedNavController;
+        MutableLiveData navControllerData = this.selectedNavController;
         l_2.f(navControllerData, "$selectedNavController");
         if (!onFirstFragment.d) {
             String str = this.firstFragmentName;
@@ -54,7 +54,7 @@ public final class BottomNavSetupListener implements g0_2.n_2 {
                 if (count >= size) {
                     appBar.setSelectedItemId(graphId.d);
                     break;
-                } else if (l_2.a(((g0_2.j_2) manager.d.get(count)).getName(), str)) {
+                } else if (l_2.a(((FragmentManager.BackStackEntry) manager.d.get(count)).getName(), str)) {
                     break;
                 } else {
                     count++;

@@ -1,16 +1,16 @@
 package app.navigation;
 
-import androidx.lifecycle.c0_2;
-import el.z_2;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import app.functions.l_2;
 
-public final class EventObserver<T> implements c0_2 {
+public final class EventObserver<T> implements Observer {
 
-    public final l_2<T, z_2> onEventUnhandledContent;
+    public final l_2<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l_2<? super T, z_2> onEventUnhandledContent) {
-        this.onEventUnhandledContent = (l_2<T, z_2>) onEventUnhandledContent;
+    public EventObserver(l_2<? super T, Unit> onEventUnhandledContent) {
+        this.onEventUnhandledContent = (l_2<T, Unit>) onEventUnhandledContent;
     }
 
     @Override

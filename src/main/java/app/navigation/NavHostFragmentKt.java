@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.roche.smartguide.predict.eu.R;
@@ -10,9 +10,9 @@ import com.roche.smartguide.predict.eu.R;
 import rl.l_2;
 
 public final class NavHostFragmentKt {
-    public static final NavHostFragment NavHostFragment(h0_2 fragmentManager, String fragmentTag, int graphId) {
+    public static final NavHostFragment NavHostFragment(FragmentManager fragmentManager, String fragmentTag, int graphId) {
         l_2.f(fragmentTag, "fragmentTag");
-        NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.C(fragmentTag);
+        NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.findFragmentByTag(fragmentTag);
         if (navHostFragment != null) {
             return navHostFragment;
         }

@@ -1,6 +1,6 @@
 package app.network;
 
-import el.Lazy;
+import kotlin.Lazy;
 
 import app.analytics.AnalyticsTracker;
 

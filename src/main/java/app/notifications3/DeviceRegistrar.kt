@@ -6,7 +6,7 @@ import app.config.BuildConfigProvider
 import app.dashboard.network.resolveWithCacheAction
 import app.logging.AppLogger
 import app.network.result.NetworkResult
-import app.retrofit.Result
+import retrofit2.Response as Result
 import app.sync6.SessionSource
 import com.lanvotor.glucolytics.core.network.data.notification.model.DeviceRequestData
 import kotlinx.coroutines.CoroutineScope

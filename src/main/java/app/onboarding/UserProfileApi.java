@@ -4,12 +4,12 @@ import com.lanvotor.glucolytics.core.network.data.onboarding.model.UserProfileRe
 
 import app.settings3.UserProfileEntity;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public interface UserProfileApi {
-    Object fetchUserProfile(String userReference, String authToken, String languageCode, d_2<? super z_2<UserProfileResponse>> continuation);
+    Object fetchUserProfile(String userReference, String authToken, String languageCode, Continuation<? super Response<UserProfileResponse>> continuation);
 
-    Object updateUserProfile(String userReference, String authToken, String languageCode, UserProfileEntity userProfile, d_2<? super z_2<UserProfileResponse>> continuation);
+    Object updateUserProfile(String userReference, String authToken, String languageCode, UserProfileEntity userProfile, Continuation<? super Response<UserProfileResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.pattern2;
 
-import el.k_2;
+import kotlin.Pair;
 
 import app.graph2.GraphSpec;
 import app.graph2.Offset;
@@ -12,7 +12,7 @@ import rl.Intrinsics;
 public final class PatternPeriodPrimary extends LowRangePattern {
     public final int variant;
 
-    public PatternPeriodPrimary(String patternPeriodStart, String patternPeriodEnd, int target, k_2 inRange, int variant) {
+    public PatternPeriodPrimary(String patternPeriodStart, String patternPeriodEnd, int target, Pair inRange, int variant) {
         super(patternPeriodStart, patternPeriodEnd, target, inRange);
         this.variant = variant;
         Intrinsics.f(patternPeriodStart, "patternPeriodStart");

@@ -1,6 +1,6 @@
 package app.pattern2;
 
-import el.k_2;
+import kotlin.Pair;
 
 import app.graph2.GraphSpec;
 import app.graph2.Hours;
@@ -13,7 +13,7 @@ import rl.Intrinsics;
 public final class PatternPeriodSecondary extends LowRangePattern {
     public final int variant;
 
-    public PatternPeriodSecondary(String patternPeriodStart, String patternPeriodEnd, int target, k_2 inRange, int variant) {
+    public PatternPeriodSecondary(String patternPeriodStart, String patternPeriodEnd, int target, Pair inRange, int variant) {
         super(patternPeriodStart, patternPeriodEnd, target, inRange);
         this.variant = variant;
         Intrinsics.f(patternPeriodStart, "patternPeriodStart");

@@ -16,9 +16,9 @@ public final class AnalyticsLazy extends n_2 implements ql.a_2 {
     public final Object invoke() {
         zp.a_2 component = this.$this_inject;
         if (!(component instanceof zp.b_2)) {
-            return ((iq.b_2) component.y().a).b.a(null, a0_2.a.b(AnalyticsTracker.class), null);
+            return ((iq.b_2) component.y().a).b.get(a0_2.a.b(AnalyticsTracker.class), null, null);
         }
         zp.b_2 scopedComponent = (zp.b_2) component;
-        return scopedComponent.q().a(null, a0_2.a.b(AnalyticsTracker.class), null);
+        return scopedComponent.q().get(a0_2.a.b(AnalyticsTracker.class), null, null);
     }
 }

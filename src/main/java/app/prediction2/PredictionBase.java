@@ -10,28 +10,28 @@ import app.network.result.NetworkResult;
 import app.network.result.ValueSupplier;
 import app.services.ServiceLocator;
 import d2.z_2;
-import el.h_2;
-import el.i_2;
-import el.k_2;
-import il.d_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import java.util.Map;
 import app.functions.l_2;
 import tm.g_2;
 
 public abstract class PredictionBase<T, R extends ValueSupplier<T>> implements zp.a_2 {
 
-    public final h_2 predictionConfig = z_2.v(i_2.SYNCHRONIZED, new ConfigLazy(this));
-    public final h_2 settingsSource = z_2.v(i_2.SYNCHRONIZED, new SettingsLazy(this));
-    public final h_2 analyticsLogger = z_2.v(i_2.SYNCHRONIZED, new AnalyticsLazy(this));
+    public final Lazy predictionConfig = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazy(this));
+    public final Lazy settingsSource = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsLazy(this));
+    public final Lazy analyticsLogger = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsLazy(this));
 
     public static final void reportDecodeFailure(PredictionBase predictionBase, Exception e) {
         AnalyticsTracker analytics = (AnalyticsTracker) predictionBase.analyticsLogger.getValue();
         AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
-        Map map = v4.a_2.P(new k_2<>("Error", String.valueOf(e.getMessage())));
+        Map map = v4.a_2.P(new Pair<>("Error", String.valueOf(e.getMessage())));
         analytics.recordView(new CountlyEventData("BodyFailedToDecode", map));
     }
 
-    public final Object predict(d_2 continuation, l_2 block) {
+    public final Object predict(Continuation continuation, l_2 block) {
         ResultState resultState = ((StateSource) predictionConfig.getValue()).getCurrent();
         return resultState instanceof ResultState.LoadingState
                 ? dn.i_2.D0(((ServiceLocator) settingsSource.getValue()).getSecondaryService(), new FetchDataCoroutine(block, (PredictionBase<Object, ValueSupplier<Object>>) (PredictionBase) this, null), continuation)

@@ -9,21 +9,21 @@ import builders.CoroutineBuildersKt;
 
 import components.ComponentScopes;
 
-import jobs.Job;
-import jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
+
 import jobs.ViewFinder;
 
 import runtime.Reflection;
 
 public abstract class BaseScopedFragment extends Fragment {
 
-    public LaunchedJob loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
     public final StateSource stateSource;
 
     public BaseScopedFragment(int i) {
         super(i);
-        this.stateSource = (StateSource) ComponentScopes.getScope(this).get(null, Reflection.factory.getOrCreateKotlinClass(StateSource.class), null);
+        this.stateSource = (StateSource) ComponentScopes.getScope(this).get(Reflection.factory.getOrCreateKotlinClass(StateSource.class), null, null);
     }
 
     public abstract void renderState(ResultState resultState);

@@ -1,6 +1,6 @@
 package app.pritanex;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerFragment;
@@ -21,11 +21,11 @@ public final class GpPageChangeListener extends ViewPager2.OnPageChangeCallback 
         KProperty[] delegatedProperties = GeneralPredictionPagerFragment.$$delegatedProperties;
         PagerState pagerState = (PagerState) this.fragment.pagerViewModel.getValue();
         boolean notLastPage = position != pagerState.pageCount - 1;
-        b0_2<PagerState.PagerEvent> events = pagerState.events;
+        MutableLiveData<PagerState.PagerEvent> events = pagerState.events;
         if (notLastPage) {
-            events.j(new PagerState.PagerEvent.PageSelected(position, true, true, false));
+            events.setValue(new PagerState.PagerEvent.PageSelected(position, true, true, false));
         } else {
-            events.j(new PagerState.PagerEvent.PageSelected(position, false, false, true));
+            events.setValue(new PagerState.PagerEvent.PageSelected(position, false, false, true));
         }
     }
 }

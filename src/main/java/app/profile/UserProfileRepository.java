@@ -10,7 +10,7 @@ import app.settings3.UserProfileEntity;
 
 import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 /**
  * Implementation of [UserProfileApi] that delegates to the remote service.
@@ -26,12 +26,12 @@ public final class UserProfileRepository implements UserProfileApi {
     }
 
     @Override
-    public Object fetchUserProfile(String token, String patientId, String clientId, Continuation<? super z_2<UserProfileResponse>> $completion) {
+    public Object fetchUserProfile(String token, String patientId, String clientId, Continuation<? super Response<UserProfileResponse>> $completion) {
         return remote.getUserProfile(patientId, clientId, token, $completion);
     }
 
     @Override
-    public Object updateUserProfile(String token, String patientId, String clientId, UserProfileEntity profile, Continuation<? super z_2<UserProfileResponse>> $completion) {
+    public Object updateUserProfile(String token, String patientId, String clientId, UserProfileEntity profile, Continuation<? super Response<UserProfileResponse>> $completion) {
         return remote.putUserProfile(
                 token,
                 patientId,

@@ -2,9 +2,9 @@ package app.remote;
 
 import app.network.result.NoContentResponseData;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.remote2.RemotePatternSource;
 
@@ -16,7 +16,7 @@ public final class DelegatingRemoteSource implements RemotePatternSource {
     }
 
     @Override
-    public final Object fetchPatternSummary(String bearer, String patientUuid, Continuation<? super z_2<NoContentResponseData>> continuation) {
+    public final Object fetchPatternSummary(String bearer, String patientUuid, Continuation<? super Response<NoContentResponseData>> continuation) {
         return this.source.logout(bearer, patientUuid, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.network.result.NoContentResponseData
-import app.retrofit.Result
+import retrofit2.Response as Result
 import retrofit2.http.Header
 import retrofit2.http.POST
 

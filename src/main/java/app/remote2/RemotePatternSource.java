@@ -4,8 +4,8 @@ import app.network.result.NoContentResponseData;
 
 import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public interface RemotePatternSource {
-    Object fetchPatternSummary(String userId, String lastPatternsCallIso, Continuation<? super z_2<NoContentResponseData>> continuation);
+    Object fetchPatternSummary(String userId, String lastPatternsCallIso, Continuation<? super Response<NoContentResponseData>> continuation);
 }

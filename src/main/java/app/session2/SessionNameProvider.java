@@ -2,7 +2,7 @@ package app.session2;
 
 import d2.z_2;
 
-import el.n_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ import app.presentation2.ProfileHolder;
 public final class SessionNameProvider {
     public final ProfileHolder profileHolder;
     public final PreferenceStore preferences;
-    public final n_2 displayName;
+    public final Lazy displayName;
 
     public SessionNameProvider(ProfileHolder holder, PreferenceStore prefs) {
         this.profileHolder = holder;

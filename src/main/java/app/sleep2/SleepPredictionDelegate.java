@@ -2,9 +2,9 @@ package app.sleep2;
 
 import com.lanvotor.glucolytics.core.network.data.sleep.model.SleepPredictionResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.retrofit.Result;
+import retrofit2.Response;
 import sleep.SleepPredictionApi;
 
 public final class SleepPredictionDelegate implements SleepPredictionApi {
@@ -21,7 +21,7 @@ public final class SleepPredictionDelegate implements SleepPredictionApi {
         final String longAccountIdentifier,
         final String timeZone,
         final String longDeviceIdentifier,
-        final Continuation<? super Result<SleepPredictionResponse>> continuation) {
+        final Continuation<? super Response<SleepPredictionResponse>> continuation) {
         return delegate.getSleepPrediction(country, longAccountIdentifier, timeZone, longDeviceIdentifier, continuation);
     }
 }

@@ -37,7 +37,7 @@ public final class SleepPredictionData {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.level) + p_2.a(this.timestamp, f_2.a(this.timing, r_2.b(this.calibratedProbabilityHypo, this.fhirId.hashCode() * 31, 31), 31), 31);
+        return Integer.hashCode(this.level) + p_2.get(f_2.get(r_2.b(this.calibratedProbabilityHypo, this.fhirId.hashCode() * 31, 31), this.timing, 31), this.timestamp, 31);
     }
 
     @Override

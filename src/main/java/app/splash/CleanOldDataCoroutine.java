@@ -8,17 +8,17 @@ import app.sync4.DataSourceHolder;
 
 import com.lanvotor.glucolytics.feature.splash.presentation.splash.AnimatedSplashViewModel;
 
-import el.z_2;
+import kotlin.Unit;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import kl.e_2;
 
 import kl.i_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.functions.p_2;
 
@@ -32,7 +32,7 @@ public final class CleanOldDataCoroutine extends i_2 implements p_2 {
     public Object L$0;
     public final AnimatedSplashViewModel viewModel;
 
-    public CleanOldDataCoroutine(d_2 continuation, AnimatedSplashViewModel
+    public CleanOldDataCoroutine(Continuation continuation, AnimatedSplashViewModel
             animatedSplashViewModel, ZonedDateTime
                                          zonedDateTime) {
         super(2, continuation);
@@ -42,21 +42,21 @@ public final class CleanOldDataCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CleanOldDataCoroutine) (Object) e((d0_2) obj, (d_2) obj2)).m(z_2.a);
+        return ((CleanOldDataCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<z_2> e(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> e(Object obj, Continuation<?> continuation) {
         CleanOldDataCoroutine cleanOldDataCoroutine = new CleanOldDataCoroutine(continuation, viewModel, $currentDate$inlined);
         cleanOldDataCoroutine.L$0 = obj;
-        return (d_2<z_2>) (d_2) cleanOldDataCoroutine;
+        return (Continuation<Unit>) (Continuation) cleanOldDataCoroutine;
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 coroutineSuspended = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        d0_2 coroutineScope = (d0_2) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         SessionNameProvider sessionNameProvider = viewModel.sessionNameProvider;
         ZonedDateTime zonedDateTime = $currentDate$inlined;
         sessionNameProvider.getClass();
@@ -67,6 +67,6 @@ public final class CleanOldDataCoroutine extends i_2 implements p_2 {
         ZonedDateTime minusMonths = dataSourceHolder.clock.now().minusMonths(2);
         l_2.c(minusMonths);
         dataSourceHolder.store.deleteOlderThan(minusMonths);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import app.analytics.CountlyEventData;
 
 import com.lanvotor.glucolytics.feature.splash.presentation.splash.AnimatedSplashViewModel;
 
-import el.z_2;
+import kotlin.Unit;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import kl.e_2;
 
 import kl.i_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.p_2;
 
@@ -25,30 +25,30 @@ public final class TriggerLaunchEventCoroutine extends i_2 implements p_2 {
     public Object L$0;
     public final AnimatedSplashViewModel viewModel;
 
-    public TriggerLaunchEventCoroutine(AnimatedSplashViewModel animatedSplashViewModel, d_2 continuation) {
+    public TriggerLaunchEventCoroutine(AnimatedSplashViewModel animatedSplashViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = animatedSplashViewModel;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((TriggerLaunchEventCoroutine) (Object) e((d0_2) obj, (d_2) obj2)).m(z_2.a);
+        return ((TriggerLaunchEventCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<z_2> e(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> e(Object obj, Continuation<?> continuation) {
         TriggerLaunchEventCoroutine triggerLaunchEventCoroutine = new TriggerLaunchEventCoroutine(viewModel, continuation);
         triggerLaunchEventCoroutine.L$0 = obj;
-        return (d_2<z_2>) (d_2) triggerLaunchEventCoroutine;
+        return (Continuation<Unit>) (Continuation) triggerLaunchEventCoroutine;
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 coroutineSuspended = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        d0_2 coroutineScope = (d0_2) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
         viewModel.analyticsTracker.recordView(new CountlyEventData("AppLaunchedNoAuthentication", null));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

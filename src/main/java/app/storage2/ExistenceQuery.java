@@ -1,12 +1,12 @@
 package app.storage2;
 
 import io.realm.RealmQuery;
-import io.realm.b0_2;
-import io.realm.c0_2;
+import io.realm.Realm;
+import io.realm.RealmAny;
 import io.realm.d0_2;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.y_2;
+import io.realm.RealmResults;
 
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -15,7 +15,7 @@ import java.util.Date;
 import runtime.BooleanRef;
 import runtime.Intrinsics;
 
-public final class ExistenceQuery implements b0_2.a_2 {
+public final class ExistenceQuery implements Realm.Transaction {
     public final Class dataType;
 
     public final String fieldName;
@@ -41,7 +41,7 @@ public final class ExistenceQuery implements b0_2.a_2 {
     }
 
     @Override
-    public final void e(b0_2 realm) {
+    public final void e(Realm realm) {
         switch (mode) {
             case 0:
                 Class objectType = dataType;
@@ -53,22 +53,22 @@ public final class ExistenceQuery implements b0_2.a_2 {
                 Intrinsics.f(timestamp, "$timestamp");
                 Intrinsics.f(result, "$result");
 
-                RealmQuery query = realm.G(objectType);
+                RealmQuery query = realm.where(objectType);
                 Date date = Date.from(timestamp
                     .withZoneSameLocal(ZoneId.systemDefault())
                     .toInstant());
 
                 // Keeps values before the given timestamp
-                b0_2 queryRealm = query.a;
-                queryRealm.d();
+                Realm queryRealm = query.a;
+                queryRealm.checkIfValid();
                 OsKeyPathMapping keyPathMapping = queryRealm.l.e;
-                c0_2[] arguments = {c0_2.b(date)};
+                RealmAny[] arguments = {RealmAny.valueOf(date)};
                 TableQuery tableQuery = query.b;
                 String predicate = TableQuery.a(fieldName) + " < $0";
                 d0_2.a(tableQuery, keyPathMapping, predicate, arguments);
                 tableQuery.g = false;
 
-                y_2 results = query.b();
+                RealmResults results = query.b();
                 final boolean exists;
                 results.d.d();
                 if (results.size() > 0) {
@@ -89,9 +89,9 @@ public final class ExistenceQuery implements b0_2.a_2 {
                 Intrinsics.f(value, "$identifierValue");
                 Intrinsics.f(resultRef, "$result");
 
-                RealmQuery query2 = realm.G(sourceType);
+                RealmQuery query2 = realm.where(sourceType);
                 query2.a(identifierName, value);
-                y_2 results2 = query2.b();
+                RealmResults results2 = query2.b();
 
                 boolean exists2 = results2.d.t();
                 if (exists2) {

@@ -1,12 +1,12 @@
 package app.storage2;
 
 import io.realm.RealmQuery;
-import io.realm.b0_2;
-import io.realm.y_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import runtime.BooleanRef;
 
-public final class IdentifierExistsQuery implements b0_2.a_2 {
+public final class IdentifierExistsQuery implements Realm.Transaction {
 
     public final java.lang.Class dataType;
 
@@ -28,15 +28,15 @@ public final class IdentifierExistsQuery implements b0_2.a_2 {
     }
 
     @Override
-    public final void e(b0_2 realmInstance) {
+    public final void e(Realm realmInstance) {
         Class dataSourceType = dataType;
         String identifierName = this.identifierName;
         String identifierValue = this.identifierValue;
         BooleanRef result = this.result;
 
-        RealmQuery query = realmInstance.G(dataSourceType);
+        RealmQuery query = realmInstance.where(dataSourceType);
         query.a(identifierName, identifierValue);
-        y_2 resultsList = query.b();
+        RealmResults resultsList = query.b();
 
         final boolean exists;
         resultsList.d.d();

@@ -1,12 +1,12 @@
 package app.storage2;
 
 import io.realm.RealmQuery;
-import io.realm.b0_2;
-import io.realm.p0_2;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import runtime.ObjectRef;
 
-public final class ObjectLookupQuery implements b0_2.a_2 {
+public final class ObjectLookupQuery implements Realm.Transaction {
     public final Class dataType;
     public final String identifierName;
     public final String identifierValue;
@@ -27,17 +27,17 @@ public final class ObjectLookupQuery implements b0_2.a_2 {
     }
 
     @Override
-    public final void e(final b0_2 realmInstance) {
+    public final void e(final Realm realmInstance) {
         final Class dataSourceType = dataType;
         final String identifierName = this.identifierName;
         final String identifierValue = this.identifierValue;
         final ObjectRef result = this.result;
         final RealmRepository repository = owner;
 
-        RealmQuery query = realmInstance.G(dataSourceType);
+        RealmQuery query = realmInstance.where(dataSourceType);
         query.a(identifierName, identifierValue);
 
-        final p0_2 obj = (p0_2) query.c();
+        final RealmObject obj = (RealmObject) query.c();
 
         final Object mapped = obj != null
             ? repository.mapper.fromRealm(obj)

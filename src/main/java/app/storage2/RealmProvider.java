@@ -6,8 +6,8 @@ import app.analytics.CountlyEventData;
 import app.errors.ValidationException;
 import config.BuildConfigProvider;
 import encryption.EncryptionKeyProvider;
-import io.realm.b0_2;
-import io.realm.i0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.internal.OsObjectStore;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -55,7 +55,7 @@ public final class RealmProvider {
      *
      * @return A newly opened Realm instance.
      */
-    public final b0_2 open() {
+    public final Realm open() {
         lifecycle.initialize();
 
 
@@ -64,14 +64,14 @@ public final class RealmProvider {
 
         boolean isKeyMissing = realmConfigValue.isKeyMissing();
         byte[] key = realmConfigValue.getKey();
-        i0_2 configuration; // Realm configuration for a persisted, encrypted Realm.
+        RealmConfiguration configuration; // Realm configuration for a persisted, encrypted Realm.
 
         try {
             // Makes the checked exception catchable below
             if (false) {
                 throw (ValidationException) null;
             }
-            io.realm.i0_2.a_2 builder = new i0_2.a_2(io.realm.a_2.j);
+            io.realm.RealmConfiguration.Builder builder = new RealmConfiguration.Builder(io.realm.Transaction.j);
             builder.b = "glucolytics.realm";
             builder.d = 1L;
             builder.e = true;
@@ -87,7 +87,7 @@ public final class RealmProvider {
 
         if (isKeyMissing) {
             // Deletes the existing Realm file
-            final Object lock = b0_2.m;
+            final Object lock = Realm.m;
             final AtomicBoolean deleted = new AtomicBoolean(true);
             if (!OsObjectStore.a(configuration, new io.realm.c_2(configuration, deleted))) {
                 throw new IllegalStateException(
@@ -98,7 +98,7 @@ public final class RealmProvider {
         }
 
         // Open and confirm Realm instance
-        final b0_2 realm = b0_2.A(configuration); // Opened Realm instance.
+        final Realm realm = Realm.A(configuration); // Opened Realm instance.
         Intrinsics.c(realm);
         return realm;
     }

@@ -7,11 +7,11 @@ import app.realmconvert.RealmMapper;
 import closeable.CoroutineUtils;
 import reads.LoadAllTransaction;
 import writes.StoreAllTransaction;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import io.realm.b0_2;
-import io.realm.p0_2;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +29,7 @@ import v4.FragmentBindingUtils;
  * @property mapper
  *     Maps stored Realm objects to models.
  */
-public final class RealmRepository<T, D extends p0_2> {
+public final class RealmRepository<T, D extends RealmObject> {
     public final RealmProvider provider;
     public final RealmMapper<T> mapper;
     public final AnalyticsTracker errorReporter;
@@ -54,16 +54,16 @@ public final class RealmRepository<T, D extends p0_2> {
 
         BooleanRef result = new BooleanRef();
 
-        final b0_2 realm = provider.open();
+        final Realm realm = provider.open();
         try {
-            realm.z(new ExistenceQuery(
+            realm.executeTransaction(new ExistenceQuery(
                 objectType,
                 fieldName,
                 identifierValue,
                 result,
                 1
             ));
-            Unit kotlin = Unit.a;
+            Unit kotlin = Unit.INSTANCE;
         } catch (final Throwable th) {
             try {
                 throw th;
@@ -84,14 +84,14 @@ public final class RealmRepository<T, D extends p0_2> {
 
         final BooleanRef result = new BooleanRef();
 
-        final b0_2 realm = provider.open();
+        final Realm realm = provider.open();
         try {
-            realm.z(new IdentifierExistsQuery(
+            realm.executeTransaction(new IdentifierExistsQuery(
                 dataType,
                 identifierName,
                 identifierValue2,
                 result));
-            Unit kotlin = Unit.a;
+            Unit kotlin = Unit.INSTANCE;
         } catch (final Throwable th) {
             try {
                 throw th;
@@ -112,16 +112,16 @@ public final class RealmRepository<T, D extends p0_2> {
         Intrinsics.f(dataSourceType, "dataSourceType");
 
         final ObjectRef<T> result = new ObjectRef<>();
-        final b0_2 realm = provider.open();
+        final Realm realm = provider.open();
         try {
-            realm.z(new ObjectLookupQuery(
+            realm.executeTransaction(new ObjectLookupQuery(
                 dataSourceType,
                 identifierName,
                 identifierValue,
                 result,
                 this
             ));
-            Unit kotlin = Unit.a;
+            Unit kotlin = Unit.INSTANCE;
         } catch (final Throwable th) {
             try {
                 throw th;
@@ -136,14 +136,14 @@ public final class RealmRepository<T, D extends p0_2> {
     public final ArrayList loadAll(
         final java.lang.Class dataType) {
         final ArrayList result = new ArrayList();
-        final b0_2 realm = provider.open();
+        final Realm realm = provider.open();
         try {
-            realm.z(new LoadAllTransaction(
+            realm.executeTransaction(new LoadAllTransaction(
                 dataType,
                 result,
                 this,
                 5));
-            Unit kotlin = Unit.a;
+            Unit kotlin = Unit.INSTANCE;
         } catch (final Throwable th) {
             try {
                 throw th;
@@ -159,10 +159,10 @@ public final class RealmRepository<T, D extends p0_2> {
     public final void store(T objectToStore) {
         Intrinsics.f(objectToStore, "objectToStore");
 
-        final b0_2 realm = provider.open();
+        final Realm realm = provider.open();
         try {
             try {
-                realm.z(new androidx.fragment.app.g_2(
+                realm.executeTransaction(new androidx.fragment.app.g_2(
                     this,
                     objectToStore));
             } catch (final OutOfMemoryError exception) {
@@ -180,7 +180,7 @@ public final class RealmRepository<T, D extends p0_2> {
                     "CRUDOperationFailed", reportData
                 ));
             }
-            Unit kotlin = Unit.a;
+            Unit kotlin = Unit.INSTANCE;
         } catch (final Throwable th) {
             try {
                 throw th;
@@ -193,10 +193,10 @@ public final class RealmRepository<T, D extends p0_2> {
 
     public final void storeAll(
         final java.util.ArrayList objectsToStore) {
-        final b0_2 realm = provider.open();
+        final Realm realm = provider.open();
         try {
             try {
-                realm.z(new StoreAllTransaction(
+                realm.executeTransaction(new StoreAllTransaction(
                     3,
                     objectsToStore,
                     this));
@@ -217,7 +217,7 @@ public final class RealmRepository<T, D extends p0_2> {
                     "CRUDOperationFailed", reportData
                 ));
             }
-            Unit kotlin = Unit.a;
+            Unit kotlin = Unit.INSTANCE;
         } catch (final Throwable th) {
             try {
                 throw th;

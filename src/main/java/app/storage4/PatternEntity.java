@@ -1,11 +1,11 @@
 package app.storage4;
 
 import io.realm.internal.m_2;
-import io.realm.k0_2;
-import io.realm.p0_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.r1_2;
 
-public class PatternEntity extends p0_2 implements r1_2 {
+public class PatternEntity extends RealmObject implements r1_2 {
 
     public String patternId;
     public Integer sequenceNumber;
@@ -26,7 +26,7 @@ public class PatternEntity extends p0_2 implements r1_2 {
     public Integer totalCount;
     public Integer patternCount;
 
-    public k0_2<PatternGroupEntity> timeSlots;
+    public RealmList<PatternGroupEntity> timeSlots;
 
     public Boolean synced;
 
@@ -85,7 +85,7 @@ public class PatternEntity extends p0_2 implements r1_2 {
     }
 
     @Override
-    public k0_2 Y() {
+    public RealmList Y() {
         return this.timeSlots;
     }
 
@@ -206,7 +206,7 @@ public class PatternEntity extends p0_2 implements r1_2 {
         this.synced = bool;
     }
 
-    public void setTimeSlots(k0_2 timeSlots) {
+    public void setTimeSlots(RealmList timeSlots) {
         this.timeSlots = timeSlots;
     }
 

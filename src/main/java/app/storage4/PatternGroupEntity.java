@@ -1,11 +1,11 @@
 package app.storage4;
 
 import io.realm.internal.m_2;
-import io.realm.k0_2;
-import io.realm.p0_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.p1_2;
 
-public class PatternGroupEntity extends p0_2 implements p1_2 {
+public class PatternGroupEntity extends RealmObject implements p1_2 {
 
     public String groupId;
 
@@ -16,7 +16,7 @@ public class PatternGroupEntity extends p0_2 implements p1_2 {
     public Integer sortOrder;
 
     /** Time slots associated with this group. */
-    public k0_2<PatternTimeSlot> timeSlots;
+    public RealmList<PatternTimeSlot> timeSlots;
 
     public PatternGroupEntity() {
         if (this instanceof m_2) {
@@ -30,7 +30,7 @@ public class PatternGroupEntity extends p0_2 implements p1_2 {
     }
 
     @Override
-    public k0_2 Q() {
+    public RealmList Q() {
         return this.timeSlots;
     }
 

@@ -2,9 +2,9 @@ package app.storage4;
 
 import io.realm.internal.m_2;
 import io.realm.n1_2;
-import io.realm.p0_2;
+import io.realm.RealmObject;
 
-public class PatternTimeSlot extends p0_2 implements n1_2 {
+public class PatternTimeSlot extends RealmObject implements n1_2 {
 
     public String periodName;
 

@@ -1,10 +1,10 @@
 package app.sync3;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 import dn.i_2;
 
-import po.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.notifications3.DeviceRegistrar;
 import app.notifications3.FirebaseDataSourceHolder;
@@ -12,7 +12,7 @@ import app.notifications3.NotificationPermissionChecker;
 import app.notifications3.RegisterDeviceCoroutine;
 import app.notifications3.UnregisterDeviceCoroutine;
 
-public final class SyncViewModel extends q0_2 {
+public final class SyncViewModel extends ViewModel {
     public final DeviceRegistrar syncState;
 
     public SyncViewModel(DeviceRegistrar syncState) {
@@ -28,7 +28,7 @@ public final class SyncViewModel extends q0_2 {
             if (dataSources.localTokenDataSource.getToken().value.length() > 0) {
                 boolean isDeviceIdPresent = dataSources.localDeviceIdDataSource.hasDeviceId();
                 boolean areNotificationsEnabled = permissionChecker.areNotificationsEnabled();
-                f_2 scope = registrar.scope;
+                CoroutineScope scope = registrar.scope;
                 if (areNotificationsEnabled) {
                     if (!isDeviceIdPresent) {
                         i_2.W(scope, null, new RegisterDeviceCoroutine(registrar, null), 3);

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import el.Pair;
+import kotlin.Pair;
 
 import fl.t_2;
 
@@ -26,7 +26,7 @@ public final class DateRangeSplitter {
     // Walks back from the last range (or from end) in two-week steps until start is reached.
     public static List splitIntoWeeklyRanges(ZonedDateTime start, ZonedDateTime end, ArrayList list) {
         Pair last = (Pair) t_2.a1(list);
-        ZonedDateTime oldEnd = last != null ? (ZonedDateTime) last.d : null;
+        ZonedDateTime oldEnd = last != null ? (ZonedDateTime) last.getFirst() : null;
         if (oldEnd == null) {
             oldEnd = end;
         }

@@ -1,7 +1,7 @@
 package app.syvador;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ao.o_2;
 
@@ -9,7 +9,7 @@ import d2.z_2;
 
 import dn.i_2;
 
-import el.n_2;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,9 +29,9 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
 
     public final AutomaticPairingProviderHolder providerHolder;
 
-    public final n_2 fhirIdLazy;
+    public final Lazy fhirIdLazy;
 
-    public final b0_2<EventWrapper<PairingState>> stateLiveData;
+    public final MutableLiveData<EventWrapper<PairingState>> stateLiveData;
 
     public static abstract class PairingState {
 
@@ -146,7 +146,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
         this.useCaseHolder = automaticPairingCardUseCase;
         this.providerHolder = automaticPairingCardProviders;
         this.fhirIdLazy = z_2.w(new FhirIdSupplier());
-        this.stateLiveData = new b0_2<>();
+        this.stateLiveData = new MutableLiveData<>();
     }
 
     public final Object emitState(PairingState pairingState, Continuation<? super Unit> continuation) {
@@ -156,7 +156,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
 
     public final void startPairing(boolean z) {
         if (!this.useCaseHolder.isSyncCompletedUseCase.repository.isSyncCompleted()) {
-            this.stateLiveData.j(new EventWrapper<>(PairingState.SyncIncomplete.INSTANCE));
+            this.stateLiveData.setValue(new EventWrapper<>(PairingState.SyncIncomplete.INSTANCE));
         }
         i_2.W(v4.a_2.B(this), androidx.fragment.app.p_2.c(), new CheckConnectedCgmsLaunch(this, null, z), 2);
     }
@@ -199,7 +199,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             o_2.c0(obj);
-            AutomaticPairingCardViewModel.this.stateLiveData.j(new EventWrapper<>(this.state));
+            AutomaticPairingCardViewModel.this.stateLiveData.setValue(new EventWrapper<>(this.state));
             return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 /**
  * Fetches mandatory update data.
@@ -14,6 +14,6 @@ import app.retrofit.z_2;
 public interface MandatoryUpdateApi {
         Object fetchMandatoryUpdates(
                 String hardwareVersion,
-                Continuation<? super z_2<List<MandatoryUpdateResponseData>>> continuation
+                Continuation<? super Response<List<MandatoryUpdateResponseData>>> continuation
         );
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.roche.smartguide.predict.eu.R;
 
-import dp.ResponseBody;
+import okhttp3.ResponseBody;
 
-import h5.Continuation;
-import h5.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.Reader;
 import java.time.DayOfWeek;
@@ -22,9 +22,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k7.Gson;
-import k7.JsonIOException;
-import k7.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
 import store.KeyedSource;
 import store.ValueSink;
@@ -32,7 +32,7 @@ import store.ValueSink;
 import l4.a0_2;
 import l4.z_2;
 
-import app.retrofit.Converter;
+import retrofit2.Converter;
 
 import b5.NoWhenBranchMatchedException;
 
@@ -46,8 +46,8 @@ import nb.Clock;
 
 import p4.Preconditions;
 
-import q7.JsonReader;
-import q7.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import app.settings3.GlucoseSettings;
 
@@ -55,7 +55,7 @@ import rl.Intrinsics;
 
 import app.calendar.ui.PageConfiguration;
 
-import tm.Koin;
+import org.koin.core.Koin;
 
 public class ResourceHelper implements Continuation, KeyedSource, ValueSink, Converter {
 

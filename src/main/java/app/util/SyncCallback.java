@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import app.analysis.m_2;
 
-import h5.OnCanceledListener;
-import h5.OnFailureListener;
-import h5.OnSuccessListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import hm.ClassDescriptor;
 import hm.ClassifierDescriptor;
@@ -26,7 +26,7 @@ import s2.t_2;
 
 import xn.KotlinType;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SyncCallback implements OnSuccessListener, OnFailureListener, OnCanceledListener, fo.b_2.b_3 {
     public final Object state;

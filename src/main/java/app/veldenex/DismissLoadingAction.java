@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import app.navigation.NavigationUtils;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexFragment;
-import el.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import rl.Intrinsics;
 import rl.Lambda;
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class DismissLoadingAction extends Lambda implements Function0 {
     public final EditVeldeNexFragment this$0;

@@ -1,7 +1,7 @@
 package app.veldenex;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 import kl.ContinuationImpl;
 import kl.DebugMetadata;
 

@@ -15,9 +15,9 @@ import app.services.ServiceLocator;
 import app.viewbindings.actions.RecyclerActionsBinding;
 import veldenex.async.SaveLocallyAndUploadLambda;
 import veldenex.async.UploadDataCoroutine;
-import il.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import rl.Intrinsics;
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener shared by several screens; {@code type} selects which click is handled.

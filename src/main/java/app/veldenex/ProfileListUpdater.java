@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.adapter.DiabetesData;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
-import el.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 import rl.FunctionReferenceImpl;
 import rl.Intrinsics;

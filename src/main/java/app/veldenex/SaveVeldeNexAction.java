@@ -3,11 +3,11 @@ package app.veldenex;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexFragment;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
 import app.services.ServiceLocator;
-import el.Unit;
-import il.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import app.functions.Function0;
 import rl.Lambda;
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SaveVeldeNexAction extends Lambda implements Function0 {
     public final EditVeldeNexFragment this$0;

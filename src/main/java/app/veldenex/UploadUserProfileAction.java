@@ -1,10 +1,10 @@
 package app.veldenex;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
-import el.Unit;
-import il.Continuation;
-import app.coroutine.CoroutineSingletons;
-import ko.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
 import app.functions.Function2;

@@ -12,7 +12,7 @@ public final class StateViewModel extends ViewModel {
 
 
     public final void reset() {
-        this.state.j(UiState.Idle.INSTANCE);
+        this.state.setValue(UiState.Idle.INSTANCE);
     }
 
 

@@ -2,7 +2,7 @@ package app.zentaria;
 
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import extensions.CoroutineBuildersKt;
 
@@ -14,12 +14,12 @@ import app.clinical2.ServiceHolder;
 public final class ZentaRiaViewModel extends ViewModel {
     public final ServiceHolder consentFlag;
     public final FeatureGate settingsRepo;
-    public final b0_2<UiState> uiState;
+    public final MutableLiveData<UiState> uiState;
 
     public ZentaRiaViewModel(ServiceHolder serviceHolder, FeatureGate featureGate) {
         this.consentFlag = serviceHolder;
         this.settingsRepo = featureGate;
-        this.uiState = new b0_2<>();
+        this.uiState = new MutableLiveData<>();
         CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), p_2.c(), new StateCollector(null, this), 2);
     }
 

@@ -3,11 +3,11 @@ package auth.token;
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenRequestData;
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenResponseData;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import login.TokenDataSource;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public final class AuthTokenAdapter implements TokenDataSource {
     public final AuthApi remoteSource;
@@ -17,7 +17,7 @@ public final class AuthTokenAdapter implements TokenDataSource {
     }
 
     @Override
-    public final Object requestToken(String endpoint, String grantType, String code, String redirectUri, d_2<? super z_2<TokenResponseData>> continuation) {
+    public final Object requestToken(String endpoint, String grantType, String code, String redirectUri, Continuation<? super Response<TokenResponseData>> continuation) {
         return this.remoteSource.requestToken(endpoint, new TokenRequestData(grantType, code, redirectUri), continuation);
     }
 }

@@ -2,11 +2,11 @@ package auth.token;
 
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.UserInfoResponseData;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import login.UserInfoDataSource;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public final class UserInfoAdapter implements UserInfoDataSource {
     public final UserInfoApi remoteSource;
@@ -16,7 +16,7 @@ public final class UserInfoAdapter implements UserInfoDataSource {
     }
 
     @Override
-    public final Object fetchUserInfo(String accessToken, String tokenType, d_2<? super z_2<UserInfoResponseData>> continuation) {
+    public final Object fetchUserInfo(String accessToken, String tokenType, Continuation<? super Response<UserInfoResponseData>> continuation) {
         return this.remoteSource.fetchUserInfo(accessToken, tokenType, continuation);
     }
 }

@@ -8,7 +8,7 @@ import app.di.DevicesModuleKt;
 import dn.i_2;
 import di.modules.features.FeatureModule;
 import app.di.prediction.PredictionModule;
-import fq.Module;
+import org.koin.core.module.Module;
 import app.di.prediction.GlucoseModule;
 import app.di.prediction.HypoModule;
 import modules.BaseModule;

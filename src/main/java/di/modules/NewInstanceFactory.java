@@ -1,7 +1,7 @@
 package di.modules;
 
-import gq.ParametersHolder;
-import jq.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 
 import rl.Intrinsics;

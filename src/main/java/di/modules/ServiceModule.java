@@ -1,12 +1,12 @@
 package di.modules;
 
 import androidx.activity.r_2;
-import bq.BeanDefinition;
-import bq.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import config.BuildConfigProvider;
-import dq.SingleInstanceFactory;
-import el.Unit;
-import fq.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+import kotlin.Unit;
+import org.koin.core.module.Module;
 import app.functions.Function1;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -27,11 +27,11 @@ public final class ServiceModule {
             Module $this$module = (Module) o;
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             NewInstanceFactory newInstanceFactory = NewInstanceFactory.instance;
-            hq.b_2 scopeQualifier = iq.b_2.c;
+            org.koin.core.qualifier.StringQualifier scopeQualifier = iq.b_2.c;
             Kind kind = Kind.Singleton;
-            SingleInstanceFactory instanceFactory = r_2.c(new BeanDefinition<>(scopeQualifier, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, newInstanceFactory, kind), $this$module);
-            if ($this$module.a) {
-                $this$module.c.add(instanceFactory);
+            SingleInstanceFactory instanceFactory = r_2.c(new BeanDefinition<>(scopeQualifier, Reflection.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, newInstanceFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.getEagerInstances().add(instanceFactory);
             }
             return Unit.INSTANCE;
         }

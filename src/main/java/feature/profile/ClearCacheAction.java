@@ -6,7 +6,7 @@ import app.navigation.NavigationHelper;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileFragment;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 

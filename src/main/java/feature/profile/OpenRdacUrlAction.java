@@ -5,9 +5,9 @@ import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileVie
 
 import dn.i_2;
 
-import el.Unit;
+import kotlin.Unit;
 
-import il.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.functions.Function0;
 
@@ -15,7 +15,7 @@ import rl.Lambda;
 
 import app.ui.common.NotificationPermissions;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class OpenRdacUrlAction extends Lambda implements Function0 {
     public final EditProfileFragment fragment;
@@ -27,7 +27,7 @@ public final class OpenRdacUrlAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        pq.a_2.a.d("Could not open RDAC url");
+        timber.log.Timber.a.d("Could not open RDAC url");
         KProperty<Object>[] delegatedProperties = EditProfileFragment.delegatedProperties;
         EditProfileFragment fragment = this.fragment;
         EditProfileViewModel viewModel = fragment.getViewModel();

@@ -10,7 +10,7 @@ import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileVie
 import app.logout2.LogoutAction;
 import app.logout2.LogoutViewModel;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ProfileMenuClickListener implements View.OnClickListener {
     public final int type;

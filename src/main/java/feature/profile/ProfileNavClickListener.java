@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileFragment;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileViewModel;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ProfileNavClickListener implements View.OnClickListener {
     public final int type;

@@ -4,20 +4,20 @@ import ao.o_2;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileViewModel;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsEventType;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CountlyEventData;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kl.DebugMetadata;
 import kl.SuspendLambda;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.Function2;
 

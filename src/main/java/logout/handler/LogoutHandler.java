@@ -8,12 +8,12 @@ import app.holder2.ConfigHolder;
 
 import ko.CoroutineScopeKt;
 
-import po.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LogoutHandler {
     public final ConfigHolder api;
     public final AnalyticsTracker cache;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     public LogoutHandler(ConfigHolder api, AnalyticsTracker cache, ServiceLocator serviceLocator) {
         this.api = api;

@@ -38,7 +38,7 @@ public final class ShortTermHypoData {
     @Override
     public final int hashCode() {
         int hashCode = this.fhirId.hashCode() * 31;
-        return this.timestamp.hashCode() + f_2.a(this.riskLevel, r_2.b(this.calibratedProbabilityHypo, hashCode, 31), 31);
+        return this.timestamp.hashCode() + f_2.get(r_2.b(this.calibratedProbabilityHypo, hashCode, 31), this.riskLevel, 31);
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 import kotlininternal.Reflection;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import usecases.AccountIdUseCase;
 import usecases.ConfigReader;
@@ -32,26 +32,26 @@ class DayDetailUseCasesFactory extends Lambda implements BinaryFunction {
         super(arity);
     }
     @Override // app.functions.BinaryFunction
-    public final Object invoke2(Object v, Object v1) {
+    public final Object invoke(Object v, Object v1) {
         Scope factory = (Scope) v;
-        DefinitionParams it = (DefinitionParams) v1;
+        ParametersHolder it = (ParametersHolder) v1;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
-        Object obj = factory.a(null, Reflection.a.b(ProfileHolder.class), null);
+        Object obj = factory.get(Reflection.a.b(ProfileHolder.class), null, null);
         ProfileHolder addGhostRecordListener = (ProfileHolder) obj;
-        Object obj2 = factory.a(null, Reflection.a.b(ItemHolder.class), null);
+        Object obj2 = factory.get(Reflection.a.b(ItemHolder.class), null, null);
         ItemHolder updateOrCreateGhostRecord = (ItemHolder) obj2;
-        Object obj3 = factory.a(null, Reflection.a.b(AccountIdUseCase.class), null);
+        Object obj3 = factory.get(Reflection.a.b(AccountIdUseCase.class), null, null);
         AccountIdUseCase reportSummaryDataStore = (AccountIdUseCase) obj3;
-        Object obj4 = factory.a(null, Reflection.a.b(ConfigReader.class), null);
+        Object obj4 = factory.get(Reflection.a.b(ConfigReader.class), null, null);
         ConfigReader reportSummaryConfigurationRepository = (ConfigReader) obj4;
-        Object obj5 = factory.a(null, Reflection.a.b(UseCaseWrapper.class), null);
+        Object obj5 = factory.get(Reflection.a.b(UseCaseWrapper.class), null, null);
         UseCaseWrapper burstDataStore = (UseCaseWrapper) obj5;
-        Object obj6 = factory.a(null, Reflection.a.b(RemoteUserProfileSaver.class), null);
+        Object obj6 = factory.get(Reflection.a.b(RemoteUserProfileSaver.class), null, null);
         RemoteUserProfileSaver ghostProfileDataStore = (RemoteUserProfileSaver) obj6;
-        Object obj7 = factory.a(null, Reflection.a.b(OnboardingStateStore.class), null);
+        Object obj7 = factory.get(Reflection.a.b(OnboardingStateStore.class), null, null);
         OnboardingStateStore onboardingPreferenceRepo = (OnboardingStateStore) obj7;
-        Object obj8 = factory.a(null, Reflection.a.b(ThresholdStore.class), null);
+        Object obj8 = factory.get(Reflection.a.b(ThresholdStore.class), null, null);
         ThresholdStore beepPreferencesRepository = (ThresholdStore) obj8;
         return new VeldeNexUseCaseData(addGhostRecordListener, updateOrCreateGhostRecord, reportSummaryDataStore, reportSummaryConfigurationRepository, burstDataStore, ghostProfileDataStore, onboardingPreferenceRepo, beepPreferencesRepository);
     }

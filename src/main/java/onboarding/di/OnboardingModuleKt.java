@@ -9,25 +9,25 @@ import com.lanvotor.glucolytics.feature.onboarding.presentation.finish.FinishVie
 import com.lanvotor.glucolytics.feature.onboarding.presentation.pushnotif.PushNotificationViewModel;
 import com.lanvotor.glucolytics.feature.onboarding.presentation.welcome.WelcomeViewModel;
 
-import definition.BeanDefinition;
-import definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 import veldenex.async.VeldeNexUseCaseData;
 
 import dsl.ModuleDefinitions;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 import kotlininternal.Reflection;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 import notificationusecases.PushNotificationUseCase;
 import notificationusecases.WelcomeNotificationUseCase;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import registry.Qualifiers;
 
@@ -56,46 +56,46 @@ class OnboardingModuleDefinition extends Lambda implements UnaryFunction {
 		TransactionsUseCaseFactory transactionsUseCaseFactory = TransactionsUseCaseFactory.INSTANCE;
 		StringQualifier qualifier = Qualifiers.c;
 		Kind kind = Kind.Factory;
-		BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a.b(UseCaseWrapper.class), null, transactionsUseCaseFactory, kind);
+		BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a.b(UseCaseWrapper.class), null, transactionsUseCaseFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition, $this$module);
 
 		DayDetailUseCasesFactory veldeNexUseCaseDataFactory = DayDetailUseCasesFactory.INSTANCE;
-		BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.a.b(VeldeNexUseCaseData.class), null, veldeNexUseCaseDataFactory, kind);
+		BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.a.b(VeldeNexUseCaseData.class), null, veldeNexUseCaseDataFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition5, $this$module);
 
 		CoreServiceFactory coreServiceFactory = CoreServiceFactory.INSTANCE;
-		BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, Reflection.a.b(WelcomeNotificationUseCase.class), null, coreServiceFactory, kind);
+		BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, Reflection.a.b(WelcomeNotificationUseCase.class), null, coreServiceFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition7, $this$module);
 
 		SecondaryServiceFactory secondaryServiceFactory = SecondaryServiceFactory.INSTANCE;
-		BeanDefinition beanDefinition9 = new BeanDefinition<>(qualifier, Reflection.a.b(PushNotificationUseCase.class), null, secondaryServiceFactory, kind);
+		BeanDefinition beanDefinition9 = new BeanDefinition<>(qualifier, Reflection.a.b(PushNotificationUseCase.class), null, secondaryServiceFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition9, $this$module);
 
 		WelcomeViewModelFactory welcomeViewModelFactory = WelcomeViewModelFactory.INSTANCE;
-		BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.a.b(WelcomeViewModel.class), null, welcomeViewModelFactory, kind);
+		BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.a.b(WelcomeViewModel.class), null, welcomeViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition10, $this$module);
 
 		VeldeNexViewModelFactory veldeNexViewModelFactory = VeldeNexViewModelFactory.INSTANCE;
-		BeanDefinition beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.a.b(VeldeNexViewModel.class), null, veldeNexViewModelFactory, kind);
+		BeanDefinition beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.a.b(VeldeNexViewModel.class), null, veldeNexViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition12, $this$module);
 
 		FinishViewModelFactory finishViewModelFactory = FinishViewModelFactory.INSTANCE;
-		BeanDefinition beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.a.b(FinishViewModel.class), null, finishViewModelFactory, kind);
+		BeanDefinition beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.a.b(FinishViewModel.class), null, finishViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition14, $this$module);
 
 		PushNotifViewModelFactory pushNotifViewModelFactory = PushNotifViewModelFactory.INSTANCE;
-		BeanDefinition beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.a.b(PushNotificationViewModel.class), null, pushNotifViewModelFactory, kind);
+		BeanDefinition beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.a.b(PushNotificationViewModel.class), null, pushNotifViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList());
 
         r_2.d(beanDefinition16, $this$module);
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }
 }

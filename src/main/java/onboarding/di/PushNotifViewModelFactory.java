@@ -12,9 +12,9 @@ import kotlininternal.Reflection;
 
 import notificationusecases.PushNotificationUseCase;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final
 class PushNotifViewModelFactory extends Lambda implements BinaryFunction {
@@ -27,16 +27,16 @@ class PushNotifViewModelFactory extends Lambda implements BinaryFunction {
         super(arity);
     }
     @Override // app.functions.BinaryFunction
-    public final Object invoke2(Object v, Object v1) {
+    public final Object invoke(Object v, Object v1) {
         Scope viewModel = (Scope) v;
-        DefinitionParams it = (DefinitionParams) v1;
+        ParametersHolder it = (ParametersHolder) v1;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
-        Object obj = viewModel.a(null, Reflection.a.b(PushNotificationUseCase.class), null);
+        Object obj = viewModel.get(Reflection.a.b(PushNotificationUseCase.class), null, null);
         PushNotificationUseCase canNotifyUseCase = (PushNotificationUseCase) obj;
-        Object obj2 = viewModel.a(null, Reflection.a.b(ServiceLocator.class), null);
+        Object obj2 = viewModel.get(Reflection.a.b(ServiceLocator.class), null, null);
         ServiceLocator coroutineContextProvider = (ServiceLocator) obj2;
-        Object obj3 = viewModel.a(null, Reflection.a.b(AnalyticsTracker.class), null);
+        Object obj3 = viewModel.get(Reflection.a.b(AnalyticsTracker.class), null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj3;
         return new PushNotificationViewModel(canNotifyUseCase, coroutineContextProvider, analyticsTracker);
     }

@@ -10,9 +10,9 @@ import notifications.NotificationPermission;
 
 import notificationusecases.PushNotificationUseCase;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final
 class SecondaryServiceFactory extends Lambda implements BinaryFunction {
@@ -25,12 +25,12 @@ class SecondaryServiceFactory extends Lambda implements BinaryFunction {
         super(arity);
     }
     @Override // app.functions.BinaryFunction
-    public final Object invoke2(Object v, Object v1) {
+    public final Object invoke(Object v, Object v1) {
         Scope factory = (Scope) v;
-        DefinitionParams it = (DefinitionParams) v1;
+        ParametersHolder it = (ParametersHolder) v1;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
-        Object obj = factory.a(null, Reflection.a.b(NotificationPermission.class), null);
+        Object obj = factory.get(Reflection.a.b(NotificationPermission.class), null, null);
         NotificationPermission canNotifyUseCase = (NotificationPermission) obj;
         return new PushNotificationUseCase(canNotifyUseCase);
     }

@@ -9,11 +9,11 @@ import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 import kotlininternal.Reflection;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import usecases.UseCaseWrapper;
 
@@ -28,18 +28,18 @@ class TransactionsUseCaseFactory extends Lambda implements BinaryFunction {
         super(arity);
     }
     @Override // app.functions.BinaryFunction
-    public final Object invoke2(Object v, Object v1) {
+    public final Object invoke(Object v, Object v1) {
         Scope factory = (Scope) v;
-        DefinitionParams it = (DefinitionParams) v1;
+        ParametersHolder it = (ParametersHolder) v1;
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         StringQualifier qualifier=new StringQualifier("user_profile_transactions");
-        Object obj = factory.a(null, Reflection.a.b(RealmRepository.class), qualifier);
+        Object obj = factory.get(Reflection.a.b(RealmRepository.class), null, qualifier);
         RealmRepository userProfileRepository = (RealmRepository) obj;
         StringQualifier qualifier2=new StringQualifier("time_block_ranges_transactions");
-        Object obj2 = factory.a(null, Reflection.a.b(RealmRepository.class), qualifier2);
+        Object obj2 = factory.get(Reflection.a.b(RealmRepository.class), null, qualifier2);
         RealmRepository timeBlockRangeRepository = (RealmRepository) obj2;
-        Object obj3 = factory.a(null, Reflection.a.b(AnalyticsTracker.class), null);
+        Object obj3 = factory.get(Reflection.a.b(AnalyticsTracker.class), null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj3;
         return new UseCaseWrapper(new UserInfoRepository(userProfileRepository, timeBlockRangeRepository, analyticsTracker));
     }

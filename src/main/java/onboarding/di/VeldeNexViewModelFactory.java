@@ -14,9 +14,9 @@ import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 import kotlininternal.Reflection;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final
 class VeldeNexViewModelFactory extends Lambda implements BinaryFunction {
@@ -29,18 +29,18 @@ class VeldeNexViewModelFactory extends Lambda implements BinaryFunction {
         super(arity);
     }
     @Override // app.functions.BinaryFunction
-    public final Object invoke2(Object v, Object v1) {
+    public final Object invoke(Object v, Object v1) {
         Scope viewModel = (Scope) v;
-        DefinitionParams it = (DefinitionParams) v1;
+        ParametersHolder it = (ParametersHolder) v1;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
-        Object obj = viewModel.a(null, Reflection.a.b(VeldeNexUseCaseData.class), null);
+        Object obj = viewModel.get(Reflection.a.b(VeldeNexUseCaseData.class), null, null);
         VeldeNexUseCaseData useCaseData = (VeldeNexUseCaseData) obj;
-        Object obj2 = viewModel.a(null, Reflection.a.b(ServiceLocator.class), null);
+        Object obj2 = viewModel.get(Reflection.a.b(ServiceLocator.class), null, null);
         ServiceLocator coroutineContextProvider = (ServiceLocator) obj2;
-        Object obj3 = viewModel.a(null, Reflection.a.b(BuildConfigProvider.class), null);
+        Object obj3 = viewModel.get(Reflection.a.b(BuildConfigProvider.class), null, null);
         BuildConfigProvider buildConfigurationManager = (BuildConfigProvider) obj3;
-        Object obj4 = viewModel.a(null, Reflection.a.b(NotificationPermissionChecker.class), null);
+        Object obj4 = viewModel.get(Reflection.a.b(NotificationPermissionChecker.class), null, null);
         NotificationPermissionChecker notifPermission = (NotificationPermissionChecker) obj4;
         return new VeldeNexViewModel(useCaseData, coroutineContextProvider, buildConfigurationManager, notifPermission);
     }

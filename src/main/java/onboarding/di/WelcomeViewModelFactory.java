@@ -13,9 +13,9 @@ import kotlininternal.Reflection;
 
 import notificationusecases.WelcomeNotificationUseCase;
 
-import parameter.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import usecases.PaintHolder;
 
@@ -30,18 +30,18 @@ class WelcomeViewModelFactory extends Lambda implements BinaryFunction {
         super(arity);
     }
     @Override // app.functions.BinaryFunction
-    public final Object invoke2(Object v, Object v1) {
+    public final Object invoke(Object v, Object v1) {
         Scope viewModel = (Scope) v;
-        DefinitionParams it = (DefinitionParams) v1;
+        ParametersHolder it = (ParametersHolder) v1;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
-        Object obj = viewModel.a(null, Reflection.a.b(PreferenceStore.class), null);
+        Object obj = viewModel.get(Reflection.a.b(PreferenceStore.class), null, null);
         PaintHolder preferenceRepo = new PaintHolder((PreferenceStore) obj);
-        Object obj2 = viewModel.a(null, Reflection.a.b(WelcomeNotificationUseCase.class), null);
+        Object obj2 = viewModel.get(Reflection.a.b(WelcomeNotificationUseCase.class), null, null);
         WelcomeNotificationUseCase canNotifyUseCase = (WelcomeNotificationUseCase) obj2;
-        Object obj3 = viewModel.a(null, Reflection.a.b(ServiceLocator.class), null);
+        Object obj3 = viewModel.get(Reflection.a.b(ServiceLocator.class), null, null);
         ServiceLocator coroutineContextProvider = (ServiceLocator) obj3;
-        Object obj4 = viewModel.a(null, Reflection.a.b(NotificationPermissionChecker.class), null);
+        Object obj4 = viewModel.get(Reflection.a.b(NotificationPermissionChecker.class), null, null);
         NotificationPermissionChecker notifPermission = (NotificationPermissionChecker) obj4;
         return new WelcomeViewModel(preferenceRepo, canNotifyUseCase, coroutineContextProvider, notifPermission);
     }

@@ -2,7 +2,7 @@ package patterns.daydetail;
 
 import app.functions.UnaryFunction;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
@@ -21,7 +21,7 @@ class DateSelectionHandler extends Lambda implements UnaryFunction {
 
 		Intrinsics.f(it, "it");
 		this.fragment.onDateSelected(it);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
     

@@ -10,11 +10,11 @@ import colors.ThemeColors;
 import com.roche.smartguide.predict.eu.R;
 import com.lanvotor.glucolytics.core.uicomponents.input.text.LoosingFocusEditText;
 
-import kotlincoroutines.DispatchContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlininternal.Intrinsics;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import pattern.DateEventData;
 import pattern.OccurrenceData;
@@ -85,7 +85,7 @@ class DayNoteFocusListener implements View.OnFocusChangeListener {
 				throw null;
 			}
 			sharedViewModel.patternData = PatternData.copy$default(patternData2, mutableList, false, null, 0, false, null, 1046527);
-			DispatchContext dispatcher = sharedViewModel.handlerHolder.coroutineContextProvider.getSecondaryService();
+			CoroutineContext dispatcher = sharedViewModel.handlerHolder.coroutineContextProvider.getSecondaryService();
 			CoroutineBuildersKt.W(FragmentBindingUtils.B(sharedViewModel), dispatcher, new HandleUserNoteCoroutine(null,  sharedViewModel, selectedDay, text), 2);
 		}
 		Context context2 = $this_with.getContext();

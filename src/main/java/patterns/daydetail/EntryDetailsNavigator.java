@@ -16,12 +16,12 @@ import glucose.GlucoseRange;
 import io.StringNumbers;
 import io.StringReplacements;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlininternal.FunctionReferenceAdapter;
 import kotlininternal.Intrinsics;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final
 class EntryDetailsNavigator extends FunctionReferenceAdapter implements UnaryFunction {
@@ -81,6 +81,6 @@ class EntryDetailsNavigator extends FunctionReferenceAdapter implements UnaryFun
 
 
 		patternDayDetailsFragment.Y(intent2);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package patterns.daydetail;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.functions.NullaryFunction;
 
@@ -9,18 +9,18 @@ import kotlininternal.Lambda;
 public final
 class FragmentProvider extends Lambda implements NullaryFunction {
     
-    public final o_2 fragment;
+    public final Fragment fragment;
 
     
     @Override 
 	public final Object invoke() {
-		o_2 it = fragment;
+		Fragment it = fragment;
 
 		return it;
 	}
 
     
-    public FragmentProvider(o_2 owner) {
+    public FragmentProvider(Fragment owner) {
         super(0);
         fragment = owner;
     }

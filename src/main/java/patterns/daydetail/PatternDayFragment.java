@@ -10,7 +10,7 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayD
 
 import kotlininternal.Intrinsics;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import text.TextBuilderKt;
 

@@ -1,7 +1,7 @@
 package patterns.daydetail;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.functions.NullaryFunction;
 import app.graph.GraphDisplayContentBuilder;
@@ -21,8 +21,8 @@ import helpers.LazyHelpers;
 import kotlincollections.EmptyCollections;
 import kotlincollections.EmptyLists;
 
-import kotlincore.Lazy;
-import kotlincore.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final
-class PatternDayViewModel extends q0_2 {
+class PatternDayViewModel extends ViewModel {
     public final UserSession userSession;
     public final GraphDisplayContentBuilder summaryCalculator;
     
@@ -55,7 +55,7 @@ class PatternDayViewModel extends q0_2 {
     public PatternData patternData;
     public LocalDate selectedDay;
     public int displayMode;
-    public final b0_2<PatternIntervalUiModel> uiState;
+    public final MutableLiveData<PatternIntervalUiModel> uiState;
 
     
     public PatternDayViewModel(UserSession userSession, GraphDisplayContentBuilder summaryCalculator, GraphDisplayConfig displayConfig, PatternDayHandlerHolderData handlerHolder) {
@@ -83,7 +83,7 @@ class PatternDayViewModel extends q0_2 {
 
 
 
-		this.uiState = new b0_2<>();
+		this.uiState = new MutableLiveData<>();
     }
 
     public final void updateSummary() {
@@ -94,7 +94,7 @@ class PatternDayViewModel extends q0_2 {
 			throw null;
 		}
 		GraphDisplayContentBuilder.GraphDisplayContentData content = summaryCalculator.buildContent(emptyLists, patternData.patternPeriod);
-		this.uiState.j(new PatternIntervalUiModel.GraphModelData(content.graphModelSpace, content.graphXLabels, content.graphYLabels));
+		this.uiState.setValue(new PatternIntervalUiModel.GraphModelData(content.graphModelSpace, content.graphXLabels, content.graphYLabels));
 	}
 
     public final OccurrenceData findPatternDay(LocalDate date) {
@@ -121,12 +121,12 @@ class PatternDayViewModel extends q0_2 {
     public final void selectDay(LocalDate selectedDay) {
 		Intrinsics.f(selectedDay, "selectedDay");
 		OccurrenceData findPatternDay = findPatternDay(selectedDay);
-		b0_2<PatternIntervalUiModel> state = this.uiState;
+		MutableLiveData<PatternIntervalUiModel> state = this.uiState;
 		if (findPatternDay != null) {
 			OccurrenceData findPatternDay2 = findPatternDay(selectedDay);
-			state.j(new PatternIntervalUiModel.UserNoteData(findPatternDay2 != null ? findPatternDay2.userComment : null));
+			state.setValue(new PatternIntervalUiModel.UserNoteData(findPatternDay2 != null ? findPatternDay2.userComment : null));
 		} else {
-			state.j(PatternIntervalUiModel.HiddenState.instance);
+			state.setValue(PatternIntervalUiModel.HiddenState.instance);
 		}
 	}
 
@@ -146,7 +146,7 @@ class PatternDayViewModel extends q0_2 {
 		graphDisplayContentBuilder.updateConfig(config);
 		LocalDate lastDate = FragmentBindingUtils.K(patternData);
 		if (lastDate != null) {
-			b0_2<PatternIntervalUiModel> state = this.uiState;
+			MutableLiveData<PatternIntervalUiModel> state = this.uiState;
 			LocalDate date = localDate == null ? lastDate : localDate;
 			ArrayList calendarDays = FragmentBindingUtils.q(patternData);
 			LocalDate minusMonths = lastDate.minusMonths(6L);
@@ -157,12 +157,12 @@ class PatternDayViewModel extends q0_2 {
 			Pair pair = new Pair<>(withDayOfMonth, endDate);
 			int i1 = KeyValueStore.H(patternData.patternCategory, patternData.patternCode);
 
-			state.j(new PatternIntervalUiModel.CalendarConfigData(date, calendarDays, pair, i1));
+			state.setValue(new PatternIntervalUiModel.CalendarConfigData(date, calendarDays, pair, i1));
 			GraphDisplayContentBuilder.GraphDisplayContentData content = graphDisplayContentBuilder.buildContent(CoroutineBuildersKt.X(lastDate), patternData.patternPeriod);
 			List<String> yLabels = content.graphYLabels;
 			List graphModelSpace = content.graphModelSpace;
 			List<String> xLabels = content.graphXLabels;
-			state.j(new PatternIntervalUiModel.GraphModelData(graphModelSpace, xLabels, yLabels));
+			state.setValue(new PatternIntervalUiModel.GraphModelData(graphModelSpace, xLabels, yLabels));
 		}
 
 	}

@@ -28,7 +28,7 @@ public final class IsPatternDetectionSetUp extends SuspendLambda implements Bina
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((IsPatternDetectionSetUp) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,19 +4,19 @@ import app.patterns.request.PatternsTokenHolder;
 
 import dn.CoroutineBuildersKt;
 
-import il.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import ko.CoroutineScopeKt;
-import ko.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import po.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a coroutine scope built from a dispatcher combined with a fresh job.
  */
 public final class SthpCoroutineScopeHolder {
     public final PatternsTokenHolder configService;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     public SthpCoroutineScopeHolder(PatternsTokenHolder configService) {
         this.configService = configService;

@@ -4,11 +4,11 @@ import app.services.ServiceLocator;
 
 import dn.CoroutineBuildersKt;
 
-import ko.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import ko.CoroutineScopeKt;
 
-import no.MutableStateFlow;
-import no.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import z7.BuildConfigProvider;
 

@@ -2,7 +2,7 @@ package sthp.transaction;
 
 import ao.CoroutineUtils;
 
-import el.Unit;
+import kotlin.Unit;
 
 import io.realm.Realm;
 

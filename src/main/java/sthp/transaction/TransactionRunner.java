@@ -1,6 +1,6 @@
 package sthp.transaction;
 
-import el.Unit;
+import kotlin.Unit;
 
 public interface TransactionRunner {
     Unit runInTransaction();

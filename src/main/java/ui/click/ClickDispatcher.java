@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import ui.binding2.ZenlaVexBinding;
 import ui.binding2.ReminderBinding;
@@ -34,7 +34,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.patterns.week.PatternWeekDetailsFragment;
 
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 2: {
-                o_2 fragment = (ContactUsFragment2) owner;
+                Fragment fragment = (ContactUsFragment2) owner;
                 TextView phoneView = (android.widget.TextView) payload;
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + phoneView.getText()));
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 3: {
                 PatternWeekDetailsFragment fragment = (PatternWeekDetailsFragment) payload;
                 boolean checked = ((androidx.appcompat.widget.SwitchCompat) owner).isChecked();
-                LazyValue viewModel = fragment.viewModel;
+                Lazy viewModel = fragment.viewModel;
                 if (checked) {
                     ZenlaVexBinding binding = fragment.getBinding();
                     DateTimePickerView dateTimePicker = binding.dateTimePicker;

@@ -1,6 +1,6 @@
 package veldenex.async;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.DiabetesData;
 
@@ -26,9 +26,9 @@ public final class SelectionCollector extends FunctionReferenceImpl implements F
         Intrinsics.checkNotNullParameter(selection, "p1");
         VeldeNexViewModel veldeNexViewModel = (VeldeNexViewModel) this.receiver;
         veldeNexViewModel.getClass();
-        b0_2<VeldeNexViewModel.State> uiState = veldeNexViewModel.uiState;
-        uiState.j(VeldeNexViewModel.State.Loading.INSTANCE);
-        uiState.j(new VeldeNexViewModel.State.NewSelection(selections, selection));
+        MutableLiveData<VeldeNexViewModel.State> uiState = veldeNexViewModel.uiState;
+        uiState.setValue(VeldeNexViewModel.State.Loading.INSTANCE);
+        uiState.setValue(new VeldeNexViewModel.State.NewSelection(selections, selection));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.services.ServiceLocator
 import flows.uiStateUpdates
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 import app.dashboard.sleep.PredictionCardData
 import ui.setGone
 

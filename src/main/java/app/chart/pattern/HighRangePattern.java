@@ -4,7 +4,7 @@ import com.roche.smartguide.predict.eu.R;
 
 import dn.CoroutineBuildersKt;
 
-import el.Pair;
+import kotlin.Pair;
 
 import fl.MapsKt;
 

@@ -4,7 +4,7 @@ import com.roche.smartguide.predict.eu.R;
 
 import dn.CoroutineBuildersKt;
 
-import el.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -84,7 +84,7 @@ public abstract class InRangePattern implements GraphSpec {
     @Override
     public final List<GraphMask> getMasks() {
         Pair range = this.inRange;
-        return CoroutineBuildersKt.X(new GraphMask(((Number) range.d).intValue(), ((Number) range.e).intValue(), ContextStringProvider.getStringResource(R.color.inRange_500)));
+        return CoroutineBuildersKt.X(new GraphMask(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), ContextStringProvider.getStringResource(R.color.inRange_500)));
     }
 
     @Override

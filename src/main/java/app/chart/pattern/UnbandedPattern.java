@@ -2,7 +2,7 @@ package app.chart.pattern;
 
 import dn.CoroutineBuildersKt;
 
-import el.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;

@@ -296,11 +296,11 @@ public final class GlucoseChartModel {
         int size = prediction.size();
         ArrayList bounds = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            el.o_2 item = (el.o_2) prediction.get(i);
+            kotlin.Triple item = (kotlin.Triple) prediction.get(i);
             long time = (i + 1) * 300000L + 2580000L;
             Object[] pair = new Object[2];
-            pair[0] = new DataPoint<>(new NumericValue(time), new GlucoseValue((int) ((Number) item.e).doubleValue()));
-            pair[1] = new DataPoint<>(new NumericValue(time), new GlucoseValue((int) ((Number) item.f).doubleValue()));
+            pair[0] = new DataPoint<>(new NumericValue(time), new GlucoseValue((int) ((Number) item.getSecond()).doubleValue()));
+            pair[1] = new DataPoint<>(new NumericValue(time), new GlucoseValue((int) ((Number) item.getThird()).doubleValue()));
             bounds.add(dn.i_2.Y(pair));
         }
         ArrayList predictionBand = fl.n_2.G0(bounds);
@@ -311,10 +311,10 @@ public final class GlucoseChartModel {
         Iterator stepIterator = steps.iterator();
         ArrayList predictionPoints = new ArrayList<>(Math.min(fl.n_2.F0(prediction, 10), fl.n_2.F0(steps, 10)));
         while (predictionIterator.hasNext() && stepIterator.hasNext()) {
-            el.o_2 item = (el.o_2) predictionIterator.next();
+            kotlin.Triple item = (kotlin.Triple) predictionIterator.next();
             int step = ((Number) stepIterator.next()).intValue();
             predictionPoints.add(new DataPoint(new NumericValue(step * 300000L + 2580000L),
-                    new GlucoseValue(((Number) item.d).intValue())));
+                    new GlucoseValue(((Number) item.getFirst()).intValue())));
         }
         ArrayList withPoints = t_2.d1(t_2.e1(predictionModels, new ChartModel<>(this.pointsSeries.xAxis,
                 this.pointsSeries.yAxis, predictionPoints, this.pointsSeries.style)), result);

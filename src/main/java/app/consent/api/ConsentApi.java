@@ -1,7 +1,7 @@
 package app.consent.api;
 
 import com.lanvotor.glucolytics.core.network.data.consent.model.ConsentResponseData;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network.result.NetworkResult;
 
 import java.util.Map;

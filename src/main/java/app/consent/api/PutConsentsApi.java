@@ -2,7 +2,7 @@ package app.consent.api;
 
 import com.lanvotor.glucolytics.core.network.data.consent.model.PutConsentsResponseData;
 import consent2.ConsentPutRequestData;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network.result.NetworkResult;
 
 public interface PutConsentsApi {

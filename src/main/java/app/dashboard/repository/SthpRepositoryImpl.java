@@ -1,12 +1,12 @@
 package app.dashboard.repository;
 
-import el.Unit;
+import kotlin.Unit;
 
 import gpstate.GpStateStore;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.integration.api.GpStateRepository;
 

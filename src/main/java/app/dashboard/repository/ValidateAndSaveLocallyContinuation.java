@@ -2,7 +2,7 @@ package app.dashboard.repository;
 
 import com.lanvotor.glucolytics.core.network.data.shorttermhypo.model.ShortTermHypoResponseData;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kl.ContinuationImpl;
 

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.navigation.EventWrapper;
 import app.viewbindings.LoginSimulatorBinding;
@@ -18,7 +18,7 @@ import io.k_2;
 
 import kotlin.reflect.KProperty;
 
-import pq.a_2;
+import timber.log.Timber;
 
 public final class SimulatorWebViewClient extends WebViewClient {
     public final SimulatorConnectWebViewLoginFragment fragment;
@@ -42,12 +42,12 @@ public final class SimulatorWebViewClient extends WebViewClient {
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
         SimulatorConnectViewModel viewModel =fragment.getViewModel();
-        a_2.a_3 logger = a_2.a;
+        Timber.Forest logger = Timber.a;
         logger.d("receiving HttpError loading webview");
         if (errorResponse != null) {
             int statusCode = errorResponse.getStatusCode();
             if (400 <= statusCode && statusCode < 600) {
-                viewModel.events.j(new EventWrapper<>(new SimulatorConnectViewModel.Event.SimulatorUnavailable()));
+                viewModel.events.setValue(new EventWrapper<>(new SimulatorConnectViewModel.Event.SimulatorUnavailable()));
                 logger.d("Simulator Unavailable. Detailed error: " + errorResponse);
             }
         }
@@ -59,12 +59,12 @@ public final class SimulatorWebViewClient extends WebViewClient {
         KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
         SimulatorConnectViewModel viewModel =fragment.getViewModel();
         boolean isCallbackUrl = k_2.U0(String.valueOf(request != null ? request.getUrl() : null), viewModel.callbackUrl, false);
-        b0_2 events = viewModel.events;
+        MutableLiveData events = viewModel.events;
         // The WebView never loads the URL itself; the view model is told which kind of URL was requested.
         if (isCallbackUrl) {
-            events.j(new EventWrapper<>(SimulatorConnectViewModel.Event.CallbackUrlLoaded.INSTANCE));
+            events.setValue(new EventWrapper<>(SimulatorConnectViewModel.Event.CallbackUrlLoaded.INSTANCE));
         } else {
-            events.j(new EventWrapper<>(SimulatorConnectViewModel.Event.OtherUrlLoaded.INSTANCE));
+            events.setValue(new EventWrapper<>(SimulatorConnectViewModel.Event.OtherUrlLoaded.INSTANCE));
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import dsl.ModuleDsl;
-import fq.Module;
+import org.koin.core.module.Module;
 
 public final class AppModulesKt {
 

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import bloodsugar.BloodSugarRepository;
 import glucose.BloodSugarSource;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -10,7 +10,7 @@ import rl.Lambda;
 public final class BloodSugarFactory extends Lambda implements Function2 {
    public static final BloodSugarFactory INSTANCE = new BloodSugarFactory(2);
 
-   public final BloodSugarRepository invoke(Scope scope, gq.a_2 params) {
+   public final BloodSugarRepository invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
       return new BloodSugarRepository(new BloodSugarSource());
@@ -23,7 +23,7 @@ public final class BloodSugarFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

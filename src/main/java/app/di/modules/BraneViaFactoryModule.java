@@ -9,16 +9,16 @@ import app.settings.ConfigReader;
 import app.settings.RemoteUserProfileSaver;
 import app.settings.UseCaseWrapper;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class BraneViaFactoryModule extends Lambda implements Function2<b_2, a_2, EditVeldeNexUseCaseData> {
+public final class BraneViaFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, EditVeldeNexUseCaseData> {
     public static final BraneViaFactoryModule INSTANCE = new BraneViaFactoryModule(2);
 
     public BraneViaFactoryModule(int arity) {
@@ -26,9 +26,9 @@ public final class BraneViaFactoryModule extends Lambda implements Function2<b_2
     }
 
     @Override
-    public final EditVeldeNexUseCaseData invoke(b_2 $this$factory, a_2 it) {
+    public final EditVeldeNexUseCaseData invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new EditVeldeNexUseCaseData((ProfileHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ProfileHolder.class), null), (ItemHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ItemHolder.class), null), (ConfigReader) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ConfigReader.class), null), (UseCaseWrapper) $this$factory.a(null, Reflection.getOrCreateKotlinClass(UseCaseWrapper.class), null), (RemoteUserProfileSaver) $this$factory.a(null, Reflection.getOrCreateKotlinClass(RemoteUserProfileSaver.class), null));
+        return new EditVeldeNexUseCaseData((ProfileHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileHolder.class), null, null), (ItemHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null), (ConfigReader) $this$factory.get(Reflection.getOrCreateKotlinClass(ConfigReader.class), null, null), (UseCaseWrapper) $this$factory.get(Reflection.getOrCreateKotlinClass(UseCaseWrapper.class), null, null), (RemoteUserProfileSaver) $this$factory.get(Reflection.getOrCreateKotlinClass(RemoteUserProfileSaver.class), null, null));
     }
 }

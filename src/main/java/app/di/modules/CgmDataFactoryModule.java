@@ -4,9 +4,9 @@ import app.notifications3.DeviceRegistrar;
 
 import timer.TimerHandler;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import logout.handler.LogoutHandler;
 import logout.handler.LogoutHandlerData;
 
-public final class CgmDataFactoryModule extends Lambda implements Function2<b_2, a_2, LogoutHandlerData> {
+public final class CgmDataFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, LogoutHandlerData> {
     public static final CgmDataFactoryModule INSTANCE = new CgmDataFactoryModule(2);
 
     public CgmDataFactoryModule(int arity) {
@@ -24,9 +24,9 @@ public final class CgmDataFactoryModule extends Lambda implements Function2<b_2,
     }
 
     @Override
-    public final LogoutHandlerData invoke(b_2 $this$factory, a_2 it) {
+    public final LogoutHandlerData invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LogoutHandlerData((DeviceRegistrar) $this$factory.a(null, Reflection.getOrCreateKotlinClass(DeviceRegistrar.class), null), (LogoutHandler) $this$factory.a(null, Reflection.getOrCreateKotlinClass(LogoutHandler.class), null), (TimerHandler) $this$factory.a(null, Reflection.getOrCreateKotlinClass(TimerHandler.class), null));
+        return new LogoutHandlerData((DeviceRegistrar) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceRegistrar.class), null, null), (LogoutHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, null), (TimerHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(TimerHandler.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.consent.api.PutConsentsApi;
 import consent2.ConsentUseCaseHolder;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -11,10 +11,10 @@ import rl.Reflection;
 public final class ExerciseListFactory extends Lambda implements Function2 {
    public static final ExerciseListFactory INSTANCE = new ExerciseListFactory(2);
 
-   public final ConsentUseCaseHolder invoke(Scope scope, gq.a_2 params) {
+   public final ConsentUseCaseHolder invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
-      PutConsentsApi putConsentsApi = (PutConsentsApi)scope.a(null, Reflection.factory.b(PutConsentsApi.class), null);
+      PutConsentsApi putConsentsApi = (PutConsentsApi)scope.get(Reflection.factory.b(PutConsentsApi.class), null, null);
       return new ConsentUseCaseHolder(putConsentsApi);
    }
 
@@ -25,7 +25,7 @@ public final class ExerciseListFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

@@ -4,15 +4,15 @@ import app.clock.SystemClock;
 
 import reminder.DefaultReminderTime;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GlucoseHistoryFactoryModule extends Lambda implements Function2<b_2, a_2, DefaultReminderTime> {
+public final class GlucoseHistoryFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, DefaultReminderTime> {
     public static final GlucoseHistoryFactoryModule INSTANCE = new GlucoseHistoryFactoryModule(2);
 
     public GlucoseHistoryFactoryModule(int arity) {
@@ -20,7 +20,7 @@ public final class GlucoseHistoryFactoryModule extends Lambda implements Functio
     }
 
     @Override
-    public final DefaultReminderTime invoke(b_2 $this$factory, a_2 it) {
+    public final DefaultReminderTime invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         SystemClock systemClock = SystemClock.INSTANCE;

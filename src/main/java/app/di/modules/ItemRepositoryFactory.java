@@ -3,7 +3,7 @@ package app.di.modules;
 import app.notification.NotificationSettingsProviderHolder;
 import app.services.ServiceLocator;
 import buildconfig.BuildConfigProvider;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import reminder.DefaultReminderTime;
 import rl.Intrinsics;
@@ -15,13 +15,13 @@ import time.SystemClock;
 public final class ItemRepositoryFactory extends Lambda implements Function2 {
    public static final ItemRepositoryFactory INSTANCE = new ItemRepositoryFactory(2);
 
-   public final NotificationSettingsProviderHolder invoke(Scope scope, gq.a_2 params) {
+   public final NotificationSettingsProviderHolder invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
       ReflectionFactory reflection = Reflection.factory;
-      DefaultReminderTime reminderTime = (DefaultReminderTime)scope.a(null, reflection.b(DefaultReminderTime.class), null);
-      BuildConfigProvider buildConfigProvider = (BuildConfigProvider)scope.a(null, reflection.b(BuildConfigProvider.class), null);
-      ServiceLocator serviceLocator = (ServiceLocator)scope.a(null, reflection.b(ServiceLocator.class), null);
+      DefaultReminderTime reminderTime = (DefaultReminderTime)scope.get(reflection.b(DefaultReminderTime.class), null, null);
+      BuildConfigProvider buildConfigProvider = (BuildConfigProvider)scope.get(reflection.b(BuildConfigProvider.class), null, null);
+      ServiceLocator serviceLocator = (ServiceLocator)scope.get(reflection.b(ServiceLocator.class), null, null);
       // Loads the clock singleton; the value itself is not used.
       SystemClock clock = SystemClock.INSTANCE;
       return new NotificationSettingsProviderHolder(reminderTime, buildConfigProvider, serviceLocator);
@@ -34,7 +34,7 @@ public final class ItemRepositoryFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

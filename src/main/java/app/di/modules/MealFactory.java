@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.holder2.MultiValueHolder;
 import app.store.SettingsStore;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -11,10 +11,10 @@ import rl.Reflection;
 public final class MealFactory extends Lambda implements Function2 {
    public static final MealFactory INSTANCE = new MealFactory(2);
 
-   public final MultiValueHolder invoke(Scope scope, gq.a_2 params) {
+   public final MultiValueHolder invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
-      SettingsStore settingsStore = (SettingsStore)scope.a(null, Reflection.factory.b(SettingsStore.class), null);
+      SettingsStore settingsStore = (SettingsStore)scope.get(Reflection.factory.b(SettingsStore.class), null, null);
       return new MultiValueHolder(settingsStore);
    }
 
@@ -25,7 +25,7 @@ public final class MealFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

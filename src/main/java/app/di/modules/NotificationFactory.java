@@ -2,7 +2,7 @@ package app.di.modules;
 
 import config.ConfigReader;
 import config.ConfigSource;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import notifications.NotificationUseCase;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -13,12 +13,12 @@ import rl.ReflectionFactory;
 public final class NotificationFactory extends Lambda implements Function2 {
    public static final NotificationFactory INSTANCE = new NotificationFactory(2);
 
-   public final NotificationUseCase invoke(Scope scope, gq.a_2 params) {
+   public final NotificationUseCase invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
       ReflectionFactory reflection = Reflection.factory;
-      ConfigSource configSource = (ConfigSource)scope.a(null, reflection.b(ConfigSource.class), null);
-      ConfigReader configReader = (ConfigReader)scope.a(null, reflection.b(ConfigReader.class), null);
+      ConfigSource configSource = (ConfigSource)scope.get(reflection.b(ConfigSource.class), null, null);
+      ConfigReader configReader = (ConfigReader)scope.get(reflection.b(ConfigReader.class), null, null);
       return new NotificationUseCase(configSource, configReader);
    }
 
@@ -29,7 +29,7 @@ public final class NotificationFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

@@ -9,16 +9,16 @@ import app.services.ServiceLocator;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class NotificationViewModelModule extends Lambda implements Function2<b_2, a_2, NotificationSettingsViewModel> {
+public final class NotificationViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, NotificationSettingsViewModel> {
     public static final NotificationViewModelModule INSTANCE = new NotificationViewModelModule(2);
 
     public NotificationViewModelModule(int arity) {
@@ -26,9 +26,9 @@ public final class NotificationViewModelModule extends Lambda implements Functio
     }
 
     @Override
-    public final NotificationSettingsViewModel invoke(b_2 $this$viewModel, a_2 it) {
+    public final NotificationSettingsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationSettingsViewModel((NotificationUseCaseHolder) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(NotificationUseCaseHolder.class), null), (NotificationSettingsProviderHolder) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(NotificationSettingsProviderHolder.class), null), (AnalyticsTracker) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (ServiceLocator) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new NotificationSettingsViewModel((NotificationUseCaseHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NotificationUseCaseHolder.class), null, null), (NotificationSettingsProviderHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NotificationSettingsProviderHolder.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ServiceLocator) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 }

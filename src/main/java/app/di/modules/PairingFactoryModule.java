@@ -6,9 +6,9 @@ import app.holder2.ConfigHolder;
 
 import app.services.ServiceLocator;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 import logout.handler.LogoutHandler;
 
-public final class PairingFactoryModule extends Lambda implements Function2<b_2, a_2, LogoutHandler> {
+public final class PairingFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, LogoutHandler> {
     public static final PairingFactoryModule INSTANCE = new PairingFactoryModule(2);
 
     public PairingFactoryModule(int arity) {
@@ -25,9 +25,9 @@ public final class PairingFactoryModule extends Lambda implements Function2<b_2,
     }
 
     @Override
-    public final LogoutHandler invoke(b_2 $this$factory, a_2 it) {
+    public final LogoutHandler invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LogoutHandler((ConfigHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null), (AnalyticsTracker) $this$factory.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (ServiceLocator) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null));
+        return new LogoutHandler((ConfigHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null), (AnalyticsTracker) $this$factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ServiceLocator) $this$factory.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 }

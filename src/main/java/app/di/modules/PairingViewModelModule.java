@@ -12,16 +12,16 @@ import app.services.ServiceLocator;
 
 import app.settings.ConfigSource;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class PairingViewModelModule extends Lambda implements Function2<b_2, a_2, CountryLookupViewModel> {
+public final class PairingViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, CountryLookupViewModel> {
     public static final PairingViewModelModule INSTANCE = new PairingViewModelModule(2);
 
     public PairingViewModelModule(int arity) {
@@ -29,9 +29,9 @@ public final class PairingViewModelModule extends Lambda implements Function2<b_
     }
 
     @Override
-    public final CountryLookupViewModel invoke(b_2 $this$viewModel, a_2 it) {
+    public final CountryLookupViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CountryLookupViewModel((BloodSugarRepository) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(BloodSugarRepository.class), null), (ConfigSource) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ConfigSource.class), null), (ProfileHolder) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ProfileHolder.class), null), (ServiceLocator) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new CountryLookupViewModel((BloodSugarRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BloodSugarRepository.class), null, null), (ConfigSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null), (ProfileHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileHolder.class), null, null), (ServiceLocator) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

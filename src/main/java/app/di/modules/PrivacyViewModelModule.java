@@ -10,16 +10,16 @@ import app.services.ServiceLocator;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class PrivacyViewModelModule extends Lambda implements Function2<b_2, a_2, PrivacySettingsViewModel> {
+public final class PrivacyViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, PrivacySettingsViewModel> {
     public static final PrivacyViewModelModule INSTANCE = new PrivacyViewModelModule(2);
 
     public PrivacyViewModelModule(int arity) {
@@ -27,9 +27,9 @@ public final class PrivacyViewModelModule extends Lambda implements Function2<b_
     }
 
     @Override
-    public final PrivacySettingsViewModel invoke(b_2 $this$viewModel, a_2 it) {
+    public final PrivacySettingsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PrivacySettingsViewModel((PrivacySettingsUseCaseHolder) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(PrivacySettingsUseCaseHolder.class), null), (BuildConfigProvider) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ServiceLocator) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null), (AnalyticsTracker) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
+        return new PrivacySettingsViewModel((PrivacySettingsUseCaseHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PrivacySettingsUseCaseHolder.class), null, null), (BuildConfigProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ServiceLocator) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

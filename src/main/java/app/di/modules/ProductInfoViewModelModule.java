@@ -12,16 +12,16 @@ import app.settings.ConfigSource;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.productinfo.ProductInfoViewModel;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ProductInfoViewModelModule extends Lambda implements Function2<b_2, a_2, ProductInfoViewModel> {
+public final class ProductInfoViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, ProductInfoViewModel> {
     public static final ProductInfoViewModelModule INSTANCE = new ProductInfoViewModelModule(2);
 
     public ProductInfoViewModelModule(int arity) {
@@ -29,9 +29,9 @@ public final class ProductInfoViewModelModule extends Lambda implements Function
     }
 
     @Override
-    public final ProductInfoViewModel invoke(b_2 $this$viewModel, a_2 it) {
+    public final ProductInfoViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductInfoViewModel(new ProductInfoUseCasesData((ConfigSource) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ConfigSource.class), null), (ProfileHolder) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ProfileHolder.class), null)), (ServiceLocator) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null), (BuildConfigProvider) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+        return new ProductInfoViewModel(new ProductInfoUseCasesData((ConfigSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null), (ProfileHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileHolder.class), null, null)), (ServiceLocator) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), (BuildConfigProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

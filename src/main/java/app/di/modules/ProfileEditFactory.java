@@ -4,7 +4,7 @@ import app.presentation2.ItemHolder;
 import app.profile.local.EditProfileRepository;
 import buildconfig.BuildConfigProvider;
 import config.PreferenceSource;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -14,13 +14,13 @@ import rl.ReflectionFactory;
 public final class ProfileEditFactory extends Lambda implements Function2 {
    public static final ProfileEditFactory INSTANCE = new ProfileEditFactory(2);
 
-   public final EditProfileRepository invoke(Scope scope, gq.a_2 params) {
+   public final EditProfileRepository invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
       ReflectionFactory reflection = Reflection.factory;
-      PreferenceSource preferenceSource = (PreferenceSource)scope.a(null, reflection.b(PreferenceSource.class), null);
-      ItemHolder itemHolder = (ItemHolder)scope.a(null, reflection.b(ItemHolder.class), null);
-      BuildConfigProvider buildConfigProvider = (BuildConfigProvider)scope.a(null, reflection.b(BuildConfigProvider.class), null);
+      PreferenceSource preferenceSource = (PreferenceSource)scope.get(reflection.b(PreferenceSource.class), null, null);
+      ItemHolder itemHolder = (ItemHolder)scope.get(reflection.b(ItemHolder.class), null, null);
+      BuildConfigProvider buildConfigProvider = (BuildConfigProvider)scope.get(reflection.b(BuildConfigProvider.class), null, null);
       return new EditProfileRepository(preferenceSource, itemHolder, buildConfigProvider);
    }
 
@@ -31,7 +31,7 @@ public final class ProfileEditFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

@@ -3,7 +3,7 @@ package app.di.modules;
 import app.presentation2.ProfileHolder;
 import app.profile.local.EditProfileLocalDataHandler;
 import app.services.ServiceLocator;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import notifications.NotificationUseCase;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -14,13 +14,13 @@ import rl.ReflectionFactory;
 public final class ProfileSettingsFactory extends Lambda implements Function2 {
    public static final ProfileSettingsFactory INSTANCE = new ProfileSettingsFactory(2);
 
-   public final EditProfileLocalDataHandler invoke(Scope scope, gq.a_2 params) {
+   public final EditProfileLocalDataHandler invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
       ReflectionFactory reflection = Reflection.factory;
-      ProfileHolder profileHolder = (ProfileHolder)scope.a(null, reflection.b(ProfileHolder.class), null);
-      NotificationUseCase notificationUseCase = (NotificationUseCase)scope.a(null, reflection.b(NotificationUseCase.class), null);
-      ServiceLocator serviceLocator = (ServiceLocator)scope.a(null, reflection.b(ServiceLocator.class), null);
+      ProfileHolder profileHolder = (ProfileHolder)scope.get(reflection.b(ProfileHolder.class), null, null);
+      NotificationUseCase notificationUseCase = (NotificationUseCase)scope.get(reflection.b(NotificationUseCase.class), null, null);
+      ServiceLocator serviceLocator = (ServiceLocator)scope.get(reflection.b(ServiceLocator.class), null, null);
       return new EditProfileLocalDataHandler(profileHolder, notificationUseCase, serviceLocator);
    }
 
@@ -31,7 +31,7 @@ public final class ProfileSettingsFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

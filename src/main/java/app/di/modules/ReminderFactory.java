@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import consent.OptionalConsentApi;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import repository.OptionalConsentsGetRepositoryImpl;
 import rl.Intrinsics;
@@ -11,10 +11,10 @@ import rl.Reflection;
 public final class ReminderFactory extends Lambda implements Function2 {
    public static final ReminderFactory INSTANCE = new ReminderFactory(2);
 
-   public final OptionalConsentsGetRepositoryImpl invoke(Scope scope, gq.a_2 params) {
+   public final OptionalConsentsGetRepositoryImpl invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
-      OptionalConsentApi optionalConsentApi = (OptionalConsentApi)scope.a(null, Reflection.factory.b(OptionalConsentApi.class), null);
+      OptionalConsentApi optionalConsentApi = (OptionalConsentApi)scope.get(Reflection.factory.b(OptionalConsentApi.class), null, null);
       return new OptionalConsentsGetRepositoryImpl(optionalConsentApi);
    }
 
@@ -25,7 +25,7 @@ public final class ReminderFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

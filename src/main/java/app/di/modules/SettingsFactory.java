@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import consent.MealLocalSource;
-import jq.Scope;
+import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import repository.SettingsRepositoryImpl;
 import rl.Intrinsics;
@@ -11,10 +11,10 @@ import rl.Reflection;
 public final class SettingsFactory extends Lambda implements Function2 {
    public static final SettingsFactory INSTANCE = new SettingsFactory(2);
 
-   public final SettingsRepositoryImpl invoke(Scope scope, gq.a_2 params) {
+   public final SettingsRepositoryImpl invoke(Scope scope, org.koin.core.parameter.ParametersHolder params) {
       Intrinsics.f(scope, "$this$factory");
       Intrinsics.f(params, "it");
-      MealLocalSource mealLocalSource = (MealLocalSource)scope.a(null, Reflection.factory.b(MealLocalSource.class), null);
+      MealLocalSource mealLocalSource = (MealLocalSource)scope.get(Reflection.factory.b(MealLocalSource.class), null, null);
       return new SettingsRepositoryImpl(mealLocalSource);
    }
 
@@ -25,7 +25,7 @@ public final class SettingsFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       Scope scope = (Scope)receiver;
-      gq.a_2 params = (gq.a_2)parameters;
+      org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder)parameters;
       return this.invoke(scope, params);
    }
 }

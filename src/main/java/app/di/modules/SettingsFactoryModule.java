@@ -10,16 +10,16 @@ import app.settings.GetBgUnitUseCase;
 import app.settings.RemoteUserProfileSaver;
 import app.settings.UseCaseWrapper;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SettingsFactoryModule extends Lambda implements Function2<b_2, a_2, NotificationUseCaseHolder> {
+public final class SettingsFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, NotificationUseCaseHolder> {
     public static final SettingsFactoryModule INSTANCE = new SettingsFactoryModule(2);
 
     public SettingsFactoryModule(int arity) {
@@ -27,9 +27,9 @@ public final class SettingsFactoryModule extends Lambda implements Function2<b_2
     }
 
     @Override
-    public final NotificationUseCaseHolder invoke(b_2 $this$factory, a_2 it) {
+    public final NotificationUseCaseHolder invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationUseCaseHolder((ProfileHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ProfileHolder.class), null), (GetBgUnitUseCase) $this$factory.a(null, Reflection.getOrCreateKotlinClass(GetBgUnitUseCase.class), null), (ConfigReader) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ConfigReader.class), null), (ItemHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ItemHolder.class), null), (UseCaseWrapper) $this$factory.a(null, Reflection.getOrCreateKotlinClass(UseCaseWrapper.class), null), (RemoteUserProfileSaver) $this$factory.a(null, Reflection.getOrCreateKotlinClass(RemoteUserProfileSaver.class), null));
+        return new NotificationUseCaseHolder((ProfileHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileHolder.class), null, null), (GetBgUnitUseCase) $this$factory.get(Reflection.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null), (ConfigReader) $this$factory.get(Reflection.getOrCreateKotlinClass(ConfigReader.class), null, null), (ItemHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null), (UseCaseWrapper) $this$factory.get(Reflection.getOrCreateKotlinClass(UseCaseWrapper.class), null, null), (RemoteUserProfileSaver) $this$factory.get(Reflection.getOrCreateKotlinClass(RemoteUserProfileSaver.class), null, null));
     }
 }

@@ -5,9 +5,9 @@ import app.cleanup.CleanUpUseCase;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import logout.handler.LogoutUseCaseHolderData;
 
 import wrapper.EntityWrapper;
 
-public final class TimestampPatternsFactoryModule extends Lambda implements Function2<b_2, a_2, LogoutUseCaseHolderData> {
+public final class TimestampPatternsFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, LogoutUseCaseHolderData> {
     public static final TimestampPatternsFactoryModule INSTANCE = new TimestampPatternsFactoryModule(2);
 
     public TimestampPatternsFactoryModule(int arity) {
@@ -26,9 +26,9 @@ public final class TimestampPatternsFactoryModule extends Lambda implements Func
     }
 
     @Override
-    public final LogoutUseCaseHolderData invoke(b_2 $this$factory, a_2 it) {
+    public final LogoutUseCaseHolderData invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LogoutUseCaseHolderData((EntityWrapper) $this$factory.a(null, Reflection.getOrCreateKotlinClass(EntityWrapper.class), null), (ItemHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ItemHolder.class), null), (ProfileHolder) $this$factory.a(null, Reflection.getOrCreateKotlinClass(ProfileHolder.class), null), (CleanUpUseCase) $this$factory.a(null, Reflection.getOrCreateKotlinClass(CleanUpUseCase.class), null));
+        return new LogoutUseCaseHolderData((EntityWrapper) $this$factory.get(Reflection.getOrCreateKotlinClass(EntityWrapper.class), null, null), (ItemHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null), (ProfileHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileHolder.class), null, null), (CleanUpUseCase) $this$factory.get(Reflection.getOrCreateKotlinClass(CleanUpUseCase.class), null, null));
     }
 }

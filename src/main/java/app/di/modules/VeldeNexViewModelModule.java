@@ -8,16 +8,16 @@ import app.services.ServiceLocator;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
 
-import gq.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import jq.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class VeldeNexViewModelModule extends Lambda implements Function2<b_2, a_2, EditVeldeNexViewModel> {
+public final class VeldeNexViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, EditVeldeNexViewModel> {
     public static final VeldeNexViewModelModule INSTANCE = new VeldeNexViewModelModule(2);
 
     public VeldeNexViewModelModule(int arity) {
@@ -25,9 +25,9 @@ public final class VeldeNexViewModelModule extends Lambda implements Function2<b
     }
 
     @Override
-    public final EditVeldeNexViewModel invoke(b_2 $this$viewModel, a_2 it) {
+    public final EditVeldeNexViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new EditVeldeNexViewModel((BuildConfigProvider) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null), (ServiceLocator) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null), (EditVeldeNexUseCaseData) $this$viewModel.a(null, Reflection.getOrCreateKotlinClass(EditVeldeNexUseCaseData.class), null));
+        return new EditVeldeNexViewModel((BuildConfigProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ServiceLocator) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), (EditVeldeNexUseCaseData) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditVeldeNexUseCaseData.class), null, null));
     }
 }

@@ -3,12 +3,12 @@ package app.di.prediction;
 import android.content.Context;
 import android.content.SharedPreferences;
 import appcontext.ContextKt;
-import injection.DefinitionScope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.module.Module;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import preferences.SharedPrefsWriter;
 
 public final class GlucoPrefsFactory extends Lambda implements Function2 {
@@ -16,8 +16,8 @@ public final class GlucoPrefsFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DefinitionScope scope = (DefinitionScope) obj;
-        DefinitionParams definitionParams = (DefinitionParams) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
         Context androidContext = ContextKt.androidContext(scope);

@@ -2,12 +2,12 @@ package app.di.prediction;
 
 import app.storage4.PdFirstSeenStoreImpl;
 import dsl.ModuleDsl;
-import injection.DefinitionScope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameters.DefinitionParams;
+import org.koin.core.parameter.ParametersHolder;
 import preferences.SharedPrefsWriter;
 
 public final class GlucoseStoreFactory2 extends Lambda implements Function2 {
@@ -15,11 +15,11 @@ public final class GlucoseStoreFactory2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DefinitionScope scope = (DefinitionScope) obj;
-        DefinitionParams definitionParams = (DefinitionParams) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        SharedPrefsWriter prefs = (SharedPrefsWriter) scope.get(null, Reflection.getOrCreateKotlinClass(SharedPrefsWriter.class), ModuleDsl.qualifier("gluco_prefs"));
+        SharedPrefsWriter prefs = (SharedPrefsWriter) scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsWriter.class), null, ModuleDsl.qualifier("gluco_prefs"));
         return new PdFirstSeenStoreImpl(prefs);
     }
 

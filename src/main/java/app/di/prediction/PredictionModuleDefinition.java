@@ -24,10 +24,10 @@ public final class PredictionModuleDefinition extends Lambda implements Function
         OnboardingStateStoreFactory onboardingStateStoreFactory = OnboardingStateStoreFactory.INSTANCE;
         Qualifier qualifier = Qualifiers.ROOT;
         Kind kind = Kind.Factory;
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(OnboardingStateStore.class), null, onboardingStateStoreFactory, kind);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(OnboardingStateStore.class), null, onboardingStateStoreFactory, kind, kotlin.collections.CollectionsKt.emptyList());
         BeanRegistration.declare(beanDefinition, module);
         NotificationPermissionFactory notificationPermissionFactory = NotificationPermissionFactory.INSTANCE;
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationPermission.class), null, notificationPermissionFactory, kind);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationPermission.class), null, notificationPermissionFactory, kind, kotlin.collections.CollectionsKt.emptyList());
         BeanRegistration.declare(beanDefinition2, module);
         return Unit.INSTANCE;
     }

@@ -26,16 +26,16 @@ public final class StorageModuleDefinition extends Lambda implements Function1 {
         SecurePrefsRepositoryFactory securePrefsRepositoryFactory = SecurePrefsRepositoryFactory.instance;
         Qualifier qualifier = Qualifiers.ROOT;
         Kind kind = Kind.Factory;
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PairingTimestampStore.class), null, securePrefsRepositoryFactory, kind);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PairingTimestampStore.class), null, securePrefsRepositoryFactory, kind, kotlin.collections.CollectionsKt.emptyList());
         BeanRegistration.declare(beanDefinition, module);
         PrefsRepositoryFactory prefsRepositoryFactory = PrefsRepositoryFactory.instance;
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationState.class), null, prefsRepositoryFactory, kind);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationState.class), null, prefsRepositoryFactory, kind, kotlin.collections.CollectionsKt.emptyList());
         BeanRegistration.declare(beanDefinition2, module);
         SecureGlucoseStoreFactory secureGlucoseStoreFactory = SecureGlucoseStoreFactory.instance;
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LastPatternsCallStore.class), null, secureGlucoseStoreFactory, kind);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LastPatternsCallStore.class), null, secureGlucoseStoreFactory, kind, kotlin.collections.CollectionsKt.emptyList());
         BeanRegistration.declare(beanDefinition3, module);
         GlucoseStoreFactory2 glucoseStoreFactory2 = GlucoseStoreFactory2.instance;
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PdFirstSeenStore.class), null, glucoseStoreFactory2, kind);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PdFirstSeenStore.class), null, glucoseStoreFactory2, kind, kotlin.collections.CollectionsKt.emptyList());
         BeanRegistration.declare(beanDefinition4, module);
         return Unit.INSTANCE;
     }

@@ -24,19 +24,19 @@ import datetime.TimestampParser;
 
 import display.DisplayUtils;
 
-import el.o_2;
-import el.z_2;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.time.DateTimeException;
 import java.time.ZoneId;
 import java.util.List;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.functions.l_2;
 
 public final class DiaryListAdapter extends RecyclerView.Adapter {
-    public l_2<? super DiaryListItemPresentation.EntryListItem, z_2> onItemClickListener;
+    public l_2<? super DiaryListItemPresentation.EntryListItem, Unit> onItemClickListener;
     public List<? extends DiaryListItemPresentation> items;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -77,10 +77,10 @@ public final class DiaryListAdapter extends RecyclerView.Adapter {
                 dateTime = null;
             }
             card.setDateTime(dateTime);
-            card.setCardBolus(new o_2<>(entryListItem.bolusValue, entryListItem.bolusUnit, entryListItem.bolusSectionName));
-            card.setCardBasal(new o_2<>(entryListItem.basalValue, entryListItem.basalUnit, entryListItem.basalSectionName));
-            card.setCardCarbs(new o_2<>(entryListItem.carbsValue, entryListItem.carbsUnit, entryListItem.carbsSectionName));
-            o_2<String, String, String> bgmTriple = new o_2<>(entryListItem.bgmValue, entryListItem.bgmUnit, entryListItem.bgmSectionName);
+            card.setCardBolus(new Triple<>(entryListItem.bolusValue, entryListItem.bolusUnit, entryListItem.bolusSectionName));
+            card.setCardBasal(new Triple<>(entryListItem.basalValue, entryListItem.basalUnit, entryListItem.basalSectionName));
+            card.setCardCarbs(new Triple<>(entryListItem.carbsValue, entryListItem.carbsUnit, entryListItem.carbsSectionName));
+            Triple<String, String, String> bgmTriple = new Triple<>(entryListItem.bgmValue, entryListItem.bgmUnit, entryListItem.bgmSectionName);
             BgmRange bgmRange = entryListItem.bgmRange;
             if (bgmRange != null) {
                 switch (bgmRange.ordinal()) {

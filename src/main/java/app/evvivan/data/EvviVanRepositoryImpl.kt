@@ -10,7 +10,7 @@ import app.store.SettingsStore
 import com.google.gson.Gson
 import com.lanvotor.glucolytics.core.network.data.evviVan.model.EvviVanData
 import monitoring.EvviVanRepository
-import logging.AppLogger
+import app.logging.AppLogger
 
 class EvviVanRepositoryImpl(
     private val api: EvviVanRepository,

@@ -2,7 +2,7 @@ package app.feature.productinfo
 
 import com.lanvotor.glucolytics.feature.menu.presentation.productinfo.ProductInfoViewModel
 import kotlinx.coroutines.withContext
-import pq.a_2
+import timber.log.Timber as a_2
 
 private suspend fun ProductInfoViewModel.loadCountryName() {
     lateinit var countryCode: String

@@ -8,15 +8,15 @@ import app.user.UserInfoEntity;
 
 import userdata.ConfigSource;
 
-import el.z_2;
+import kotlin.Unit;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import kl.e_2;
 
 import kl.i_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.p_2;
 
@@ -25,28 +25,28 @@ public final class ProductNameLoader extends i_2 implements p_2 {
     public final rl.z_2<String> state;
     public final ProductInfoViewModel viewModel;
 
-    public ProductNameLoader(rl.z_2<String> state, ProductInfoViewModel viewModel, d_2<? super ProductNameLoader> continuation) {
-        super(2, (d_2) continuation);
+    public ProductNameLoader(rl.z_2<String> state, ProductInfoViewModel viewModel, Continuation<? super ProductNameLoader> continuation) {
+        super(2, (Continuation) continuation);
 
         this.state = state;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2<z_2> e(Object obj, d_2<?> continuation) {
-        return (d_2<z_2>) (d_2) new ProductNameLoader(state, viewModel, (d_2) continuation);
+    public final Continuation<Unit> e(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProductNameLoader(state, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ProductNameLoader) (Object) e((d0_2) obj, (d_2) obj2)).m(z_2.a);
+        return ((ProductNameLoader) (Object) e((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
         String str;
         String countryCode = null;
-        jl.a_2 coroutineSuspended = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
         ProductInfoUseCasesData productInfoUseCasesData = viewModel.repository;
         ConfigSource configSource2 = productInfoUseCasesData.userInfoUseCase;
@@ -61,6 +61,6 @@ public final class ProductNameLoader extends i_2 implements p_2 {
             countryCode = userInfo.countryCode;
         }
         this.state.d = countryCode != null ? countryCode : "";
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.network.result.NetworkResult
 import app.report.DownloadReportRequestData
 import app.report.ReportContentData
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
-import dp.c0_2
-import app.retrofit.z_2
+import okhttp3.ResponseBody as c0_2
+import retrofit2.Response as z_2
 
 private suspend fun DownloadReportRepositoryImpl.downloadReport(
     params: DownloadReportRequestData

@@ -1,7 +1,7 @@
 package app.integration.api;
 
 import com.lanvotor.glucolytics.core.network.data.integration.model.IntegrationStatusResponseData;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network.result.NetworkResult;
 
 public interface IntegrationStatusApi {

@@ -1,7 +1,7 @@
 package app.integration.api;
 
-import continuation.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface StudyEnrollmentApi {
     Object isEnrolled(Continuation<? super Boolean> continuation);

@@ -1,7 +1,7 @@
 package app.network.auth;
 
-import app.coroutines.Continuation;
-import app.retrofit.Result;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenResponseData;
 
@@ -18,5 +18,5 @@ public interface AuthApi {
         String clientId,
         String clientSecret,
         String username,
-        String password, Continuation<? super Result<TokenResponseData>> continuation);
+        String password, Continuation<? super Response<TokenResponseData>> continuation);
 }

@@ -1,7 +1,7 @@
 package app.network.auth;
 
-import app.coroutines.Continuation;
-import app.retrofit.Result;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.UserInfoResponseData;
 
@@ -16,6 +16,6 @@ public interface UserInfoApi {
      */
     Object fetchUserInfo(
         String token,
-        String clientId, Continuation<? super Result<UserInfoResponseData>> continuation);
+        String clientId, Continuation<? super Response<UserInfoResponseData>> continuation);
 
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public final class RemoteSyncSource implements CombinedDataApi {
     public final ClinicalDataApi remote;
@@ -19,7 +19,7 @@ public final class RemoteSyncSource implements CombinedDataApi {
     }
 
     @Override
-    public final Object fetchCombinedData(String token, String userId, String patientId, Map<String, String> map, Continuation<? super z_2<List<CombinedResponseData>>> continuation) {
+    public final Object fetchCombinedData(String token, String userId, String patientId, Map<String, String> map, Continuation<? super Response<List<CombinedResponseData>>> continuation) {
         ClinicalDataApi api = this.remote;
         return api.getObservations(token, userId, patientId, map, continuation);
     }

@@ -2,10 +2,10 @@ package app.network.integration;
 
 import com.lanvotor.glucolytics.core.network.data.integration.model.IntegrationStatusResponseData;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 public interface IntegrationStatusApi {
-    Object fetchIntegrationStatus(String apiKey, String authorization, String patientId, d_2<? super z_2<IntegrationStatusResponseData>> continuation);
+    Object fetchIntegrationStatus(String apiKey, String authorization, String patientId, Continuation<? super Response<IntegrationStatusResponseData>> continuation);
 }

@@ -2,21 +2,21 @@ package app.onboarding.welcome;
 
 import util.CoroutineUtils;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.BinaryFunction;
 import app.store.PreferenceStore;
 import app.user.UserInfoEntity;
 
 import com.lanvotor.glucolytics.feature.onboarding.presentation.welcome.WelcomeViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.onboarding.presentation.welcome.WelcomeViewModel$onCreated$1$firstName$1", f = "WelcomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WelcomeFirstNameCoroutine extends SuspendLambda implements BinaryFunction {
@@ -33,7 +33,7 @@ public final class WelcomeFirstNameCoroutine extends SuspendLambda implements Bi
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((WelcomeFirstNameCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.retrofit.z_2;
+import retrofit2.Response;
 
 import app.network.patterns.PatternApi;
 
@@ -29,7 +29,7 @@ public final class PatternApiAdapter implements PatternApi {
             String region,
             String format,
             String timestamp,
-            Continuation<? super z_2<List<PatternResponseData>>> cont
+            Continuation<? super Response<List<PatternResponseData>>> cont
     ) {
         return api.getPatterns(lang, region, format, timestamp, cont);
     }
@@ -41,7 +41,7 @@ public final class PatternApiAdapter implements PatternApi {
             String id,
             String categ,
             PutFocusedPatternData body,
-            Continuation<? super z_2<NoContentResponseData>> cont
+            Continuation<? super Response<NoContentResponseData>> cont
     ) {
         return api.postFocusedPattern(lang, bundId, id, categ, body, cont);
     }
@@ -54,7 +54,7 @@ public final class PatternApiAdapter implements PatternApi {
             String sent,
             String timest,
             PutUserCommentData body,
-            Continuation<? super z_2<NoContentResponseData>> cont
+            Continuation<? super Response<NoContentResponseData>> cont
     ) {
         return api.postUserComment(lang, userId, patId, sent, timest, body, cont);
     }

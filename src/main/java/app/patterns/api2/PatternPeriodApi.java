@@ -1,7 +1,7 @@
 package app.patterns.api2;
 
 import app.auth.TokenData;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network.result.NetworkResult;
 
 public interface PatternPeriodApi {

@@ -1,11 +1,11 @@
 package app.patterns.detail;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collections.EmptyLists;
 import app.functions.BinaryFunction;
 import app.graph.GraphDisplayContentBuilder;
-import lang.Unit;
+import kotlin.Unit;
 import pattern.PatternData;
 import zenlavex.PatternIntervalUiModel;
 import runtime.Intrinsics;
@@ -55,8 +55,8 @@ public final class DateRangeHandler extends Lambda implements BinaryFunction {
         }
 
         if (content != null) {
-            b0_2<PatternIntervalUiModel> state = viewModel.state;
-            state.j(new PatternIntervalUiModel.GraphModelData(content.graphModelSpace, content.graphXLabels, content.graphYLabels));
+            MutableLiveData<PatternIntervalUiModel> state = viewModel.state;
+            state.setValue(new PatternIntervalUiModel.GraphModelData(content.graphModelSpace, content.graphXLabels, content.graphYLabels));
             viewModel.emitToggleState(content.containsValues, isEmpty);
         }
 

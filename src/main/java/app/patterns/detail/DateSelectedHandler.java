@@ -2,10 +2,10 @@ package app.patterns.detail;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel;
 
-import flows.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.UnaryFunction;
-import jobs.UserProfileRealmProxy;
-import lang.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import runtime.Lambda;
 
@@ -25,12 +25,12 @@ public final class DateSelectedHandler extends Lambda implements UnaryFunction {
         Intrinsics.checkNotNullParameter(date, "it");
         PatternDayDetailsViewModel detail = fragment.getDetailViewModel();
         // Stop the running load before the state is marked as started again.
-        UserProfileRealmProxy job = detail.loader.state.job;
+        Job job = detail.loader.state.job;
         if (job != null) {
             job.cancel(null);
         }
 
-        MutableState stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         do {
             stateFlow = detail.uiState;

@@ -1,14 +1,14 @@
 package app.patterns.detail;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.functions.NullaryFunction;
 import runtime.Lambda;
 
 public final class FragmentProvider extends Lambda implements NullaryFunction {
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(o_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

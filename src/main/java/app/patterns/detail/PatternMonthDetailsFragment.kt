@@ -15,7 +15,7 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternInte
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.PatternStatus
 import dates.toSelectionDate
 import listeners.DatePickerClickListener
-import logging.AppLogger
+import app.logging.AppLogger
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

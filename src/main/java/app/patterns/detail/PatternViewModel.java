@@ -1,7 +1,7 @@
 package app.patterns.detail;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import collections.EmptyLists;
 import collections.EmptySets;
@@ -12,19 +12,19 @@ import zenlavex.PatternIntervalUiModel;
 import runtime.Intrinsics;
 import v4.FragmentBindingUtils;
 
-public final class PatternViewModel extends q0_2 {
-    public final b0_2<PatternIntervalUiModel> state;
+public final class PatternViewModel extends ViewModel {
+    public final MutableLiveData<PatternIntervalUiModel> state;
     public final GraphDisplayContentBuilder useCase;
     public PatternData patternData;
     public int selectedPosition;
 
     public PatternViewModel(GraphDisplayContentBuilder useCase) {
         this.useCase = useCase;
-        this.state = new b0_2<>();
+        this.state = new MutableLiveData<>();
     }
 
     public final void emitPatternData() {
-        b0_2<PatternIntervalUiModel> state = this.state;
+        MutableLiveData<PatternIntervalUiModel> state = this.state;
         EmptyLists noMarkedDays = EmptyLists.INSTANCE;
         PatternData patternData = this.patternData;
         if (patternData == null) {
@@ -32,11 +32,11 @@ public final class PatternViewModel extends q0_2 {
             throw null;
         }
         GraphDisplayContentBuilder.GraphDisplayContentData content = this.useCase.buildContent(noMarkedDays, patternData.patternPeriod);
-        state.j(new PatternIntervalUiModel.GraphModelData(content.graphModelSpace, content.graphXLabels, content.graphYLabels));
+        state.setValue(new PatternIntervalUiModel.GraphModelData(content.graphModelSpace, content.graphXLabels, content.graphYLabels));
     }
 
     public final void emitToggleState(boolean hasData, boolean isInterval) {
-        b0_2<PatternIntervalUiModel> state = this.state;
+        MutableLiveData<PatternIntervalUiModel> state = this.state;
         PatternIntervalUiModel value;
         if (isInterval) {
             value = PatternIntervalUiModel.IdleState.INSTANCE;
@@ -46,7 +46,7 @@ public final class PatternViewModel extends q0_2 {
             value = PatternIntervalUiModel.LoadingState.INSTANCE;
         }
 
-        state.j(value);
+        state.setValue(value);
     }
 
     public final void setPatternData(PatternData patternData, int selectedPosition) {

@@ -1,7 +1,7 @@
 package app.patterns.period;
 
 import app.chart.pattern.InRangePattern;
-import lang.Pair;
+import kotlin.Pair;
 
 public final class BasicPatternPeriod extends InRangePattern {
     public BasicPatternPeriod(

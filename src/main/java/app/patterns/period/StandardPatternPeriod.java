@@ -3,7 +3,7 @@ package app.patterns.period;
 import app.chart.pattern.InRangePattern;
 import app.graph2.Hours;
 import app.graph2.Offset;
-import lang.Pair;
+import kotlin.Pair;
 
 public final class StandardPatternPeriod extends InRangePattern {
     public StandardPatternPeriod(

@@ -17,7 +17,7 @@ import helpers.PatternsMappers;
 
 import java.time.ZonedDateTime;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import pattern.PatternData;
 import pattern.PeriodSchedule;
@@ -27,8 +27,8 @@ import runtime.Intrinsics;
 import v4.FragmentBindingUtils;
 
 public final class PatternDataToPresentationMapperKt {
-    public static final LazyValue eventTracker$delegate = FragmentBindingUtils.inject(AnalyticsTracker.class);
-    public static final LazyValue patternsUseCaseKey$delegate = FragmentBindingUtils.inject(ServiceLocator.class);
+    public static final Lazy eventTracker$delegate = FragmentBindingUtils.inject(AnalyticsTracker.class);
+    public static final Lazy patternsUseCaseKey$delegate = FragmentBindingUtils.inject(ServiceLocator.class);
 
     public static final PatternPresentationData mapToPresentation(int glucoseUnit, ResourceStrings resourceProvider, PatternData $this$mapToPresentation, ZonedDateTime now) {
         Intrinsics.checkNotNullParameter($this$mapToPresentation, "<this>");

@@ -3,13 +3,13 @@ package app.patterns.presentation;
 import app.analytics.AnalyticsEventType;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CountlyEventData;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import collections.MapsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.BinaryFunction;
 
@@ -18,8 +18,8 @@ import java.util.Map;
 import lambdas.DebugMetadata;
 import lambdas.SuspendLambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import pattern.PatternData;
 

@@ -2,14 +2,14 @@ package app.patterns.presentation;
 
 import app.services.ServiceLocator;
 
-import async.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import async.CoroutineScopeKt;
 
 import config.BuildConfigProvider;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import helpers.PatternsMappers;
 
@@ -19,10 +19,10 @@ import pattern.PatternData;
 
 import runtime.Intrinsics;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PatternsViewModel {
-    public final ContextScope patternsFlow;
+    public final CoroutineScope patternsFlow;
     public final MutableStateFlow patternsStateFlowSource;
     public final ReadonlyStateFlow patternsStateFlow;
     public final PatternsUseCaseHolder patternsHolder;

@@ -1,10 +1,10 @@
 package app.patterns.store;
 
 import io.realm.internal.m_2;
-import io.realm.p0_2;
+import io.realm.RealmObject;
 import io.realm.x1_2;
 
-public class PatternEntity extends p0_2 implements x1_2 {
+public class PatternEntity extends RealmObject implements x1_2 {
 
     // FHIR ID of the pattern, queried under the "fhirId" key
     public String fhirId;

@@ -2,7 +2,7 @@ package app.patterns.store;
 
 import app.sleep.SleepPredictionEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Repository interface for managing and storing patterns.

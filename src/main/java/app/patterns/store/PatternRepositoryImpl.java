@@ -3,7 +3,7 @@ package app.patterns.store;
 import app.sleep.SleepPredictionEntity;
 import app.storage2.RealmRepository;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class PatternRepositoryImpl implements PatternRepository {
     @Override

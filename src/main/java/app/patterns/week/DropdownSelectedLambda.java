@@ -9,7 +9,7 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.OnSavePatte
 
 import builders.CoroutineBuilders;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import functions.Function1;
 

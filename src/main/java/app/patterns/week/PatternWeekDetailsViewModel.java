@@ -37,7 +37,7 @@ import clock.SystemClock;
 import collections.EmptyList;
 import collections.EmptySet;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import delegates.LazyKt;
 

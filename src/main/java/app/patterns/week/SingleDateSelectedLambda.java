@@ -2,9 +2,9 @@ package app.patterns.week;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel;
 
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Function1;
 

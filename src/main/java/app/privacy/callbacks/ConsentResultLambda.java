@@ -5,7 +5,7 @@ import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.Privac
 
 import consents.LinkClick;
 
-import el.z_2;
+import kotlin.Unit;
 
 public final class ConsentResultLambda extends rl.n_2 implements ql.l_2 {
     public final PrivacySettingsFragment fragment;
@@ -19,11 +19,11 @@ public final class ConsentResultLambda extends rl.n_2 implements ql.l_2 {
     public final Object i(Object obj) {
         LinkClick linkClick = (LinkClick) obj;
         rl.l_2.f(linkClick, "it");
-        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
         viewModel.getClass();
         viewModel.uiState.j(new PrivacySettingsViewModel.PrivacyUiState.OpenPrivacyLink(linkClick.link));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.Privac
 
 import consents.ConsentSelection;
 
-import el.z_2;
+import kotlin.Unit;
 
 public final class ConsentSelectionLambda extends rl.n_2 implements ql.l_2 {
     public final PrivacySettingsFragment fragment;
@@ -19,12 +19,12 @@ public final class ConsentSelectionLambda extends rl.n_2 implements ql.l_2 {
     public final Object i(Object obj) {
         ConsentSelection consentSelection = (ConsentSelection) obj;
         rl.l_2.f(consentSelection, "it");
-        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
         viewModel.getClass();
         viewModel.consent = consentSelection;
         viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.ConsentSelected.INSTANCE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

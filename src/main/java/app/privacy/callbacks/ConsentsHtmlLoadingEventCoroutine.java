@@ -6,9 +6,9 @@ import app.analytics.AnalyticsEventType;
 
 import app.analytics.CountlyEventData;
 
-import el.z_2;
+import kotlin.Unit;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @kl.e_2(c = "com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel$triggerCountlyEventForConsentsHTMLNotLoading$$inlined$launch$1", f = "PrivacySettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ConsentsHtmlLoadingEventCoroutine extends kl.i_2 implements ql.p_2 {
@@ -16,29 +16,29 @@ public final class ConsentsHtmlLoadingEventCoroutine extends kl.i_2 implements q
     public final boolean isRdacUrl;
     public final PrivacySettingsViewModel viewModel;
 
-    public ConsentsHtmlLoadingEventCoroutine(il.d_2 continuation, boolean isRdacUrl, PrivacySettingsViewModel privacySettingsViewModel) {
+    public ConsentsHtmlLoadingEventCoroutine(kotlin.coroutines.Continuation continuation, boolean isRdacUrl, PrivacySettingsViewModel privacySettingsViewModel) {
         super(2, continuation);
         this.isRdacUrl = isRdacUrl;
         this.viewModel = privacySettingsViewModel;
     }
 
     @Override
-    public final il.d_2<z_2> e(Object obj, il.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         ConsentsHtmlLoadingEventCoroutine consentsHtmlLoadingEventCoroutine = new ConsentsHtmlLoadingEventCoroutine(continuation, isRdacUrl, viewModel);
         consentsHtmlLoadingEventCoroutine.scope = obj;
-        return (il.d_2<z_2>) (il.d_2) consentsHtmlLoadingEventCoroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) consentsHtmlLoadingEventCoroutine;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ConsentsHtmlLoadingEventCoroutine) (Object) e((d0_2) obj, (il.d_2) obj2)).m(z_2.a);
+        return ((ConsentsHtmlLoadingEventCoroutine) (Object) e((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 coroutineSingletons = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ao.o_2.c0(obj);
-        d0_2 coroutineScope = (d0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String eventName;
         // The event name depends on which page failed to load
         if (isRdacUrl) {
@@ -49,6 +49,6 @@ public final class ConsentsHtmlLoadingEventCoroutine extends kl.i_2 implements q
             eventName = "ConsentsPageLoadingFailure";
         }
         viewModel.eventLogger.logEvent(new CountlyEventData(eventName, null));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

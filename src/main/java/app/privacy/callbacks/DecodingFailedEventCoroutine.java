@@ -10,42 +10,42 @@ import app.analytics.CountlyEventData;
 
 import app.services.ServiceLocator;
 
-import el.z_2;
+import kotlin.Unit;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @kl.e_2(c = "com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel$triggerEventConsentsDecodingFailed$$inlined$launch$1", f = "PrivacySettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DecodingFailedEventCoroutine extends kl.i_2 implements ql.p_2 {
     public Object scope;
     public final PrivacySettingsViewModel viewModel;
 
-    public DecodingFailedEventCoroutine(PrivacySettingsViewModel viewModel, il.d_2 continuation) {
+    public DecodingFailedEventCoroutine(PrivacySettingsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final il.d_2<z_2> e(Object obj, il.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         DecodingFailedEventCoroutine decodingFailedEventCoroutine = new DecodingFailedEventCoroutine(viewModel, continuation);
         decodingFailedEventCoroutine.scope = obj;
-        return (il.d_2<z_2>) (il.d_2) decodingFailedEventCoroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) decodingFailedEventCoroutine;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((DecodingFailedEventCoroutine) (Object) e((d0_2) obj, (il.d_2) obj2)).m(z_2.a);
+        return ((DecodingFailedEventCoroutine) (Object) e((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 coroutineSingletons = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ao.o_2.c0(obj);
-        d0_2 coroutineScope = (d0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PrivacySettingsViewModel privacySettingsViewModel = viewModel;
         ServiceLocator serviceLocator = privacySettingsViewModel.dispatcherProvider;
         AnalyticsTracker eventLogger = privacySettingsViewModel.eventLogger;
         AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
         eventLogger.logEvent(new CountlyEventData("ConsentsDecodingFailed", null));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

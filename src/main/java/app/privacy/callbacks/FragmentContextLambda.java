@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsFragment;
 
-import el.z_2;
+import kotlin.Unit;
 
 import app.navigation.NavigationHelper;
 
@@ -23,6 +23,6 @@ public final class FragmentContextLambda extends rl.n_2 implements ql.a_2 {
         Context context = privacySettingsFragment.S();
         navigationHelper.getClass();
         NavigationHelper.openPlayStore(context);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.privacy.callbacks;
 
-import el.z_2;
+import kotlin.Unit;
 
 public final class NoOpUnitLambda extends rl.n_2 implements ql.a_2 {
     public static final NoOpUnitLambda INSTANCE = new NoOpUnitLambda(0);
 
     @Override
     public final Object invoke() {
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpUnitLambda(int arity) {

@@ -5,7 +5,7 @@ import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.Privac
 
 import app.ui.common.NotificationPermissions;
 
-import el.z_2;
+import kotlin.Unit;
 
 public final class OpenConsentsHtmlLambda extends rl.n_2 implements ql.a_2 {
     public final PrivacySettingsFragment fragment;
@@ -19,14 +19,14 @@ public final class OpenConsentsHtmlLambda extends rl.n_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        pq.a_2.a.d("Could not open consents HTML");
-        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        timber.log.Timber.a.d("Could not open consents HTML");
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
-        il.f_2 dispatcher = viewModel.dispatcherProvider.dispatcher();
+        kotlin.coroutines.CoroutineContext dispatcher = viewModel.dispatcherProvider.dispatcher();
         // Report the loading failure in the view model's scope
         dn.i_2.W(v4.a_2.B(viewModel), dispatcher, new ConsentsHtmlLoadingEventCoroutine(null, this.isRdacUrl, viewModel), 2);
         NotificationPermissions.show(privacySettingsFragment.S(), new FragmentContextLambda(privacySettingsFragment));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

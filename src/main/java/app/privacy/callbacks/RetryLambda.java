@@ -2,7 +2,7 @@ package app.privacy.callbacks;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsFragment;
 
-import el.z_2;
+import kotlin.Unit;
 
 public final class RetryLambda extends rl.n_2 implements ql.a_2 {
     public final PrivacySettingsFragment fragment;
@@ -14,8 +14,8 @@ public final class RetryLambda extends rl.n_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        yl.j_2<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         this.fragment.getViewModel().saveConsents();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

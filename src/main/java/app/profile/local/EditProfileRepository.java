@@ -2,7 +2,7 @@ package app.profile.local;
 
 import config.BuildConfigProvider;
 import d2.z_2;
-import el.n_2;
+import kotlin.Lazy;
 import app.functions.Function0;
 import rl.Lambda;
 import usecases.PreferenceSource;
@@ -12,7 +12,7 @@ public final class EditProfileRepository {
     public final PreferenceSource api;
     public final ItemHolder localDataSource;
     public final BuildConfigProvider sessionProvider;
-    public final n_2 lazyDataSource;
+    public final Lazy lazyDataSource;
 
     public EditProfileRepository(PreferenceSource api, ItemHolder localDataSource, BuildConfigProvider sessionProvider) {
         this.api = api;

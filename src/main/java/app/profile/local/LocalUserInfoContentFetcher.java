@@ -1,12 +1,12 @@
 package app.profile.local;
 
 import ao.o_2;
-import el.Unit;
-import il.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 
 /* compiled from: EditProfileLocalDataHandler.kt */

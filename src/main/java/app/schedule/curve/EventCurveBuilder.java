@@ -18,14 +18,14 @@ import timeformat.TimeFormats;
 
 import helpers.CoroutineBuildersKt;
 
-import base.Pair;
+import kotlin.Pair;
 
 import collections.Iterables;
 import collections.MutableCollections;
 import collections.ListsKt;
 import collections.EmptyLists;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import cgm.CgmReading;
 
@@ -44,7 +44,7 @@ import async.ViewFinder;
 import pattern.DateEventData;
 import pattern.PeriodSchedule;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import intrinsics.Intrinsics;
 

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsEventType;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CountlyEventData;
 
-import app.lang.LazyValue;
-import app.lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.collections.MapsKt;
 
@@ -21,7 +21,7 @@ import v4.FragmentBindingUtils;
  * Extension function to validate if the string is a window from now.
  */
 public final class ZonedDateTimeValidator {
-    public static final LazyValue logger = FragmentBindingUtils.lazy(AnalyticsTracker.class);
+    public static final Lazy logger = FragmentBindingUtils.lazy(AnalyticsTracker.class);
 
     public static final boolean isWithinCurrentWindow(String string, ZonedDateTime now) {
         Intrinsics.checkNotNullParameter(string, "<this>");

@@ -17,12 +17,12 @@ import app.shape.MaterialShapeDrawable;
 import app.shape.ShapeAppearanceModel;
 import app.shape.Shapeable;
 
-import app.graphics.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.WeakHashMap;
 
 import app.view.ViewCompat;
-import app.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class MaterialButtonHelper {
     public int cornerRadius;

@@ -1,14 +1,14 @@
 package app.ui.common;
 
-import el.z_2;
+import kotlin.Unit;
 
 import rl.l_2;
 
 public final class DialogButtonData {
-    public final ql.a_2<z_2> buttonAction;
+    public final ql.a_2<Unit> buttonAction;
     public final int buttonText;
 
-    public DialogButtonData(int buttonText, ql.a_2<z_2> buttonAction) {
+    public DialogButtonData(int buttonText, ql.a_2<Unit> buttonAction) {
         l_2.f(buttonAction, "buttonAction");
         this.buttonText = buttonText;
         this.buttonAction = buttonAction;

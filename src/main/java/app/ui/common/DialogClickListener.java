@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 LogoutViewModel.LogoutEvent.ConfirmationDialog confirmationDialog = (LogoutViewModel.LogoutEvent.ConfirmationDialog) this.target;
-                yl.j_2<Object>[] delegatedProperties = EditProfileFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = EditProfileFragment.$$delegatedProperties;
                 l_2.f(confirmationDialog, "$confirmation");
                 confirmationDialog.confirmedAction.invoke();
                 return;

@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
             case 0:
                 return;
             default:
-                yl.j_2<Object>[] delegatedProperties = EditProfileFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = EditProfileFragment.$$delegatedProperties;
                 dialogInterface.dismiss();
                 return;
         }

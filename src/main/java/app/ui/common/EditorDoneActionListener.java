@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import patterns.daydetail.PatternDayDetailsFragment;
 
@@ -14,7 +14,7 @@ import rl.l_2;
 
 public final class EditorDoneActionListener implements TextView.OnEditorActionListener {
     public final EditText editText;
-    public final o_2 fragment;
+    public final Fragment fragment;
 
     public EditorDoneActionListener(LoosingFocusEditText editText, PatternDayDetailsFragment fragment) {
         this.editText = editText;
@@ -26,7 +26,7 @@ public final class EditorDoneActionListener implements TextView.OnEditorActionLi
         boolean z;
         EditText editText = this.editText;
         l_2.f(editText, "$this_clearFocusOnDone");
-        o_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         l_2.f(fragment, "$fragment");
         if (i == 6) {
             editText.clearFocus();

@@ -3,10 +3,10 @@ package app.ui.common;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import el.z_2;
+import kotlin.Unit;
 
 import rl.l_2;
 
@@ -28,11 +28,11 @@ public final class ViewExtensionsKt {
     }
 
     // Registers a back-press callback bound to the fragment's view lifecycle.
-    public static final void handleBackPress(o_2 fragment, ql.a_2<z_2> onBackPressed) {
+    public static final void handleBackPress(Fragment fragment, ql.a_2<Unit> onBackPressed) {
         l_2.f(fragment, "<this>");
-        ComponentActivity componentActivity = fragment.R();
-        v0_2 viewLifecycleOwner = fragment.q();
-        androidx.activity.o_2 callback = new androidx.activity.o_2(true) {
+        ComponentActivity componentActivity = fragment.requireActivity();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        androidx.activity.OnBackPressedCallback callback = new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public final void a() {
                 onBackPressed.invoke();

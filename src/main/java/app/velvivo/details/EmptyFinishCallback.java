@@ -2,7 +2,7 @@ package app.velvivo.details;
 
 import functions.Function0;
 import internal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class EmptyFinishCallback extends Lambda implements Function0 {
     public static final EmptyFinishCallback INSTANCE = new EmptyFinishCallback(0);

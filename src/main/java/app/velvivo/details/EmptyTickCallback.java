@@ -2,7 +2,7 @@ package app.velvivo.details;
 
 import functions.Function1;
 import internal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class EmptyTickCallback extends Lambda implements Function1 {
     public static final EmptyTickCallback INSTANCE = new EmptyTickCallback(1);

@@ -1,7 +1,7 @@
 package app.velvivo.details;
 
 import internal.Intrinsics;
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class LatestGlucoseValueData {
     public final Pair<String, CarefulViewModel> cgmSyncMin;

@@ -5,8 +5,8 @@ import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDeta
 import functions.Function0;
 import internal.Lambda;
 import app.navigation.NavigationHelper;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 public final class NavigateToDashboardAction extends Lambda implements Function0 {
     public final VelviVoDetailsFragment $fragment;

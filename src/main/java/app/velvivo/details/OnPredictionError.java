@@ -7,7 +7,7 @@ import internal.Lambda;
 import java.time.ZonedDateTime;
 import app.network.result.NetworkErrorType;
 import app.sleep.prediction.VelviVoPredictionHandler;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class OnPredictionError extends Lambda implements Function1 {
     public final VelviVoDetailsViewModel $viewModel;

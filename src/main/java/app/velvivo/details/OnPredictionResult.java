@@ -2,7 +2,7 @@ package app.velvivo.details;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel;
 import concurrent.CoroutineBuildersKt;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.CoroutineContextProvider;
 import functions.Function1;
 import internal.Intrinsics;
@@ -10,7 +10,7 @@ import internal.Lambda;
 import java.time.ZonedDateTime;
 import app.patterns.request.PatternsMetaHolder;
 import app.sleep3.SleepPredictionData;
-import stdlib.Unit;
+import kotlin.Unit;
 import v4.FragmentBindingUtils;
 
 public final class OnPredictionResult extends Lambda implements Function1 {

@@ -2,7 +2,7 @@ package app.velvivo.details;
 
 import functions.Function0;
 import functions.Function1;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class RemainingMinutesHolder {
     public Function0<Unit> onFinishListener = EmptyFinishCallback.INSTANCE;

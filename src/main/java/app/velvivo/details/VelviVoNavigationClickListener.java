@@ -7,7 +7,7 @@ import com.roche.smartguide.predict.eu.R;
 import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsFragment;
 import internal.Intrinsics;
 import app.navigation.NavigationHelper;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class VelviVoNavigationClickListener implements View.OnClickListener {
     // 0 returns to the dashboard, any other value opens the Sleep Genius intro

@@ -10,9 +10,9 @@ import app.flow.ResultState;
 import internal.Intrinsics;
 import java.time.ZonedDateTime;
 import app.navigation.NavigationHelper;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import setup.SetupDestination;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import time.SystemClock;
 
 public final class VelviVoRecalculateClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.historic.Hi
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.historic.HistoricZenlaVexViewModel;
 
-import el.Unit;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 

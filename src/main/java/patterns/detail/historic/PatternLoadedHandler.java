@@ -12,7 +12,7 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.historic.Hi
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.historic.HistoricZenlaVexViewModel;
 
-import el.Unit;
+import kotlin.Unit;
 
 import jj.PatternInfo;
 
@@ -63,7 +63,7 @@ public final class PatternLoadedHandler extends Lambda implements Function1 {
         String labelText = label == null ? "" : label;
         HistoricZenlaVexViewModel.NavigationEvent.OpenPossibleCause event = new HistoricZenlaVexViewModel.NavigationEvent.OpenPossibleCause(it,
                 id, colorRes, iconRes, labelText);
-        navigationEvent.j(new EventWrapper<>(event));
+        navigationEvent.setValue(new EventWrapper<>(event));
         return Unit.INSTANCE;
     }
 }

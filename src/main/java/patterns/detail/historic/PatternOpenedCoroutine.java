@@ -2,21 +2,21 @@ package patterns.detail.historic;
 
 import ao.CoroutineUtils;
 
-import el.Pair;
+import kotlin.Pair;
 
-import el.Unit;
+import kotlin.Unit;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.time.LocalDate;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kl.DebugMetadata;
 
 import kl.SuspendLambda;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ko.ViewFinder;
 

@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.roche.smartguide.predict.eu.R
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 import org.koin.android.ext.android.get
 import patternreminder.PatternReminderParser
 import app.notifications3.DeviceRegistrar

@@ -37,7 +37,7 @@ class HostActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        sessionTracker.start()
+        sessionTracker.onActivityStopped()
     }
 
     private fun getDeepLinkUri(intent: Intent): Uri? {

@@ -32,7 +32,7 @@ import display.DayOfWeekNames
 
 import helpers.weekStartOf
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 import java.time.DayOfWeek
 import java.time.LocalDate

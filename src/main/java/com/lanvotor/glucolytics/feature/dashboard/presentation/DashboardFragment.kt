@@ -129,7 +129,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         } else if (notificationTarget == PatternSummaryTarget) {
             dashboardViewModel.uiStateLiveData.j(EventWrapper(DashboardViewModel.UiModel.PatternsSelected))
         } else if (notificationTarget != null) {
-            pq.a_2.a.a("Notification deep link not handled")
+            timber.log.Timber.a.a("Notification deep link not handled")
         }
     }
 
@@ -235,7 +235,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
             } else {
                 cgmValueRenderer.setGlucoseValue(cgmValue.value, cgmValue.trend)
             }
-            pq.a_2.a.a("Timer run again DashboardFragment")
+            timber.log.Timber.a.a("Timer run again DashboardFragment")
             val previous = binding.infoSection.graphView
             previous.setBgUnit(uiModel.bgUnit)
             previous.setTargetRanges(uiModel.targetRanges)
@@ -328,7 +328,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                 binding.sleepPredictionCardView.visibility = View.GONE
             }
         } else if (sleepPredictionViewState is LoadingResult) {
-            pq.a_2.a.a("No action required!")
+            timber.log.Timber.a.a("No action required!")
         }
         val placeholderView: LottieAnimationView? =
             binding.velviVoCardView.rootView.findViewById(R.id.infoCardViewShimmer)

@@ -1,15 +1,15 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation;
 
 import ao.CoroutineUtils;
-import el.Pair;
-import el.Unit;
-import il.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dashboard.DashboardUiState;
-import no.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Function2;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$emitShowSthpCard$2", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")

@@ -2,7 +2,7 @@ package com.lanvotor.glucolytics.feature.dashboard.presentation;
 
 import androidx.activity.f_2;
 
-import el.Pair;
+import kotlin.Pair;
 
 import model.hypo.ShortTermHypoData;
 

@@ -1,9 +1,9 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation;
 
-import el.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import rl.Lambda;
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SelectPatternLambda extends Lambda implements Function0 {
     public final DashboardFragment fragment;

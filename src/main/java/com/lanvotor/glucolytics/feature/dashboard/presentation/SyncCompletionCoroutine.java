@@ -4,16 +4,16 @@ import ao.CoroutineUtils;
 
 import app.navigation.EventWrapper;
 
-import el.Unit;
+import kotlin.Unit;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kl.DebugMetadata;
 import kl.SuspendLambda;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.BinaryFunction;
 
@@ -40,7 +40,7 @@ public final class SyncCompletionCoroutine extends SuspendLambda implements Bina
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SyncCompletionCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

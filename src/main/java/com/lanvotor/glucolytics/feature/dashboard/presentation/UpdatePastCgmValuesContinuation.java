@@ -4,19 +4,19 @@ import ao.CoroutineUtils;
 import d8.Clock;
 import d8.SystemClock;
 import app.cgm.CgmValueEntity;
-import el.Unit;
+import kotlin.Unit;
 import fl.ListsKt;
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kl.DebugMetadata;
 import kl.SuspendLambda;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel$updatePastCgmValuesAndPrediction$1$displayedPastValues$1", f = "GraphViewModel.kt", l = {}, m = "invokeSuspend")

@@ -28,7 +28,7 @@ import app.menu.MenuTriggerEventCoroutine
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pq.AppLogger
+import app.logging.AppLogger
 import onboarding.menu.MenuAdapter
 import app.share.ShareHandler
 import v4.FragmentBindingUtils

@@ -9,7 +9,7 @@ import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.feature.devices.databinding.FragmentBraneViaBinding
 import app.navigation.EventObserver
 import app.navigation.NavigationHelper
-import logging.AppLogger
+import app.logging.AppLogger
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

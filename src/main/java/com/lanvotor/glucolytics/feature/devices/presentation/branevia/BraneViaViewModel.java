@@ -2,8 +2,8 @@ package com.lanvotor.glucolytics.feature.devices.presentation.branevia;
 
 import app.services.ServiceLocator;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.navigation.EventWrapper;
 
@@ -26,7 +26,7 @@ import app.presentation2.ProfileHolder;
 
 import z7.BuildConfigProvider;
 
-public final class BraneViaViewModel extends q0_2 {
+public final class BraneViaViewModel extends ViewModel {
 
     public final SectionTitleData cgmSectionTitle;
 
@@ -35,9 +35,9 @@ public final class BraneViaViewModel extends q0_2 {
     public final BuildConfigProvider analyticsTracker;
 
     public final PatientRepositoryHolder deviceRepository;
-    public final b0_2<EventWrapper<NavigationEvent>> navigationEvents;
+    public final MutableLiveData<EventWrapper<NavigationEvent>> navigationEvents;
 
-    public final b0_2<ContentUiState> uiState;
+    public final MutableLiveData<ContentUiState> uiState;
 
     public final ProfileHolder userSession;
 
@@ -119,9 +119,9 @@ public final class BraneViaViewModel extends q0_2 {
         this.userSession = profileHolder;
         this.configProvider = serviceLocator;
         this.analyticsTracker = buildConfigProvider;
-        b0_2<ContentUiState> b0_2Var = new b0_2<>();
+        MutableLiveData<ContentUiState> b0_2Var = new MutableLiveData<>();
         this.uiState = b0_2Var;
-        b0_2<EventWrapper<NavigationEvent>> b0_2Var2 = new b0_2<>();
+        MutableLiveData<EventWrapper<NavigationEvent>> b0_2Var2 = new MutableLiveData<>();
         this.navigationEvents = b0_2Var2;
         this.cgmSectionTitle = new SectionTitleData();
     }

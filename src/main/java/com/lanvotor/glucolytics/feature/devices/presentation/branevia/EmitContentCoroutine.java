@@ -10,18 +10,18 @@ import dn.CoroutineBuildersKt;
 
 import app.cgm.ConnectedCgmEntity;
 
-import el.Unit;
+import kotlin.Unit;
 
 import fl.ListsKt;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kl.DebugMetadata;
 import kl.SuspendLambda;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.BinaryFunction;
 
@@ -42,7 +42,7 @@ public final class EmitContentCoroutine extends SuspendLambda implements BinaryF
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((EmitContentCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import app.navigation.EventWrapper;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.PairDeviceItem.ListItemData;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel.NavigationEvent.NavigationData;
 
-import el.Unit;
+import kotlin.Unit;
 
 import app.functions.UnaryFunction;
 

@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.feature.enrollment.presentation.login
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.lanvotor.glucolytics.core.network.data.onboarding.model.GetUserProfileRequestData
 import config.BuildConfigProvider
 import kotlinx.coroutines.launch

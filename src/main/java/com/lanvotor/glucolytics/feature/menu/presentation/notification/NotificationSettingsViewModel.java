@@ -76,11 +76,11 @@ public final class NotificationSettingsViewModel extends ViewModel {
 
     public final void setRowVisibility(Boolean enabled, NotificationSettingsEvent notificationSettingsEvent, RowState rowState, NotificationType notificationType) {
         if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
-            this.events.j(notificationSettingsEvent);
+            this.events.setValue(notificationSettingsEvent);
         } else {
             this.pendingStates.put(notificationType, Boolean.TRUE);
         }
-        this.events.j(new NotificationSettingsEvent.RowVisibilityChanged(rowState));
+        this.events.setValue(new NotificationSettingsEvent.RowVisibilityChanged(rowState));
     }
 
     public final void updatePendingState(boolean keepExisting, boolean newState, NotificationType notificationType) {

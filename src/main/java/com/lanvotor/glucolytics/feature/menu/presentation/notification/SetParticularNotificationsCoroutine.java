@@ -59,7 +59,7 @@ public final class SetParticularNotificationsCoroutine extends SuspendLambda imp
         }
         LocalDateTime start = this.enabled ? this.startTime : null;
         LocalDateTime end = this.enabled ? this.endTime : null;
-        events.j(new NotificationSettingsEvent.NotificationStateChanged(new NotificationStateData(emittedStates, start, end)));
+        events.setValue(new NotificationSettingsEvent.NotificationStateChanged(new NotificationStateData(emittedStates, start, end)));
         return unit;
     }
 }

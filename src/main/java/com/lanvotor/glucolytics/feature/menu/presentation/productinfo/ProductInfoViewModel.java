@@ -1,8 +1,8 @@
 package com.lanvotor.glucolytics.feature.menu.presentation.productinfo;
 
 import androidx.activity.g_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import config.BuildConfigProvider;
 import app.feature.productinfo.ProductInfoUseCasesData;
@@ -13,11 +13,11 @@ import java.time.Month;
 
 import rl.l_2;
 
-public final class ProductInfoViewModel extends q0_2 {
+public final class ProductInfoViewModel extends ViewModel {
     public final ProductInfoUseCasesData repository;
     public final ServiceLocator dispatcherProvider;
     public final BuildConfigProvider analytics;
-    public final b0_2<ProductInfoState> countries;
+    public final MutableLiveData<ProductInfoState> countries;
 
     // Evaluated once when the class loads; the result is not kept.
     static {
@@ -29,7 +29,7 @@ public final class ProductInfoViewModel extends q0_2 {
         this.repository = repository;
         this.dispatcherProvider = dispatcherProvider;
         this.analytics = analytics;
-        this.countries = new b0_2<>();
+        this.countries = new MutableLiveData<>();
     }
 
     public abstract static class ProductInfoState {

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.feature.menu.presentation.profile;
 
-import el.z_2;
+import kotlin.Unit;
 
 import rl.n_2;
 
@@ -15,6 +15,6 @@ public final class AccountCenterClickHandler extends n_2 implements ql.a_2 {
     @Override
     public final Object invoke() {
         this.fragment.getViewModel().onAction(EditProfileViewModel.ProfileAction.OnLocalContentRequested.INSTANCE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.activity.f_2;
 import androidx.activity.g_2;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
 import app.clinical2.FeatureGate;
@@ -20,7 +20,7 @@ import urls.FlowUrlBuilder;
 
 import rl.l_2;
 
-public final class EditProfileViewModel extends q0_2 {
+public final class EditProfileViewModel extends ViewModel {
     public final EditProfileLocalDataHandler accountRepository;
     public final ServiceLocator dispatcherProvider;
     public final EditProfileRepository profileRepository;
@@ -28,8 +28,8 @@ public final class EditProfileViewModel extends q0_2 {
     public final ServiceHolder consentUseCase;
     public final FlowUrlBuilder urlProvider;
     public final AnalyticsTracker eventLogger;
-    public final b0_2<EventWrapper<NavigationEvent>> navigationEvents;
-    public final b0_2<ProfileUiState> uiState;
+    public final MutableLiveData<EventWrapper<NavigationEvent>> navigationEvents;
+    public final MutableLiveData<ProfileUiState> uiState;
 
     public EditProfileViewModel(EditProfileLocalDataHandler accountRepository, EditProfileRepository profileRepository, ServiceLocator dispatcherProvider, FeatureGate navigationUseCase, ServiceHolder consentUseCase, FlowUrlBuilder urlProvider, AnalyticsTracker eventLogger) {
         super();
@@ -40,25 +40,25 @@ public final class EditProfileViewModel extends q0_2 {
         this.consentUseCase = consentUseCase;
         this.urlProvider = urlProvider;
         this.eventLogger = eventLogger;
-        this.navigationEvents = new b0_2<>();
-        this.uiState = new b0_2<>();
+        this.navigationEvents = new MutableLiveData<>();
+        this.uiState = new MutableLiveData<>();
     }
 
     public final void onAction(ProfileAction action) {
         if (action instanceof ProfileAction.OnViewReady) {
-            this.navigationEvents.j(new EventWrapper<>(NavigationEvent.NavigateBack.INSTANCE));
+            this.navigationEvents.setValue(new EventWrapper<>(NavigationEvent.NavigateBack.INSTANCE));
         } else if (action instanceof ProfileAction.OnLocalContentRequested) {
-            this.uiState.j(ProfileUiState.Idle.instance);
+            this.uiState.setValue(ProfileUiState.Idle.instance);
         } else {
             if (action instanceof ProfileAction.OnAccountCenterClicked) {
-                b0_2<EventWrapper<NavigationEvent>> events = this.navigationEvents;
+                MutableLiveData<EventWrapper<NavigationEvent>> events = this.navigationEvents;
                 String uri = urlProvider.buildUrl(Flow.HomeFlow.instance);
-                events.j(new EventWrapper<>(
+                events.setValue(new EventWrapper<>(
                         new NavigationEvent.NavigateToAccountCenter(Uri.parse(uri))));
             } else if (action instanceof ProfileAction.OnDeleteAccountClicked) {
-                b0_2<EventWrapper<NavigationEvent>> events = this.navigationEvents;
+                MutableLiveData<EventWrapper<NavigationEvent>> events = this.navigationEvents;
                 String uri = urlProvider.buildUrl(Flow.AccountDeletionFlow.instance);
-                events.j(new EventWrapper<>(
+                events.setValue(new EventWrapper<>(
                         new NavigationEvent.NavigateToAccountDeletion(Uri.parse(uri))));
             }
         }

@@ -1,17 +1,17 @@
 package com.lanvotor.glucolytics.feature.menu.presentation.profile;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ao.o_2;
 
 import app.auth.UserInfoData;
 
-import el.z_2;
+import kotlin.Unit;
 
 import kl.e_2;
 import kl.i_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.p_2;
 
@@ -29,32 +29,32 @@ public final class LoadProfileCoroutine extends i_2 implements p_2 {
     public final UserInfoData profileData;
 
     public LoadProfileCoroutine(final EditProfileViewModel editProfileViewModel,
-                                UserInfoData userInfoData, il.d_2<? super LoadProfileCoroutine> continuation) {
-        super(2, (il.d_2) continuation);
+                                UserInfoData userInfoData, kotlin.coroutines.Continuation<? super LoadProfileCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = editProfileViewModel;
         this.profileData = userInfoData;
     }
 
     @Override
-    public final il.d_2<z_2> e(Object obj,
-                               il.d_2<?> continuation) {
-        return (il.d_2<z_2>) (il.d_2) new LoadProfileCoroutine(this.viewModel,
-                this.profileData, (il.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> e(Object obj,
+                               kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoadProfileCoroutine(this.viewModel,
+                this.profileData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        return ((LoadProfileCoroutine) (Object) e((d0_2) coroutineScope, (il.d_2) continuation)).m(z_2.a);
+        return ((LoadProfileCoroutine) (Object) e((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 coroutineSingletons = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        this.viewModel.uiState.j(EditProfileViewModel.ProfileUiState.Loading.instance);
-        b0_2<EditProfileViewModel.ProfileUiState> uiState = this.viewModel.uiState;
+        this.viewModel.uiState.setValue(EditProfileViewModel.ProfileUiState.Loading.instance);
+        MutableLiveData<EditProfileViewModel.ProfileUiState> uiState = this.viewModel.uiState;
         UserInfoData userInfoData = this.profileData;
-        uiState.j(new EditProfileViewModel.ProfileUiState.RemoteContentData(userInfoData.name, userInfoData.email));
-        return z_2.a;
+        uiState.setValue(new EditProfileViewModel.ProfileUiState.RemoteContentData(userInfoData.name, userInfoData.email));
+        return Unit.INSTANCE;
     }
 }

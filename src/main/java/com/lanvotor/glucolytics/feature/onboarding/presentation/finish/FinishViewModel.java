@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.feature.onboarding.presentation.finish;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.navigation.EventWrapper;
@@ -11,12 +11,12 @@ public final class FinishViewModel extends ViewModel {
     public final ServiceLocator repository;
     public final AnalyticsTracker analytics;
 
-    public final b0_2<EventWrapper<FinishState>> finishResult;
+    public final MutableLiveData<EventWrapper<FinishState>> finishResult;
 
     public FinishViewModel(ServiceLocator repository, AnalyticsTracker analytics) {
         this.repository = repository;
         this.analytics = analytics;
-        this.finishResult = new b0_2<>();
+        this.finishResult = new MutableLiveData<>();
     }
 
     /**

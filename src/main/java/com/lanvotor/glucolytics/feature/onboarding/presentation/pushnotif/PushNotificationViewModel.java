@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.feature.onboarding.presentation.pushnotif;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import permissions.PermissionRequester;
@@ -15,13 +15,13 @@ public final class PushNotificationViewModel extends ViewModel {
     public final ServiceLocator repository;
     public final AnalyticsTracker analytics;
 
-    public final b0_2<PushState> pushState;
+    public final MutableLiveData<PushState> pushState;
 
     public PushNotificationViewModel(PermissionRequester permissionRequester, ServiceLocator repository, AnalyticsTracker analytics) {
         this.permissionRequester = permissionRequester;
         this.repository = repository;
         this.analytics = analytics;
-        this.pushState = new b0_2<>();
+        this.pushState = new MutableLiveData<>();
     }
 
     public static abstract class PushState {

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import jvm.Lambda;
 

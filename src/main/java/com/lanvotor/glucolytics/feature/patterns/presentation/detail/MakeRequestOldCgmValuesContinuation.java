@@ -1,13 +1,13 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
 import cgm.CgmReading;
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.DebugMetadata;
 import suspendable.SuspendLambda;
 
@@ -35,7 +35,7 @@ public final class MakeRequestOldCgmValuesContinuation extends SuspendLambda imp
     }
 
     @Override
-    public final Object invoke2(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((MakeRequestOldCgmValuesContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

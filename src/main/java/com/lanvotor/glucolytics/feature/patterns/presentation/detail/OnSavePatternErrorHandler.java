@@ -1,8 +1,8 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
 import builders.CoroutineBuildersKt;
-import core.Unit;
-import coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.functions.UnaryFunction;
 import jvm.Lambda;
 import app.network.result.NetworkErrorType;

@@ -2,7 +2,7 @@ package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import clock.Clock;
@@ -16,7 +16,7 @@ public final class PatternDetailsViewModel extends ViewModel {
 
     public final AnalyticsTracker analytics;
 
-    public final b0_2<ContentState> contentState;
+    public final MutableLiveData<ContentState> contentState;
 
     public final Clock dateFormatter;
 
@@ -26,7 +26,7 @@ public final class PatternDetailsViewModel extends ViewModel {
         this.patternRepository = patternRepository;
         this.analytics = analytics;
         this.dateFormatter = dateFormatter;
-        this.contentState = new b0_2<ContentState>();
+        this.contentState = new MutableLiveData<ContentState>();
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import jvm.Lambda;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class RefreshPatternsLambda extends Lambda implements NullaryFunction {
 

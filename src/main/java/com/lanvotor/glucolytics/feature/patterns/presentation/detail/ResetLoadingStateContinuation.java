@@ -1,12 +1,12 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.DebugMetadata;
 import suspendable.SuspendLambda;
 
@@ -26,7 +26,7 @@ public final class ResetLoadingStateContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke2(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((ResetLoadingStateContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

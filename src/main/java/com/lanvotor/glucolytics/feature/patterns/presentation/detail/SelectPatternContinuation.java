@@ -1,12 +1,12 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pattern.PatternData;
 import results.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.DebugMetadata;
 import suspendable.SuspendLambda;
 
@@ -32,7 +32,7 @@ public final class SelectPatternContinuation extends SuspendLambda implements Bi
     }
 
     @Override
-    public final Object invoke2(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((SelectPatternContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

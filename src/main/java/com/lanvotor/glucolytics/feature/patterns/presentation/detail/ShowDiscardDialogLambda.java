@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.roche.smartguide.predict.eu.R;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.common.DialogButtonData;
 import app.ui.common.DialogClickListener;
 import app.ui.common.DialogPositiveClickListener;
@@ -15,7 +15,7 @@ import app.functions.NullaryFunction;
 import jvm.Lambda;
 import zenlavex.FragmentRefreshAction;
 import zenlavex.NoOpAction;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows a dialog that lets the user keep editing or discard.

@@ -3,17 +3,17 @@ package com.lanvotor.glucolytics.feature.report.presentation.generate;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Data;
 
-import c2.WorkInfo;
+import androidx.work.WorkInfo;
 
-import el.Pair;
-import el.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsEventType;
 import app.analytics.CountlyEventData;
 
 import java.util.Map;
 
-import pq.AppLogger;
+import app.logging.AppLogger;
 
 import app.functions.Function1;
 
@@ -22,7 +22,7 @@ import rl.Lambda;
 
 import v4.FragmentBindingUtils;
 
-import yl.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class DownloadPdfWorkHandler extends Lambda implements Function1 {
     public final GenerateReportFragment fragment;
@@ -58,11 +58,11 @@ public final class DownloadPdfWorkHandler extends Lambda implements Function1 {
                     viewModel.getClass();
                     MutableLiveData<GenerateReportViewModel.UiState> uiState = viewModel.uiState;
                     if (errorType == 1) {
-                        uiState.j(GenerateReportViewModel.UiState.Failed.INSTANCE);
+                        uiState.setValue(GenerateReportViewModel.UiState.Failed.INSTANCE);
                     } else if (errorType == 2) {
-                        uiState.j(new GenerateReportViewModel.UiState.Saved(reportId));
+                        uiState.setValue(new GenerateReportViewModel.UiState.Saved(reportId));
                     } else if (errorType == 3) {
-                        uiState.j(new GenerateReportViewModel.UiState.Opened(reportId));
+                        uiState.setValue(new GenerateReportViewModel.UiState.Opened(reportId));
                     }
                 }
             } else {
@@ -78,7 +78,7 @@ public final class DownloadPdfWorkHandler extends Lambda implements Function1 {
                 if (progressValues != null) {
                     progressMessage = Integer.valueOf(progressValues[1]);
                 }
-                uiState.j(new GenerateReportViewModel.UiState.Progress(progressPercent, progressMessage));
+                uiState.setValue(new GenerateReportViewModel.UiState.Progress(progressPercent, progressMessage));
                 if (state == WorkInfo.State.SUCCEEDED) {
                     String reportId = outputData.getString("Pdf_report_id");
                     AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
@@ -87,11 +87,11 @@ public final class DownloadPdfWorkHandler extends Lambda implements Function1 {
                     CountlyEventData eventData = new CountlyEventData("Report exported", params);
                     viewModel.analytics.logEvent(eventData);
                     String pdf = outputData.getString("Pdf");
-                    uiState.j(new GenerateReportViewModel.UiState.Progress(100, com.roche.smartguide.predict.eu.R.string.exportReport_downloadingReport));
-                    uiState.j(new GenerateReportViewModel.UiState.Downloaded(pdf));
+                    uiState.setValue(new GenerateReportViewModel.UiState.Progress(100, com.roche.smartguide.predict.eu.R.string.exportReport_downloadingReport));
+                    uiState.setValue(new GenerateReportViewModel.UiState.Downloaded(pdf));
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.roche.smartguide.predict.eu.R
-import dp.HttpResponse
+import okhttp3.ResponseBody as HttpResponse
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import gd.ConfigSource
@@ -21,7 +21,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import files.ContentUriReader
 import org.koin.java.KoinJavaComponent.inject
-import pq.AppLogger
+import app.logging.AppLogger
 import app.report.DownloadReportRequestData
 import app.presentation2.ItemHolder
 import yj.DownloadApi

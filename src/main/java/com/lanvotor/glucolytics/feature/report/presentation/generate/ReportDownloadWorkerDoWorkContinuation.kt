@@ -1,13 +1,13 @@
 package com.lanvotor.glucolytics.feature.report.presentation.generate
 
-import androidx.work.b_2
-import androidx.work.c_2
+import androidx.work.Data as b_2
+import androidx.work.ListenableWorker as c_2
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.network.data.reports.model.DatesIntervalData
 import com.lanvotor.glucolytics.core.network.data.reports.model.ReportData
 import com.lanvotor.glucolytics.core.network.data.reports.model.ReportEntryData
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import app.logging.AppLogger
 import app.network.result.NetworkResult
 import app.report.GetReportIdRequestData
 import java.util.Locale

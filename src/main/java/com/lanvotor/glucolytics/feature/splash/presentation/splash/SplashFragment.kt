@@ -8,7 +8,7 @@ import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.splash.presentation.SplashViewModel
 import com.lanvotor.glucolytics.feature.splash.presentation.mandatoryupdate.MandatoryUpdateViewModel
 import datetime.DateTimeProvider
-import logging.AppLogger
+import app.logging.AppLogger
 import app.navigation.EventObserver
 import navigation.Navigator
 import org.koin.android.ext.android.get

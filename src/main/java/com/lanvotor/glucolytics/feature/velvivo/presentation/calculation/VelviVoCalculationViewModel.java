@@ -14,7 +14,7 @@ import d8.SystemClock;
 
 import dn.SharedExtensions;
 
-import el.Lazy;
+import kotlin.Lazy;
 
 import app.velvivo.presentation.LazyInitializer;
 import app.velvivo.presentation.VelviVoCalculator;

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.feature.velvivo.presentation.details;
 
-import el.z_2;
+import kotlin.Unit;
 
 import rl.n_2;
 
@@ -17,6 +17,6 @@ public final class DetailsDismissHandler extends n_2 implements ql.a_2 {
         VelviVoDetailsViewModel velviVoDetailsViewModel = this.detailsHost;
         velviVoDetailsViewModel.contentProvider.timer.task.setActive(false);
         velviVoDetailsViewModel.uiState.j(VelviVoDetailsViewModel.UiState.Idle.INSTANCE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

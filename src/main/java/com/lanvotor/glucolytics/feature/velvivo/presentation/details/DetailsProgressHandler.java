@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.feature.velvivo.presentation.details;
 
-import el.z_2;
+import kotlin.Unit;
 
 import app.functions.l_2;
 
@@ -18,6 +18,6 @@ public final class DetailsProgressHandler extends n_2 implements l_2 {
     public final Object i(Object obj) {
         int intValue = ((Number) obj).intValue();
         this.detailsHost.uiState.j(new VelviVoDetailsViewModel.UiState.TimerUpdate(intValue));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,27 +8,27 @@ import d8.SystemClock;
 
 import dn.SharedExtensions;
 
-import el.Pair;
-import el.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.schedule.time.ScheduleTimeConstants;
 
 import app.velvivo.details.LatestGlucoseValueData;
 import app.velvivo.details.RelativeTimeUnit;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.concurrent.TimeUnit;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kl.DebugMetadata;
 import kl.SuspendLambda;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.sleep3.SleepPredictionData;
 
@@ -58,7 +58,7 @@ public final class LatestCgmValueEmitter extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LatestCgmValueEmitter) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((LatestCgmValueEmitter) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class LatestCgmValueEmitter extends SuspendLambda implements Functi
             hypoChanceResources = new Pair<>(com.roche.smartguide.predict.eu.R.string.dashboard_velviVo_prediction_normal,
                     com.roche.smartguide.predict.eu.R.drawable.ic_risk_normal);
         }
-        int hypoChanceStringResource = ((Number) hypoChanceResources.d).intValue();
-        int hypoChanceImageResource = ((Number) hypoChanceResources.e).intValue();
+        int hypoChanceStringResource = ((Number) hypoChanceResources.getFirst()).intValue();
+        int hypoChanceImageResource = ((Number) hypoChanceResources.getSecond()).intValue();
         MutableLiveData<VelviVoDetailsViewModel.UiState> uiState = velviVoDetailsViewModel.uiState;
         String hypoThreshold = SharedExtensions.formatGlucose(Double.valueOf(70.0d), glucoseUnit);
         SystemClock systemClock = SystemClock.INSTANCE;
@@ -121,8 +121,8 @@ public final class LatestCgmValueEmitter extends SuspendLambda implements Functi
         }
         LatestGlucoseValueData latestGlucoseValueData = new LatestGlucoseValueData(bgValue, relativeTime, trend);
         int unitResource = SharedExtensions.glucoseUnitResource(glucoseUnit);
-        uiState.j(new VelviVoDetailsViewModel.UiState.LocalContentData(hypoThreshold, unitResource, availabilityPeriod, hypoChanceStringResource, hypoChanceImageResource, latestGlucoseValueData, hypoLevel));
-        uiState.j(VelviVoDetailsViewModel.UiState.Completed.INSTANCE);
-        return Unit.a;
+        uiState.setValue(new VelviVoDetailsViewModel.UiState.LocalContentData(hypoThreshold, unitResource, availabilityPeriod, hypoChanceStringResource, hypoChanceImageResource, latestGlucoseValueData, hypoLevel));
+        uiState.setValue(VelviVoDetailsViewModel.UiState.Completed.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

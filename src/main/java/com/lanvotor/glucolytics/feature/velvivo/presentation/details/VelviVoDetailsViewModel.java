@@ -13,9 +13,9 @@ import d8.SystemClock;
 
 import dn.SharedExtensions;
 
-import el.Lazy;
-import el.Pair;
-import el.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.sleep.prediction.VelviVoPredictionHandler;
 import app.sleep.prediction.SleepPredictionProvidersHolder;
@@ -26,12 +26,12 @@ import app.velvivo.details.RemainingMinutesHolder;
 import app.velvivo.details.VelviVoDetailsProviderHolder;
 import app.velvivo.details.VelviVoDetailsUseCaseHolder;
 
-import il.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.sleep3.SleepPredictionData;
 
@@ -212,7 +212,7 @@ public final class VelviVoDetailsViewModel extends ViewModel {
         GlucoseStatusProvider.GlucoseStatus glucoseStatus = glucoseStatusProvider.getGlucoseStatus(value, cgmLookup.currentTimeProvider.now());
         Object result = SharedExtensions.withContext(cgmLookup.dispatcherProvider.background(),
                 new LatestCgmValueEmitter(viewModel, sleepPredictionData, glucoseStatus, null), continuation);
-        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     public final void startTimer(String lastRecalculation, ZonedDateTime calculationTime) {
@@ -258,6 +258,6 @@ public final class VelviVoDetailsViewModel extends ViewModel {
             return;
         }
         velviVoDetailsUseCaseHolder.setUserPressedRecalculateButtonUseCase.repository.setUserPressedRecalculateButton(false);
-        this.uiState.j(UiState.Idle.INSTANCE);
+        this.uiState.setValue(UiState.Idle.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package com.lanvotor.glucolytics.feature.velvivo.presentation.setup;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker.DateTimePickerView;
 
-import el.k_2;
-import el.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -16,7 +16,7 @@ import rl.n_2;
 
 import uimodel.NextButtonState;
 
-import yl.j_2;
+import kotlin.reflect.KProperty;
 
 public final class NextButtonStateUpdater extends n_2 implements l_2 {
     public final DateTimePickerView picker;
@@ -40,21 +40,21 @@ public final class NextButtonStateUpdater extends n_2 implements l_2 {
                 localDateTime = null;
             }
         }
-        j_2<Object>[] kPropertyArr = VelviVoSetupFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = VelviVoSetupFragment.delegatedProperties;
         VelviVoSetupViewModel viewModel = this.fragment.getViewModel();
         LocalDateTime newTime = null;
         if (localDateTime != null) {
             newTime = localDateTime.truncatedTo(ChronoUnit.SECONDS);
         }
-        k_2<LocalDateTime, LocalDateTime> allowedWindow = viewModel.allowedWindow;
-        boolean isAfterStart = newTime != null && newTime.isAfter(allowedWindow.d);
-        boolean isBeforeEnd = newTime != null && newTime.isBefore(allowedWindow.e);
-        b0_2<SetupUiState> uiState = viewModel.uiState;
+        Pair<LocalDateTime, LocalDateTime> allowedWindow = viewModel.allowedWindow;
+        boolean isAfterStart = newTime != null && newTime.isAfter(allowedWindow.getFirst());
+        boolean isBeforeEnd = newTime != null && newTime.isBefore(allowedWindow.getSecond());
+        MutableLiveData<SetupUiState> uiState = viewModel.uiState;
         if (newTime != null && isAfterStart && isBeforeEnd) {
-            uiState.j(new SetupUiState.NextButton(NextButtonState.ENABLED));
+            uiState.setValue(new SetupUiState.NextButton(NextButtonState.ENABLED));
         } else {
-            uiState.j(new SetupUiState.NextButton(NextButtonState.DISABLED));
+            uiState.setValue(new SetupUiState.NextButton(NextButtonState.DISABLED));
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

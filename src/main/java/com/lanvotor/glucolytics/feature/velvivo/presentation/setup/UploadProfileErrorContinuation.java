@@ -2,7 +2,7 @@ package com.lanvotor.glucolytics.feature.velvivo.presentation.setup;
 
 import ao.o_2;
 
-import el.z_2;
+import kotlin.Unit;
 
 import kl.i_2;
 
@@ -12,28 +12,28 @@ import app.functions.p_2;
 public final class UploadProfileErrorContinuation extends i_2 implements p_2 {
     public final VelviVoSetupViewModel viewModel;
 
-    public UploadProfileErrorContinuation(VelviVoSetupViewModel velviVoSetupViewModel, il.d_2<? super UploadProfileErrorContinuation> continuation) {
-        super(2, (il.d_2) continuation);
+    public UploadProfileErrorContinuation(VelviVoSetupViewModel velviVoSetupViewModel, kotlin.coroutines.Continuation<? super UploadProfileErrorContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velviVoSetupViewModel;
     }
 
     @Override
-    public final il.d_2<z_2> e(Object obj, il.d_2<?> continuation) {
-        return (il.d_2<z_2>) ((il.d_2) new UploadProfileErrorContinuation(this.viewModel, (il.d_2) continuation));
+    public final kotlin.coroutines.Continuation<Unit> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) ((kotlin.coroutines.Continuation) new UploadProfileErrorContinuation(this.viewModel, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((UploadProfileErrorContinuation) (Object) e(obj, (il.d_2) obj2)).m(z_2.a);
+        return ((UploadProfileErrorContinuation) (Object) e(obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 suspended = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
         VelviVoSetupViewModel velviVoSetupViewModel = this.viewModel;
         velviVoSetupViewModel.uiState.j(SetupUiState.LoadingState.INSTANCE);
         velviVoSetupViewModel.uiState.j(SetupUiState.UploadFailedState.INSTANCE);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

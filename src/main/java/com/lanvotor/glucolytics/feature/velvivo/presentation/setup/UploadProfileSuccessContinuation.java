@@ -1,12 +1,12 @@
 package com.lanvotor.glucolytics.feature.velvivo.presentation.setup;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ao.o_2;
 
 import com.roche.smartguide.predict.eu.R;
 
-import el.z_2;
+import kotlin.Unit;
 
 import formatting.StringFormatter;
 
@@ -29,29 +29,29 @@ public final class UploadProfileSuccessContinuation extends i_2 implements p_2 {
     public final VelviVoSetupViewModel viewModel;
     public final UserProfileEntity profile;
 
-    public UploadProfileSuccessContinuation(VelviVoSetupViewModel velviVoSetupViewModel, UserProfileEntity userProfileEntity, il.d_2<? super UploadProfileSuccessContinuation> continuation) {
-        super(2, (il.d_2) continuation);
+    public UploadProfileSuccessContinuation(VelviVoSetupViewModel velviVoSetupViewModel, UserProfileEntity userProfileEntity, kotlin.coroutines.Continuation<? super UploadProfileSuccessContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velviVoSetupViewModel;
         this.profile = userProfileEntity;
     }
 
     @Override
-    public final il.d_2<z_2> e(Object obj, il.d_2<?> continuation) {
-        return (il.d_2<z_2>) ((il.d_2) new UploadProfileSuccessContinuation(this.viewModel, this.profile, (il.d_2) continuation));
+    public final kotlin.coroutines.Continuation<Unit> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) ((kotlin.coroutines.Continuation) new UploadProfileSuccessContinuation(this.viewModel, this.profile, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((UploadProfileSuccessContinuation) (Object) e(obj, (il.d_2) obj2)).m(z_2.a);
+        return ((UploadProfileSuccessContinuation) (Object) e(obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 suspended = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
         VelviVoSetupViewModel velviVoSetupViewModel = this.viewModel;
-        velviVoSetupViewModel.uiState.j(SetupUiState.LoadingState.INSTANCE);
-        b0_2<SetupUiState> uiState = velviVoSetupViewModel.uiState;
+        velviVoSetupViewModel.uiState.setValue(SetupUiState.LoadingState.INSTANCE);
+        MutableLiveData<SetupUiState> uiState = velviVoSetupViewModel.uiState;
         NotificationSettingsData notificationSettings = this.profile.notificationSettings;
         String notificationTime;
         if (notificationSettings != null) {
@@ -73,7 +73,7 @@ public final class UploadProfileSuccessContinuation extends i_2 implements p_2 {
         } else {
             description = providerHolder.resourceProvider.getString(R.string.sleepGeniu_setup_success_notificationOptout);
         }
-        uiState.j(new SetupUiState.NavigateToScreen(SetupScreen.SUCCESS_SCREEN, description));
-        return z_2.a;
+        uiState.setValue(new SetupUiState.NavigateToScreen(SetupScreen.SUCCESS_SCREEN, description));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.feature.velvivo.presentation.setup;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 
@@ -9,8 +9,8 @@ import com.roche.smartguide.predict.eu.R;
 
 import dn.i_2;
 
-import el.k_2;
-import el.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import glucose.GetBgUnitUseCase;
 
@@ -41,9 +41,9 @@ public final class VelviVoSetupViewModel extends ViewModel {
 
     public int currentStep;
     public boolean notificationsEnabled;
-    public final k_2<LocalDateTime, LocalDateTime> allowedWindow;
+    public final Pair<LocalDateTime, LocalDateTime> allowedWindow;
 
-    public final b0_2<SetupUiState> uiState = new b0_2<>();
+    public final MutableLiveData<SetupUiState> uiState = new MutableLiveData<>();
 
     public VelviVoSetupViewModel(GetBgUnitUseCase glucoseSettings, VelviVoSetupProviderHolder resourceProvider, SetupStateRepository notificationSettings, NotificationPermissionChecker permissionChecker, AnalyticsTracker coordinator) {
         super();
@@ -57,25 +57,25 @@ public final class VelviVoSetupViewModel extends ViewModel {
         this.notificationsEnabled = permissionChecker.areNotificationsEnabled();
 
         LocalDate now = resourceProvider.currentTimeProvider.now().toLocalDate();
-        this.allowedWindow = new k_2<>(
+        this.allowedWindow = new Pair<>(
                 now.atTime(ScheduleTimeConstants.DEFAULT_END_TIME).minusMinutes((long)1),
                 now.plusDays((long)1).atTime(ScheduleTimeConstants.DEFAULT_START_TIME).plusMinutes((long)1)
         );
 
     }
 
-    public static final Object handleUploadProfileError(VelviVoSetupViewModel viewModel, il.d_2 continuation) {
+    public static final Object handleUploadProfileError(VelviVoSetupViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         Object coroutine = i_2.D0(viewModel.resourceProvider.coroutineContextProvider.getDispatcher(), new UploadProfileErrorContinuation(viewModel, null), continuation);
-        if (coroutine == jl.a_2.COROUTINE_SUSPENDED) {
+        if (coroutine == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutine;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void showStepOne() {
         currentStep = 1;
         int unitCode = glucoseSettings.settings.getUnitCode();
-        uiState.j(new SetupUiState.StepOne(
+        uiState.setValue(new SetupUiState.StepOne(
                 resourceProvider.resourceProvider.getString(R.string.app_next),
                 notificationsEnabled,
                 new StepProgress(currentStep, 50),
@@ -88,9 +88,9 @@ public final class VelviVoSetupViewModel extends ViewModel {
     public final void onNotificationPermissionChanged(Boolean isGranted) {
         if (currentStep == 1) {
             if (l_2.a(isGranted, Boolean.TRUE)) {
-                uiState.j(SetupUiState.ProceedToNextStepState.INSTANCE);
+                uiState.setValue(SetupUiState.ProceedToNextStepState.INSTANCE);
             } else {
-                uiState.j(new SetupUiState.NavigateToScreen(SetupScreen.INTRODUCTION_SCREEN, ""));
+                uiState.setValue(new SetupUiState.NavigateToScreen(SetupScreen.INTRODUCTION_SCREEN, ""));
             }
         } else {
             showStepOne();

@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.core.network.data.cgm.model
 
 import app.cgm.CgmValueEntity
-import app.meta.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.network.result.PersistenceMapper
 
 /**

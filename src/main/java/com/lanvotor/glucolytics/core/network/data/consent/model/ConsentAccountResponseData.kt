@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.consent.model
 
-import meta.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 
 /**
  * Data class representing a response from an API that returns the consents for an account.

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.consent.model
 
-import meta.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 
 /**
  * Data class representing the data for a single optional consent.

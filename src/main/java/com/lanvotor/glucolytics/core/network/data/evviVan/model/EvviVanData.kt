@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.evviVan.model
 
-import app.meta.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Objects
 
 /**

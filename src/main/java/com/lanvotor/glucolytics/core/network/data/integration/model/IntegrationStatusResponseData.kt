@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.integration.model
 
-import app.meta.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class IntegrationStatusResponseData(
     @field:b_2("lastReceivedDataTimestamp")

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.mandatoryupdate.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.util.HashMap
 
 data class MessagesData(

@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.core.network.data.patterns.model
 
 import entity.DateEventEntityData
-import meta.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.network.result.PersistenceMapper
 
 data class DateEvent(

@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.core.network.data.patterns.model
 
 import app.dateevent.PatternEntityData
-import meta.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.network.result.PersistenceMapper
 import pattern.SyncStatus
 

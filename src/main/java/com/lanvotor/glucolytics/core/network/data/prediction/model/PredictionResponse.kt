@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.prediction.model
 
-import meta.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.network.result.PersistenceMapper
 import app.prediction.PredictionEntity
 

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.reports.model
 
-import meta.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ReportResponseData(
     @JsonName(value = "id")

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.shorttermhypo.model
 
-import app.meta.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.network.result.PersistenceMapper
 import hypo.ShortTermHypoEntity
 

@@ -2,8 +2,8 @@ package com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy;
 
 import androidx.activity.g_2;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
 import config.BuildConfigProvider;
@@ -23,14 +23,14 @@ import rl.l_2;
 /**
  * ViewModel responsible for managing privacy consent states and user interactions.
  */
-public final class PrivacySettingsViewModel extends q0_2 {
+public final class PrivacySettingsViewModel extends ViewModel {
     public final PrivacySettingsUseCaseHolder consentService;
     public final BuildConfigProvider accountRepository;
     public final ServiceLocator dispatcherProvider;
     public final AnalyticsTracker eventLogger;
     public Consent consent;
-    public final b0_2<PrivacyUiState> uiState;
-    public final b0_2<EventWrapper<PrivacyEvent>> navigationEvents;
+    public final MutableLiveData<PrivacyUiState> uiState;
+    public final MutableLiveData<EventWrapper<PrivacyEvent>> navigationEvents;
 
     public PrivacySettingsViewModel(final PrivacySettingsUseCaseHolder privacySettingsUseCasesData,
                                     final BuildConfigProvider accountDataSource,
@@ -41,19 +41,19 @@ public final class PrivacySettingsViewModel extends q0_2 {
         this.accountRepository = accountDataSource;
         this.dispatcherProvider = serviceLocator;
         this.eventLogger = analyticsTracker;
-        this.uiState = new b0_2<>();
-        this.navigationEvents = new b0_2<>();
+        this.uiState = new MutableLiveData<>();
+        this.navigationEvents = new MutableLiveData<>();
     }
 
     public final void loadConsents() {
-        il.f_2 defaultDispatcher = this.dispatcherProvider.getSecondaryService();
+        kotlin.coroutines.CoroutineContext defaultDispatcher = this.dispatcherProvider.getSecondaryService();
         dn.i_2.W(v4.a_2.B(this),
                 defaultDispatcher, new DecodingFailedEventCoroutine(this, null), 2);
-        this.uiState.j(new PrivacyUiState.ErrorData());
+        this.uiState.setValue(new PrivacyUiState.ErrorData());
     }
 
     public final void saveConsents() {
-        this.uiState.j(PrivacyUiState.Loading.instance);
+        this.uiState.setValue(PrivacyUiState.Loading.instance);
 
         Consent updatedConsent = this.consent;
         if (updatedConsent == null) {
@@ -61,7 +61,7 @@ public final class PrivacySettingsViewModel extends q0_2 {
             throw null;
         }
 
-        il.f_2 defaultDispatcher = this.dispatcherProvider.getSecondaryService();
+        kotlin.coroutines.CoroutineContext defaultDispatcher = this.dispatcherProvider.getSecondaryService();
 
         dn.i_2.W(v4.a_2.B(this),
                 defaultDispatcher, new ConsentsUpdateCoroutine(null, this, updatedConsent), 2);

@@ -2,14 +2,14 @@ package com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy;
 
 import ao.o_2;
 
-import el.z_2;
+import kotlin.Unit;
 
-import il.d_2;
+import kotlin.coroutines.Continuation;
 
 import kl.e_2;
 import kl.i_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.p_2;
 
@@ -22,30 +22,30 @@ import app.functions.p_2;
 public final class PutConsentsCoroutine extends i_2 implements p_2 {
     public final PrivacySettingsViewModel viewModel;
 
-    public PutConsentsCoroutine(PrivacySettingsViewModel privacySettingsViewModel, d_2<? super PutConsentsCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public PutConsentsCoroutine(PrivacySettingsViewModel privacySettingsViewModel, Continuation<? super PutConsentsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = privacySettingsViewModel;
     }
 
     @Override
-    public final d_2<z_2> e(Object obj,
-                            d_2<?> continuation) {
-        return (d_2<z_2>) (d_2) new PutConsentsCoroutine(this.viewModel, (d_2) continuation);
+    public final Continuation<Unit> e(Object obj,
+                            Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PutConsentsCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object h(Object coroutineScope,
                           Object continuation) {
-        return ((PutConsentsCoroutine) (Object) e((d0_2) coroutineScope, (d_2) continuation)).m(z_2.a);
+        return ((PutConsentsCoroutine) (Object) e((CoroutineScope) coroutineScope, (Continuation) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        jl.a_2 coroutineSingletons = jl.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
         this.viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.Idle.instance);
 
         this.viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.Saved.instance);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment as m_2
 import androidx.lifecycle.viewModelScope
 import app.click.DatePickerClickListener
 import app.nav.ClickHandler

@@ -12,7 +12,7 @@ import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternsSte
 
 import onboarding.KeyValueStore
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 import v4.FragmentBindingUtils
 

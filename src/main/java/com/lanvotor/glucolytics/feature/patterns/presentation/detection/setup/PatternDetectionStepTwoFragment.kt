@@ -10,7 +10,7 @@ import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternsSte
 import app.ui.common.DialogButtonData
 import dialogs.setNegativeButton
 import dialogs.setPositiveButton
-import logging.AppLogger
+import app.logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

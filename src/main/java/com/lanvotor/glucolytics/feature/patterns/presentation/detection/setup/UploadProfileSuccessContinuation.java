@@ -64,7 +64,7 @@ public final class UploadProfileSuccessContinuation extends SuspendLambda implem
             title = setupResources.resourceProvider.getString(R.string.patternDetection_notificationOff);
             message = setupResources.resourceProvider.getString(R.string.patternDetection_setup_success_notificationOptout);
         }
-        successScreen.j(new EventWrapper<>(new PatternDetectionSetupContainerViewModel.UiModel.SuccessScreen(PatternDetectionSetupContainerViewModel.SetupScreen.SUCCESS_SCREEN, e0_2.e0(new Pair<>("success_screen_message", message), new Pair<>("success_screen_title", title)))));
+        successScreen.setValue(new EventWrapper<>(new PatternDetectionSetupContainerViewModel.UiModel.SuccessScreen(PatternDetectionSetupContainerViewModel.SetupScreen.SUCCESS_SCREEN, e0_2.e0(new Pair<>("success_screen_message", message), new Pair<>("success_screen_title", title)))));
         return Unit.INSTANCE;
     }
 }

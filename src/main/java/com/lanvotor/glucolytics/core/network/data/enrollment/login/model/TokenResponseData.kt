@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.core.network.data.enrollment.login.model
 
-import meta.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import app.network.result.PersistenceMapper
 import app.user.TokenEntity
 

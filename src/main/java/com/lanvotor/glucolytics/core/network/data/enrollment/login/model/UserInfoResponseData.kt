@@ -1,7 +1,7 @@
 package com.lanvotor.glucolytics.core.network.data.enrollment.login.model
 
 import app.errors.ArgumentValidationException
-import meta.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import app.network.result.PersistenceMapper
 import app.user.UserInfoEntity
 

@@ -12,7 +12,7 @@ import com.lanvotor.glucolytics.core.common.presentation.ViewState
 import com.lanvotor.glucolytics.core.shared.presentation.base.BaseActivity
 import com.lanvotor.glucolytics.feature.devices.databinding.FragmentSimulatorLoginBinding
 import app.devices.simulator.SimulatorLoginStateAction
-import logging.AppLogger
+import app.logging.AppLogger
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,0 +1,38 @@
+package app.analytics
+
+import android.app.Activity
+import app.logging.AppLogger
+
+/** Records analytics events and sessions while the user's consent allows it, logging each one. */
+class AnalyticsTracker {
+
+    @Volatile
+    private var consent = false
+
+    private var startedActivities = 0
+
+    fun setConsent(consent: Boolean) {
+        this.consent = consent
+    }
+
+    fun recordView(event: CountlyEventData) {
+        if (consent) {
+            AppLogger.info("Analytics event ${event.eventName}: ${event.segments.orEmpty()}")
+        }
+    }
+
+    fun onActivityStarted(activity: Activity) {
+        startedActivities++
+        if (startedActivities == 1 && consent) {
+            AppLogger.info("Analytics session started in ${activity.javaClass.simpleName}")
+        }
+    }
+
+    fun onActivityStopped() {
+        if (startedActivities == 0) return
+        startedActivities--
+        if (startedActivities == 0 && consent) {
+            AppLogger.info("Analytics session ended")
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.NavInflater
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+
+/** Moves between the app's screens through the NavController of the given host, or by starting the app's activities. */
+class NavigationHelper {
+
+    fun lazyNavGraph(activity: FragmentActivity, navId: Int): Pair<NavHostFragment, NavInflater> {
+        if (activity.findViewById<View>(navId) == null) {
+            activity.setContentView(FragmentContainerView(activity).apply { id = navId })
+        }
+        val fragmentManager = activity.supportFragmentManager
+        val navHostFragment = fragmentManager.findFragmentById(navId) as? NavHostFragment
+            ?: NavHostFragment().also {
+                fragmentManager.beginTransaction()
+                    .replace(navId, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        return navHostFragment to navHostFragment.navController.navInflater
+    }
+
+    @JvmOverloads
+    fun navigateTo(destinationId: Int, fragment: Fragment, args: Bundle? = null) {
+        NavHostFragment.findNavController(fragment).navigate(destinationId, args)
+    }
+
+    fun navigateWithArgs(fragment: Fragment, destinationId: Int, args: Bundle?) {
+        NavHostFragment.findNavController(fragment).navigate(destinationId, args)
+    }
+
+    fun navigate(fragment: Fragment, destinationId: Int, args: Bundle?) {
+        NavHostFragment.findNavController(fragment).navigate(destinationId, args)
+    }
+
+    fun popBackStack(fragment: Fragment): Boolean =
+        NavHostFragment.findNavController(fragment).popBackStack()
+
+    fun popBackStackTo(fragment: Fragment, popUpTo: Int) {
+        NavHostFragment.findNavController(fragment).popBackStack(popUpTo, false)
+    }
+
+    fun navigateUp(navController: NavController) {
+        navController.navigateUp()
+    }
+
+    fun navigateBack(fragment: Fragment) {
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun navigateToHost(fragment: Fragment) {
+        restartToHost(fragment.requireActivity())
+    }
+
+    fun restartToHost(activity: Activity) {
+        activity.startActivity(
+            Intent(HOST_ACTION)
+                .setPackage(activity.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+        )
+    }
+
+    fun navigateToDashboard(fragment: Fragment) {
+        val activity = fragment.requireActivity()
+        activity.startActivity(
+            Intent()
+                .setClassName(activity.packageName, DASHBOARD_ACTIVITY)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+        )
+    }
+
+    fun openNotificationSettings(fragment: Fragment) {
+        fragment.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, fragment.requireContext().packageName),
+        )
+    }
+
+    companion object {
+        private const val HOST_ACTION = "com.lanvotor.glucolytics.feature.splash"
+        private const val DASHBOARD_ACTIVITY = "com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity"
+        private const val CHROME_PACKAGE = "com.android.chrome"
+
+        @JvmStatic
+        fun navigateFromView(view: View, destinationId: Int) {
+            Navigation.findNavController(view).navigate(destinationId)
+        }
+
+        @JvmStatic
+        fun openWithCustomTabs(uri: Uri, context: Context, browsers: List<ResolveInfo>) {
+            val intent = viewIntent(context, uri)
+            browsers.firstOrNull()?.let { intent.setPackage(it.activityInfo.packageName) }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun openPlayStore(context: Context) {
+            try {
+                context.startActivity(viewIntent(context, Uri.parse("market://details?id=$CHROME_PACKAGE")))
+            } catch (e: ActivityNotFoundException) {
+                context.startActivity(
+                    viewIntent(context, Uri.parse("https://play.google.com/store/apps/details?id=$CHROME_PACKAGE")),
+                )
+            }
+        }
+
+        private fun viewIntent(context: Context, uri: Uri): Intent =
+            Intent(Intent.ACTION_VIEW, uri).apply {
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+    }
+}

@@ -1,0 +1,40 @@
+package builders;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+// R8-merged facade: kotlinx.coroutines BuildersKt.launch, SupervisorJob; kotlin CollectionsKt.listOf.
+public final class CoroutineBuildersKt {
+    public static Job launch(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    public static Job W(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return launch(scope, context, block, mask);
+    }
+
+    public static CompletableJob SupervisorJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> X(T element) {
+        return CollectionsKt.listOf(element);
+    }
+}

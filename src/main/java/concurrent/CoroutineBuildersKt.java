@@ -1,0 +1,19 @@
+package concurrent;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+// R8-merged facade: kotlinx.coroutines.BuildersKt.launch (library members only).
+public final class CoroutineBuildersKt {
+    public static Job launch(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+}

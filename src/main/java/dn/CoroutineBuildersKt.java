@@ -1,0 +1,41 @@
+package dn;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+// R8-merged facade: kotlinx.coroutines BuildersKt.launch, SupervisorJob; kotlin CollectionsKt.listOf (library members only).
+public final class CoroutineBuildersKt {
+    public static Job launch(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    // a fresh SupervisorJob, added to a dispatcher to make a scope's context
+    public static CompletableJob getIoContext() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> X(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> Y(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}

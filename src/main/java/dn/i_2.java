@@ -1,0 +1,51 @@
+package dn;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+// R8-merged facade: kotlinx.coroutines BuildersKt.launch/withContext, SupervisorJob; kotlin CollectionsKt.listOf/build, compareValues.
+public final class i_2 {
+    public static Job W(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    public static <T> Object D0(CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, Continuation<? super T> completion) {
+        return BuildersKt.withContext(context, block, completion);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> Y(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> X(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static CompletableJob d() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    // buildList's last step: the list filled through a kotlin.collections.builders.ListBuilder
+    public static <E> List<E> j(List<E> builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    public static <T extends Comparable<?>> int q(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}

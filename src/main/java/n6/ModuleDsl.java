@@ -1,0 +1,5 @@
+package n6;
+
+/** Koin's module DSL under another R8 name: see dsl.ModuleDsl. */
+public class ModuleDsl extends dsl.ModuleDsl {
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+// kotlin.jvm.internal.Lambda under a renamed spelling.
+public abstract class Lambda extends rl.Lambda {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}
