@@ -25,10 +25,10 @@ public final class VersionNameReader {
 			}
 
 			if (versionName != null) {
-				Matcher matcher = versionRegex.nativePattern.matcher(versionName);
-				MatchResult matchResult = matcher.find(0) ? new MatchResult(matcher, versionName) : null;
+				Matcher matcher = versionRegex.toPattern().matcher(versionName);
+				MatchResult matchResult = matcher.find(0) ? versionRegex.find(versionName, 0) : null;
 				if (matchResult != null) {
-					return matchResult.matcher.group();
+					return matchResult.getValue();
 				}
 			}
 		} catch (PackageManager.NameNotFoundException ignored) {}

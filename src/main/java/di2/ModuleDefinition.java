@@ -65,13 +65,13 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         AuthAdapterFactory authAdapterFactory = AuthAdapterFactory.INSTANCE;
         StringQualifier qualifierE = rootQualifier;
         Kind kind6 = kindOf;
-        BeanDefinition<RefWrapperA> beanDefinition5 = new BeanDefinition<>(qualifierE, reflectionFactory.getOrCreateKotlinClass(RefWrapperA.class), null, authAdapterFactory, kind6, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<RefWrapperA> beanDefinition5 = new BeanDefinition(qualifierE, reflectionFactory.getOrCreateKotlinClass(RefWrapperA.class), null, authAdapterFactory, kind6, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition5, module);
 
         AuthRepositoryFactory authRepositoryFactory = AuthRepositoryFactory.INSTANCE;
         StringQualifier qualifierF = rootQualifier;
         Kind kind8 = kindOf;
-        BeanDefinition<RefWrapperC> beanDefinition7 = new BeanDefinition<>(qualifierF, reflectionFactory.getOrCreateKotlinClass(RefWrapperC.class), null, authRepositoryFactory, kind8, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<RefWrapperC> beanDefinition7 = new BeanDefinition(qualifierF, reflectionFactory.getOrCreateKotlinClass(RefWrapperC.class), null, authRepositoryFactory, kind8, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition7, module);
 
         SyncServiceFactory syncServiceFactory = SyncServiceFactory.INSTANCE;
@@ -83,24 +83,24 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         ConverterServiceFactory converterServiceFactory = ConverterServiceFactory.INSTANCE;
         StringQualifier qualifierH = rootQualifier;
         Kind kind12 = kindOf;
-        BeanDefinition<ItemHolder> beanDefinition13 = new BeanDefinition<>(qualifierH, reflectionFactory.getOrCreateKotlinClass(ItemHolder.class), null, converterServiceFactory, kind12, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<ItemHolder> beanDefinition13 = new BeanDefinition(qualifierH, reflectionFactory.getOrCreateKotlinClass(ItemHolder.class), null, converterServiceFactory, kind12, kotlin.collections.CollectionsKt.emptyList());
         FactoryInstanceFactory<ItemHolder> d7 = new FactoryInstanceFactory<>(beanDefinition13);
         module.indexPrimaryType(d7);
 
         StringQualifier userProfileTransactions = new StringQualifier("user_profile_transactions");
         UserProfileConverterFactory converterFactory = UserProfileConverterFactory.INSTANCE;
         Kind single1 = Kind.Singleton;
-        BeanDefinition<RealmRepository> beanDefinition = new BeanDefinition<>(rootQualifier, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), userProfileTransactions, converterFactory, single1, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<RealmRepository> beanDefinition = new BeanDefinition(rootQualifier, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), userProfileTransactions, converterFactory, single1, kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory<RealmRepository> singleFactory = r_2.c(beanDefinition, module);
         // Eager singletons are only collected when the module is created at start
-        boolean createdAtStart = module._createdAtStart;
+        boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
             module.getEagerInstances().add(singleFactory);
         }
 
         StringQualifier timeBlockRanges = new StringQualifier("time_block_ranges_transactions");
         QualifiedUserProfileConverterFactory qualifiedConverterFactory = QualifiedUserProfileConverterFactory.INSTANCE;
-        BeanDefinition<RealmRepository> beanDefinition2 = new BeanDefinition<>(rootQualifier, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), timeBlockRanges, qualifiedConverterFactory, single1, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<RealmRepository> beanDefinition2 = new BeanDefinition(rootQualifier, reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), timeBlockRanges, qualifiedConverterFactory, single1, kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory<RealmRepository> singleFactory2 = r_2.c(beanDefinition2, module);
         if (createdAtStart) {
             module.getEagerInstances().add(singleFactory2);
@@ -109,13 +109,13 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         UserProfileTransactionsFactory transactionsFactory = UserProfileTransactionsFactory.INSTANCE;
         StringQualifier qualifierI = rootQualifier;
         Kind kind14 = kindOf;
-        BeanDefinition<RecordDao> beanDefinition15 = new BeanDefinition<>(qualifierI, reflectionFactory.getOrCreateKotlinClass(RecordDao.class), null, transactionsFactory, kind14, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<RecordDao> beanDefinition15 = new BeanDefinition(qualifierI, reflectionFactory.getOrCreateKotlinClass(RecordDao.class), null, transactionsFactory, kind14, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition15, module);
 
         ScreenDependenciesFactory screenDependenciesFactory = ScreenDependenciesFactory.INSTANCE;
         StringQualifier qualifierJ = rootQualifier;
         Kind kind16 = kindOf;
-        BeanDefinition<AnimatedSplashUseCaseHolderData> beanDefinition17 = new BeanDefinition<>(qualifierJ, reflectionFactory.getOrCreateKotlinClass(AnimatedSplashUseCaseHolderData.class), null, screenDependenciesFactory, kind16, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<AnimatedSplashUseCaseHolderData> beanDefinition17 = new BeanDefinition(qualifierJ, reflectionFactory.getOrCreateKotlinClass(AnimatedSplashUseCaseHolderData.class), null, screenDependenciesFactory, kind16, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition17, module);
 
         SplashViewModelFactory splashViewModelFactory = SplashViewModelFactory.INSTANCE;
@@ -133,7 +133,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         ProfileRepositoryFactory profileRepositoryFactory = ProfileRepositoryFactory.INSTANCE;
         StringQualifier qualifierM = rootQualifier;
         Kind kind22 = kindOf;
-        BeanDefinition<RefWrapperB> beanDefinition23 = new BeanDefinition<>(qualifierM, reflectionFactory.getOrCreateKotlinClass(RefWrapperB.class), null, profileRepositoryFactory, kind22, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<RefWrapperB> beanDefinition23 = new BeanDefinition(qualifierM, reflectionFactory.getOrCreateKotlinClass(RefWrapperB.class), null, profileRepositoryFactory, kind22, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition23, module);
 
         MandatoryUpdateViewModelFactory mandatoryUpdateVmFactory = MandatoryUpdateViewModelFactory.INSTANCE;

@@ -30,7 +30,7 @@ public final class UserProfileConverterFactory extends Lambda implements Functio
         ReflectionFactory reflectionFactory = Reflection.factory;
         RealmProvider tempA = (RealmProvider) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmProvider.class), null, null);
         StringQualifier qualifier = ModuleDsl.named("user_profile_converter");
-        RealmMapper tempB = (RealmMapper) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmMapper.class), null, qualifier);
+        RealmMapper tempB = (RealmMapper) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmMapper.class), qualifier, null);
         return new RealmRepository<>(tempA, tempB, (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -28,8 +28,8 @@ public final class UserProfileTransactionsFactory extends Lambda implements Func
         Intrinsics.checkNotNullParameter(params, "it");
         StringQualifier qualifier = ModuleDsl.named("user_profile_transactions");
         ReflectionFactory reflectionFactory = Reflection.factory;
-        RealmRepository tempA = (RealmRepository) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), null, qualifier);
+        RealmRepository tempA = (RealmRepository) scope.get(reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier, null);
         StringQualifier qualifier2 = ModuleDsl.named("time_block_ranges_transactions");
-        return new UserInfoRepository(tempA, (RealmRepository)scope.get(reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), null, qualifier2), (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new UserInfoRepository(tempA, (RealmRepository)scope.get(reflectionFactory.getOrCreateKotlinClass(RealmRepository.class), qualifier2, null), (AnalyticsTracker)scope.get(reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -32,7 +32,7 @@ public final class DisconnectEffectHandler extends FunctionReferenceImpl impleme
             navigationHelper.getClass();
             String url = loadInfoUrlData.url;
             Intrinsics.checkNotNullParameter(url, "url");
-            connectFragment.Y(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            connectFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } else if (infoEvent instanceof InfoEvent.InfoDisconnect) {
             connectFragment.setupListeners();
         } else if (infoEvent instanceof InfoEvent.InfoNavigateBack) {

@@ -54,17 +54,16 @@ public final class DisconnectEventHandler extends FunctionReferenceImpl implemen
             int intValue2 = ((Number) disconnectFragment.getEndRange().second).intValue();
             DialogButtonData dialogButtonData = new DialogButtonData(R.string.app_disconnect, new DisconnectLambda(disconnectFragment));
             DialogButtonData dialogButtonData2 = new DialogButtonData(R.string.app_cancel, CancelAction.instance);
-            AlertDialog.Builder builder = new AlertDialog.Builder(disconnectFragment.S(), R.style.AlertDialogStyle);
-            builder.setTitle((CharSequence) disconnectFragment.o(intValue));
-            builder.setMessage((CharSequence) disconnectFragment.o(intValue2));
+            AlertDialog.Builder builder = new AlertDialog.Builder(disconnectFragment.requireContext(), R.style.AlertDialogStyle);
+            builder.setTitle((CharSequence) disconnectFragment.getString(intValue));
+            builder.setMessage((CharSequence) disconnectFragment.getString(intValue2));
             builder.setPositiveButton(dialogButtonData.buttonText, new DialogPositiveClickListener(dialogButtonData));
             builder.setNegativeButton(dialogButtonData2.buttonText, new DialogClickListener(dialogButtonData2, 1));
             builder.setCancelable(true);
             AlertDialog create = builder.create();
             create.show();
-            Context context = disconnectFragment.S();
-            Object colorLock = androidx.core.content.ContextCompat.a;
-            o_2.b0(create, androidx.core.content.ContextCompat.getColor.a(context, R.color.trafficRed));
+            Context context = disconnectFragment.requireContext();
+            o_2.b0(create, androidx.core.content.ContextCompat.getColor(context, R.color.trafficRed));
         } else if (disconnectEvent instanceof DisconnectEvent.ShowLastCgmValue) {
             String str = ((DisconnectEvent.ShowLastCgmValue) disconnectEvent).value;
             if (str != null) {

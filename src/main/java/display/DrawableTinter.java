@@ -14,9 +14,9 @@ public final class DrawableTinter {
 
 	public static void applyAlphaAndTint(Drawable drawable, int color, int alpha) {
 		ResourceStrings resources = (ResourceStrings) viewModelLazy.getValue();
-		int tintColor = ContextCompat.Api23Impl.getColor(resources.context, color);
+		int tintColor = ContextCompat.getColor(resources.context, color);
 		drawable.setAlpha(alpha);
-		h0.b_2.g(drawable, tintColor);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tintColor);
 	}
 
 }

@@ -33,6 +33,7 @@ public final class PatternData extends BaseEntity {
     public final SyncStatus syncState;
 
     public PatternData(String id, String lastModified, String patternStart, String patternEnd, int status, int patternCode, int patternCategory, PeriodSchedule patternPeriod, String patternPeriodStart, String patternPeriodEnd, boolean isReoccurring, List<OccurrenceData> occurrences, boolean isFocused, String reminderTime, int repeatDays, boolean wasOpened, int upperTarget, int lowerTarget, TargetRangeData targetRanges, SyncStatus syncState) {
+        super(id, lastModified);
         Intrinsics.f(id, "id");
         Intrinsics.f(lastModified, "lastModified");
         Intrinsics.f(patternStart, "patternStart");
@@ -41,7 +42,6 @@ public final class PatternData extends BaseEntity {
         Intrinsics.f(patternPeriodEnd, "patternPeriodEnd");
         Intrinsics.f(reminderTime, "reminderTime");
         Intrinsics.f(syncState, "syncState");
-        super(id, lastModified);
         this.id = id;
         this.lastModified = lastModified;
         this.patternStart = patternStart;

@@ -16,12 +16,12 @@ import app.chart.prediction.NumericValue;
 
 import app.strings.ContextStringProvider;
 
-import xl.f_2;
+import kotlin.ranges.IntRange;
 
 public final class DefaultTimeRanges {
 
 	public static final int charcoalColor = ContextStringProvider.getColor(R.color.charcoal);
-	public final List<Integer> indices = t_2.p1(new f_2(0, 5, 1));
+	public final List<Integer> indices = t_2.p1(new IntRange(0, 5));
 	public final ArrayList timeRanges = new ArrayList(n_2.F0(indices, 10));
 
 	public DefaultTimeRanges() {

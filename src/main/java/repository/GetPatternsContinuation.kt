@@ -16,8 +16,8 @@ private suspend fun PatternRepositoryImpl.getPatterns(
 ): NetworkResult<List<PatternEntityData>> {
     val apiResponse = api.getPatterns(authorization, apiKey, patient, date)
 
-    return if (apiResponse.raw.isSuccessful) {
-        val responseBody = apiResponse.body.also {
+    return if (apiResponse.raw().isSuccessful) {
+        val responseBody = apiResponse.body().also {
             if (it == null) reportMissingData(apiResponse.readErrorBody())
         }
 

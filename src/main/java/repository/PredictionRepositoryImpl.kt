@@ -37,8 +37,8 @@ class PredictionRepositoryImpl(
         var result: NetworkResult<List<PredictionModel>> = NetworkResult.FailureData(
             error = NetworkErrorType.UnknownData(NetworkErrorData(), "unknown error")
         )
-        if (apiResponse.raw.isSuccessful) {
-            val responseBody = apiResponse.body.also {
+        if (apiResponse.raw().isSuccessful) {
+            val responseBody = apiResponse.body().also {
                 if (it == null) reportMissingData(apiResponse.readErrorBody())
             }
             responseBody?.let { body ->

@@ -41,21 +41,21 @@ internal class PutFocusedPatternRepositoryImpl(
                     message = "Initial error result for PUT of pattern"
                 )
             )
-            if (apiResponse.raw.isSuccessful) {
-                when (apiResponse.body) {
+            if (apiResponse.raw().isSuccessful) {
+                when (apiResponse.body()) {
                     null -> {
                         AppLogger.logger.log("PC: Changes for pattern were sent successfully.")
                         cacheFocusedPattern(request, SyncStatus.SYNCED)
                         result = NetworkResult.SuccessData(
                             data = NoContentResponseData(
-                                statusCode = apiResponse.raw.code
+                                statusCode = apiResponse.raw().code
                             )
                         )
                     }
                 }
             }
 
-            if (!apiResponse.raw.isSuccessful) {
+            if (!apiResponse.raw().isSuccessful) {
                 apiResponse.error?.let { error ->
                     val domainErrorType = apiResponse.mapError(error)
                     analytics.recordView(

@@ -16,12 +16,12 @@ public final class SaveListAction extends Lambda implements Function0 {
     public final CgmDevicePairingRepositoryImpl this$0;
 
     public SaveListAction(CgmDevicePairingRepositoryImpl repository, String userId, String zoneId, String endDate, int count) {
+        super(0);
         this.this$0 = repository;
         this.$userId = userId;
         this.$zoneId = zoneId;
         this.$endDate = endDate;
         this.$count = count;
-        super(0);
     }
 
     @Override

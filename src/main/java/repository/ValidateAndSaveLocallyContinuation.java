@@ -21,8 +21,8 @@ public final class ValidateAndSaveLocallyContinuation extends ContinuationImpl {
     public final SleepPredictionRepositoryImpl this$0;
 
     public ValidateAndSaveLocallyContinuation(SleepPredictionRepositoryImpl repository, Continuation<? super ValidateAndSaveLocallyContinuation> continuation) {
-        this.this$0 = repository;
         super((Continuation) continuation);
+        this.this$0 = repository;
     }
 
     @Override

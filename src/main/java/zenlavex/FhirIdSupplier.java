@@ -4,7 +4,7 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternInte
 import app.functions.NullaryFunction;
 import rl.Lambda;
 
-public final class FhirIdSupplier extends Lambda implements NullaryFunction<String> {
+public final class FhirIdSupplier extends Lambda implements NullaryFunction {
 	public final PatternIntervalSharedViewModel viewModel;
 
 	public FhirIdSupplier(PatternIntervalSharedViewModel patternIntervalSharedViewModel) {

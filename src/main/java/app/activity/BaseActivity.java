@@ -34,7 +34,7 @@ import timer.TimerHandler;
 import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import rl.Reflection;
 
 import sync.SyncManager;
 

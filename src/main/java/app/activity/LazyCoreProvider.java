@@ -6,7 +6,7 @@ import inject.KeyValueStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import rl.Reflection;
 
 import config.BuildConfigProvider;
 

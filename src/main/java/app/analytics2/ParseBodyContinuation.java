@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ParseBodyContinuation extends SuspendLambda implements Function2 {
+public final class ParseBodyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.analytics2.PatternNotificationParser parser;
 
 

@@ -43,4 +43,9 @@ public final class DetailsBinding implements ViewBinding {
         this.animation = animation;
         this.button = button;
     }
+
+    @Override
+    public View getRoot() {
+        return container;
+    }
 }

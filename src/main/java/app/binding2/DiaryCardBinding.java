@@ -10,4 +10,9 @@ public final class DiaryCardBinding implements ViewBinding {
     public DiaryCardBinding(DiaryCardView rootView) {
         this.card = rootView;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return card;
+    }
 }

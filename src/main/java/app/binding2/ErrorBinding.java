@@ -63,5 +63,9 @@ public final class ErrorBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
 
 }

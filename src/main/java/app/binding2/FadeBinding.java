@@ -57,4 +57,9 @@ public final class FadeBinding implements ViewBinding {
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

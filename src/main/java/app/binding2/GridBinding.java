@@ -10,4 +10,9 @@ public final class GridBinding implements ViewBinding {
     public GridBinding(GridView rvTrends) {
         this.grid = rvTrends;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return grid;
+    }
 }

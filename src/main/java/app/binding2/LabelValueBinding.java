@@ -47,5 +47,9 @@ public final class LabelValueBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
 
 }

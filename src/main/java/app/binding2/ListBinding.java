@@ -35,4 +35,9 @@ public final class ListBinding implements ViewBinding {
         this.status = binding;
         this.overlay = title;
     }
+
+    @Override
+    public View getRoot() {
+        return container;
+    }
 }

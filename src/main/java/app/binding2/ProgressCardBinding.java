@@ -18,4 +18,9 @@ public final class ProgressCardBinding implements ViewBinding {
         this.title = label;
         this.progress = progress;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return card;
+    }
 }

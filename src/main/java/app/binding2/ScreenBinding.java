@@ -30,4 +30,9 @@ public final class ScreenBinding implements ViewBinding {
         this.footer = footer;
         this.list = list;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
+    }
 }

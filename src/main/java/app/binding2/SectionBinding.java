@@ -79,4 +79,8 @@ public final class SectionBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -17,7 +17,10 @@ public final class ToolbarBinding implements ViewBinding {
 
     public final View toolbarTitle;
 
+    public final ViewGroup rootView;
+
     public ToolbarBinding(ViewGroup rootView, View toolbar, View binding) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
         this.toolbarTitle = binding;
     }
@@ -32,5 +35,10 @@ public final class ToolbarBinding implements ViewBinding {
             String resourceName = rootView.getResources().getResourceName(id2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

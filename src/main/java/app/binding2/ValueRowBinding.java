@@ -17,4 +17,9 @@ public final class ValueRowBinding implements ViewBinding {
         this.label = label;
         this.value = binding;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
+    }
 }

@@ -9,7 +9,7 @@ import app.functions.l_2;
 import rl.Intrinsics;
 import rl.Lambda;
 
-public final class NoOpDateCallback extends Lambda implements l_2 {
+public final class NoOpDateCallback extends Lambda implements l_2<Object, Object> {
 
     public static final NoOpDateCallback INSTANCE = new NoOpDateCallback(1);
 

@@ -25,7 +25,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
     public final MutableLiveData<Integer> selectedPage;
 
     public CalendarPagerAdapter(Fragment fragment, int i, int i2, int i3, PageConfiguration pageConfiguration) {
-        super(fragment.i(), fragment.R);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.basePadding = i;
         this.pageSpacing = i2;
         this.pageCount = i3;

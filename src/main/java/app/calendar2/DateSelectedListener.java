@@ -26,7 +26,7 @@ public final class DateSelectedListener extends Lambda implements Function1 {
         CalendarPagerAdapter calendarPagerAdapter = this.adapter;
         PageConfiguration pageConfiguration = calendarPagerAdapter.configuration;
         calendarPagerAdapter.configuration = PageConfiguration.copy$default(pageConfiguration, null, localDate, 247);
-        calendarPagerAdapter.selectedPage.j(this.position);
+        calendarPagerAdapter.selectedPage.setValue(this.position);
         Function1 unaryFunction = calendarPagerAdapter.onDateSelected;
         if (unaryFunction != null) {
             unaryFunction.invoke(localDate);

@@ -21,7 +21,7 @@ public final class HandleSuccessResponseContinuation extends kl.ContinuationImpl
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return ClinicalStudyViewModel.handleSuccessResponse(this.viewModel, null, this);

@@ -15,20 +15,20 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import rl.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.user.UserInfoEntity;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.menu.presentation.contact.ContactUsViewModel$onViewCreated$1$1", f = "ContactUsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CountryDataLoader extends SuspendLambda implements Function2 {
+public final class CountryDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CountryLookupViewModel viewModel;
 
-    public final z_2<CountryData> countryRef;
+    public final ObjectRef<CountryData> countryRef;
 
     public final Resources resources;
 
-    public CountryDataLoader(CountryLookupViewModel countryLookupViewModel, z_2<CountryData> objectRef, Resources resources, Continuation<? super CountryDataLoader> continuation) {
+    public CountryDataLoader(CountryLookupViewModel countryLookupViewModel, ObjectRef<CountryData> objectRef, Resources resources, Continuation<? super CountryDataLoader> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = countryLookupViewModel;
         this.countryRef = objectRef;
@@ -42,7 +42,7 @@ public final class CountryDataLoader extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountryDataLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountryDataLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CountryDataLoader extends SuspendLambda implements Function2 
         if (countryCode == null) {
             countryCode = "";
         }
-        this.countryRef.d = countryLookupViewModel.countryDataUseCase.getCountryData(this.resources, countryCode);
+        this.countryRef.element = countryLookupViewModel.countryDataUseCase.getCountryData(this.resources, countryCode);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.Group;
 
@@ -66,8 +65,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{contactUsFragment2.getBinding11().emailText.getText().toString()});
-                intent.putExtra("android.intent.extra.SUBJECT", contactUsFragment2.o(R.string.info_contact_email_subject));
-                Context hostContext = contactUsFragment2.j();
+                intent.putExtra("android.intent.extra.SUBJECT", contactUsFragment2.getString(R.string.info_contact_email_subject));
+                Context hostContext = contactUsFragment2.getContext();
                 String str;
                 try {
                     PackageInfo packageInfo = null;
@@ -92,38 +91,29 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 try {
                     Context context = textView.getContext();
                     if (context != null) {
-                        Object obj = androidx.core.content.ContextCompat.a;
-                        androidx.core.content.ContextCompat.startActivity.b(context, intent, null);
+                        androidx.core.content.ContextCompat.startActivity(context, intent, null);
                         return;
                     }
                     return;
                 } catch (ActivityNotFoundException e) {
                     DialogButtonData dialogButtonData = new DialogButtonData(R.string.app_ok, UnitLambda.INSTANCE);
                     DialogButtonData dialogButtonData2 = new DialogButtonData(R.string.info_contact_alert_copy, new ClipboardCopier(contactUsFragment2));
-                    AlertDialog.Builder builder = new AlertDialog.Builder(contactUsFragment2.S(), R.style.AlertDialogStyle);
-                    String title = contactUsFragment2.o(R.string.contact_header_title);
-                    AlertController.AlertParams params = builder.a;
-                    params.d = title;
-                    params.f = contactUsFragment2.o(R.string.info_contact_alert_message);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(contactUsFragment2.requireContext(), R.style.AlertDialogStyle);
+                    String title = contactUsFragment2.getString(R.string.contact_header_title);
+                    builder.setTitle(title);
+                    builder.setMessage(contactUsFragment2.getString(R.string.info_contact_alert_message));
                     DialogPositiveClickListener onClickListener = new DialogPositiveClickListener(dialogButtonData);
                     int i = dialogButtonData.buttonText;
-                    Context context2 = params.a;
-                    params.g = context2.getText(i);
-                    params.h = onClickListener;
+                    Context context2 = builder.getContext();
+                    builder.setPositiveButton(context2.getText(i), onClickListener);
                     DialogClickListener dialogClickListener = new DialogClickListener(dialogButtonData2, 1);
-                    params.i = context2.getText(dialogButtonData2.buttonText);
-                    params.j = dialogClickListener;
-                    params.k = true;
-                    AlertDialog dialog = builder.a();
+                    builder.setNegativeButton(context2.getText(dialogButtonData2.buttonText), dialogClickListener);
+                    builder.setCancelable(true);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
-                    String message = contactUsFragment2.o(R.string.info_contact_alert_message);
+                    String message = contactUsFragment2.getString(R.string.info_contact_alert_message);
                     String formatString = PatternUtilsKt.formatString(new Object[]{contactUsFragment2.getBinding11().emailText.getText()}, 1, message, "format(this, *args)");
-                    AlertController alertController = dialog.k;
-                    alertController.f = formatString;
-                    TextView textView2 = alertController.y;
-                    if (textView2 != null) {
-                        textView2.setText(formatString);
-                    }
+                    dialog.setMessage(formatString);
                     AppLogger.logger.logError(androidx.activity.s_2.d("ActivityNotFoundException: ", e.getMessage()));
                     return;
                 }
@@ -146,11 +136,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 HighRiskFragment highRiskFragment = (HighRiskFragment) owner;
                 View view2 = (TextView) target;
                 TextView textView4 = highRiskFragment.getBinding().suggestionText;
-                String suggestion = highRiskFragment.o(R.string.shortTermHypo_result_suggestion2);
+                String suggestion = highRiskFragment.getString(R.string.shortTermHypo_result_suggestion2);
                 Object[] objArr = new Object[2];
-                BaseBundle bundle = highRiskFragment.k;
+                BaseBundle bundle = highRiskFragment.getArguments();
                 objArr[0] = bundle != null ? bundle.getString("hypo_threshold") : null;
-                BaseBundle bundle2 = highRiskFragment.k;
+                BaseBundle bundle2 = highRiskFragment.getArguments();
                 objArr[1] = bundle2 != null ? bundle2.getString("bg_unit") : null;
                 String format = String.format(suggestion, Arrays.copyOf(objArr, 2));
                 textView4.setText(format);

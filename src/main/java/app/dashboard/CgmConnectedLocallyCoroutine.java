@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import results.CoroutineUtils;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$onSwipeToRefresh$1$isCgmConnectedLocally$1", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CgmConnectedLocallyCoroutine extends SuspendLambda implements Function2 {
+public final class CgmConnectedLocallyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
 
     public CgmConnectedLocallyCoroutine(final DashboardViewModel viewModel, Continuation<? super CgmConnectedLocallyCoroutine> $completion) {

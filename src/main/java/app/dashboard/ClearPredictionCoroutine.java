@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel$triggerClearPredictionWhenNoInternetEvent$$inlined$launch$1", f = "GraphViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearPredictionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearPredictionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GraphViewModel this$0;
 

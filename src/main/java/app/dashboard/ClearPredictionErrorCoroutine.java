@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$triggerClearPredictionDueToErrorEvent$$inlined$launch$1", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearPredictionErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ClearPredictionErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DashboardViewModel $tmp0_rcvr;
     public final String $errorMessage;

@@ -10,7 +10,7 @@ import app.logging.AppLogger;
 import results.CoroutineUtils;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$collectConnectivityState$2", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConnectivityErrorCoroutine extends SuspendLambda implements Function3 {
+public final class ConnectivityErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable cause;
 
     public ConnectivityErrorCoroutine(int i, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import results.CoroutineUtils;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$onNewPredictionReceived$$inlined$launch$1", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GeneralPredictionDisplayedCoroutine extends SuspendLambda implements Function2 {
+public final class GeneralPredictionDisplayedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DashboardViewModel viewModel;
 

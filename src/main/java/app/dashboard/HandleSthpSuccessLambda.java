@@ -21,12 +21,12 @@ public final class HandleSthpSuccessLambda extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
-        return (Continuation<Unit>) new HandleSthpSuccessLambda(this.viewModel, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new HandleSthpSuccessLambda(this.viewModel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HandleSthpSuccessLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleSthpSuccessLambda) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

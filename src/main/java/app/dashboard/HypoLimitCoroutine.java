@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel$emitGeneralPredictionDescription$1$hypoLimit$1", f = "GraphViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HypoLimitCoroutine extends SuspendLambda implements Function2 {
+public final class HypoLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GraphViewModel this$0;
 
     public HypoLimitCoroutine(GraphViewModel graphViewModel, Continuation<? super HypoLimitCoroutine> continuation) {

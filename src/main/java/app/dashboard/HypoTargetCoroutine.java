@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$getHypoTarget$2", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HypoTargetCoroutine extends SuspendLambda implements Function2 {
+public final class HypoTargetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel this$0;
     public final int $fallbackLimitLow;
 

@@ -32,12 +32,12 @@ public final class PastCgmTargetRangesLambda extends SuspendLambda implements Fu
 
     @Override
     public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
-        return (Continuation<Unit>) new PastCgmTargetRangesLambda(this.viewModel, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new PastCgmTargetRangesLambda(this.viewModel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PastCgmTargetRangesLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PastCgmTargetRangesLambda) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel$onViewReadyForGraph$1$pastCgmValues$1", f = "GraphViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PastCgmValuesCoroutine extends SuspendLambda implements Function2 {
+public final class PastCgmValuesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GraphViewModel this$0;
     public final ZonedDateTime $time;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel$handleOnPatternReminderNotificationClicked$$inlined$launch$default$1", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PatternReminderNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class PatternReminderNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DashboardViewModel this$0;
 

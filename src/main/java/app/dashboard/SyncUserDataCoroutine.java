@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel$syncUserData$$inlined$launch$1", f = "SyncViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SyncUserDataCoroutine extends SuspendLambda implements Function2 {
+public final class SyncUserDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ZonedDateTime $dateTime;
     public final Integer $responseCode;
@@ -64,9 +64,9 @@ public final class SyncUserDataCoroutine extends SuspendLambda implements Functi
         SyncUseCaseHolderData syncUseCaseHolderData = syncViewModel.useCaseHolder;
         if (!syncUseCaseHolderData.isSyncCompletedUseCase.repository.isCompleted()) {
             // response codes 200..299
-            xl.f_2 successCodes = new xl.f_2(200, 299, 1);
+            kotlin.ranges.IntRange successCodes = new kotlin.ranges.IntRange(200, 299);
             Integer responseCode = this.$responseCode;
-            if (responseCode != null && successCodes.d(responseCode)) {
+            if (responseCode != null && successCodes.contains(responseCode)) {
                 pair = new Pair(new IntegrationStatusFetch(syncViewModel, null), Integer.valueOf(R.string.dashboard_sync_backendSyncing));
             } else {
                 pair = null;

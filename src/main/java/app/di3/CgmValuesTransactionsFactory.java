@@ -19,7 +19,7 @@ public final class CgmValuesTransactionsFactory extends Lambda implements Functi
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
         org.koin.core.qualifier.StringQualifier qualifier = n6.b_2.f("cgm_values_transactions");
-        RealmRepository repository = (RealmRepository) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(RealmRepository.class), null, qualifier);
+        RealmRepository repository = (RealmRepository) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(RealmRepository.class), qualifier, null);
         return new RealmGlucoseReadingRepository(repository);
     }
 

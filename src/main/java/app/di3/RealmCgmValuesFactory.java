@@ -27,7 +27,7 @@ public final class RealmCgmValuesFactory extends Lambda implements Function2 {
         ReflectionFactory factory = Reflection.factory;
         CgmValuesMapper mapper = (CgmValuesMapper) $this$factory.get(factory.getOrCreateKotlinClass(CgmValuesMapper.class), null, null);
         org.koin.core.qualifier.StringQualifier qualifier = n6.b_2.f("realm_local_cgm_values");
-        GlucoseReadingRepository repository = (GlucoseReadingRepository) $this$factory.get(factory.getOrCreateKotlinClass(GlucoseReadingRepository.class), null, qualifier);
+        GlucoseReadingRepository repository = (GlucoseReadingRepository) $this$factory.get(factory.getOrCreateKotlinClass(GlucoseReadingRepository.class), qualifier, null);
         return new RealmCgmValuesRepository(mapper, repository);
     }
 }

@@ -26,7 +26,7 @@ public final class CgmConverterFactory extends Lambda implements BinaryFunction 
 
         return new RealmRepository<>(
                 $this$single.get(factory.getOrCreateKotlinClass(RealmProvider.class), null, null),
-                $this$single.get(factory.getOrCreateKotlinClass(RealmMapper.class), null, ModuleDsl.named("connected_cgm_converter")),
+                $this$single.get(factory.getOrCreateKotlinClass(RealmMapper.class), ModuleDsl.named("connected_cgm_converter"), null),
                 $this$single.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
         );
     }

@@ -28,6 +28,6 @@ public final class AuthorizedServiceDefinition extends Lambda implements BinaryF
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (LogoutApi) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, ModuleDsl.named("mulesoft_retrofit"))).create(LogoutApi.class);
+    return (LogoutApi) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"), null)).create(LogoutApi.class);
   }
 }

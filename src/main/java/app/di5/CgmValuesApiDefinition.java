@@ -23,6 +23,6 @@ public final class CgmValuesApiDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (CgmValuesRemoteApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(CgmValuesRemoteApi.class);
+        return (CgmValuesRemoteApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(CgmValuesRemoteApi.class);
     }
 }

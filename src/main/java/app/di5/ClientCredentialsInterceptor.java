@@ -22,13 +22,13 @@ public final class ClientCredentialsInterceptor implements Interceptor {
         BuildConfigProvider $buildConfig = this.buildConfig;
 
         Intrinsics.checkNotNullParameter($buildConfig, "$buildConfig");
-        Request original = chain.request;
+        Request original = chain.request();
         Request.Builder requestBuilder = original.newBuilder();
         $buildConfig.getClientId();
         requestBuilder.header("client_id", "YOUR_CLIENT_ID");
         $buildConfig.getClientSecret();
         requestBuilder.header("client_secret", "YOUR_CLIENT_SECRET");
-        requestBuilder.method(original.method, original.body);
+        requestBuilder.method(original.method(), original.body());
         return chain.proceed(requestBuilder.build());
     }
 }

@@ -23,6 +23,6 @@ public final class ClinicalDataApiDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (ClinicalDataApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(ClinicalDataApi.class);
+        return (ClinicalDataApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(ClinicalDataApi.class);
     }
 }

@@ -23,6 +23,6 @@ public final class ClinicalReportApiDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit_without_secret");
-        return (ClinicalReportApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(ClinicalReportApi.class);
+        return (ClinicalReportApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(ClinicalReportApi.class);
     }
 }

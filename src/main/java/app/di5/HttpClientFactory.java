@@ -52,20 +52,20 @@ public final class HttpClientFactory {
         builder2.connectionSpecs.add(spec);
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        builder2.connectTimeout = Util.toMillis(25L, unit);
-        builder2.readTimeout = Util.toMillis(25L, unit);
-        builder2.writeTimeout = Util.toMillis(25L, unit);
-        builder2.callTimeout = Util.toMillis(25L, unit);
+        builder2.connectTimeout(25L, unit);
+        builder2.readTimeout(25L, unit);
+        builder2.writeTimeout(25L, unit);
+        builder2.callTimeout(25L, unit);
 
         AuthorizationInterceptor signature_interceptor = this.signatureInterceptor;
         Intrinsics.checkNotNullParameter(signature_interceptor, "interceptor");
-        ArrayList<Interceptor> interceptors = builder2.interceptors;
+        java.util.List<Interceptor> interceptors = builder2.interceptors();
         interceptors.add(signature_interceptor);
         Interceptor header_interceptor = this.headerInterceptor;
         Intrinsics.checkNotNullParameter(header_interceptor, "interceptor");
         interceptors.add(header_interceptor);
 
-        return new OkHttpClient(builder2);
+        return builder2.build();
     }
 
 }

@@ -27,6 +27,6 @@ public final class HttpClientWithoutSecretDefinition extends Lambda implements F
         // Result unused; the base URL below is fixed.
         buildConfig.getApiBaseUrl();
         StringQualifier qualifier = new StringQualifier("http_client_without_secret");
-        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, qualifier)).createRetrofit();
+        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null)).createRetrofit();
     }
 }

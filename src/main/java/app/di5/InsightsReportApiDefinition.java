@@ -23,6 +23,6 @@ public final class InsightsReportApiDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (InsightsReportApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(InsightsReportApi.class);
+        return (InsightsReportApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(InsightsReportApi.class);
     }
 }

@@ -23,6 +23,6 @@ public final class IntegrationStatusApiDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (IntegrationStatusApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(IntegrationStatusApi.class);
+        return (IntegrationStatusApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(IntegrationStatusApi.class);
     }
 }

@@ -33,7 +33,7 @@ public final class MulesoftDataServiceDefinition extends Lambda implements Binar
     Intrinsics.checkNotNullParameter(it, "it");
     Qualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
     return (MulesoftDataService) ((Retrofit) $this$single
-            .get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, qualifier))
+            .get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), qualifier, null))
             .create(MulesoftDataService.class);
   }
 }

@@ -28,6 +28,6 @@ public final class PatternApiDefinition extends Lambda implements BinaryFunction
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (PatternApi) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, ModuleDsl.named("mulesoft_retrofit"))).create(PatternApi.class);
+    return (PatternApi) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"), null)).create(PatternApi.class);
   }
 }

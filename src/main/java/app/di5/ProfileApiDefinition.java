@@ -23,6 +23,6 @@ public final class ProfileApiDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (ProfileApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(ProfileApi.class);
+        return (ProfileApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(ProfileApi.class);
     }
 }

@@ -9,9 +9,9 @@ import okhttp3.Interceptor.Chain;
 public final class RequestRebuildInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) {
-        Request newReq = chain.request;
+        Request newReq = chain.request();
         Request.Builder builder = newReq.newBuilder();
-        builder.method(newReq.method, newReq.body);
+        builder.method(newReq.method(), newReq.body());
         return chain.proceed(builder.build());
     }
 }

@@ -1,12 +1,7 @@
 package app.di5;
 
-import app.retrofit.BuiltInConverters;
 import retrofit2.CallAdapter;
-import app.retrofit.CompletableFutureCallAdapterFactory;
 import retrofit2.Converter;
-import app.retrofit.DefaultCallAdapterFactory;
-import app.retrofit.OptionalConverterFactory;
-import app.retrofit.Platform;
 import retrofit2.Retrofit;
 
 import okhttp3.HttpUrl;
@@ -36,18 +31,13 @@ public final class RetrofitFactory {
     }
 
     public final Retrofit createRetrofit() {
-        Platform platform = Platform.INSTANCE;
-
         ArrayList<Converter.Factory> converterFactories = new ArrayList<>();
         ArrayList<CallAdapter.Factory> adapterFactories = new ArrayList<>();
         String baseUrl = this.baseUrl;
         Objects.requireNonNull(baseUrl, "baseUrl == null");
 
-        HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
-        httpUrlBuilder.parse(null, baseUrl);
-
-        HttpUrl httpUrl = httpUrlBuilder.build();
-        List<String> segments = httpUrl.pathSegments;
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+        List<String> segments = httpUrl.pathSegments();
         if (!"".equals(segments.get(segments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
@@ -62,29 +52,15 @@ public final class RetrofitFactory {
         JsonConfig json = new JsonConfig();
         converterFactories.add(new JsonConverterFactory(json));
 
-        // Call adapters: any added ones first, then the platform defaults
-        Executor callbackExecutor = platform
-            .defaultCallbackExecutor();
-        List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>(adapterFactories);
-        DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(
-            callbackExecutor);
-        boolean hasDefaultMethods = platform.hasDefaultMethods;
-        callAdapterFactories.addAll(hasDefaultMethods ?
-            Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-            : Collections.singletonList(defaultCallAdapterFactory));
-
-        // Make a defensive copy of the converters.
-        List<Converter.Factory> converterFactories2 = new ArrayList(
-            1 + converterFactories.size()
-                + (hasDefaultMethods ? 1 : 0));
-        converterFactories2.add(new BuiltInConverters());
-        converterFactories2.addAll(converterFactories);
-        converterFactories2.addAll(
-            hasDefaultMethods ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-                : Collections.emptyList());
-
-        return new Retrofit(client, httpUrl, Collections.unmodifiableList(converterFactories2),
-            Collections.unmodifiableList(callAdapterFactories));
+        // Retrofit.Builder adds the platform's call adapters and the built-in converters around these
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(httpUrl).client(client);
+        for (Converter.Factory factory : converterFactories) {
+            retrofitBuilder.addConverterFactory(factory);
+        }
+        for (CallAdapter.Factory factory : adapterFactories) {
+            retrofitBuilder.addCallAdapterFactory(factory);
+        }
+        return retrofitBuilder.build();
 
     }
 }

@@ -23,6 +23,6 @@ public final class ShortTermHypoApiDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (ShortTermHypoRemoteApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(ShortTermHypoRemoteApi.class);
+        return (ShortTermHypoRemoteApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(ShortTermHypoRemoteApi.class);
     }
 }

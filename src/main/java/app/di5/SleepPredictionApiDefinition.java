@@ -28,7 +28,7 @@ public final class SleepPredictionApiDefinition extends Lambda implements Binary
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    Retrofit retrofit = (Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, ModuleDsl.named("mulesoft_retrofit"));
+    Retrofit retrofit = (Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"), null);
     return (SleepPredictionApi) retrofit.create(SleepPredictionApi.class);
   }
 }

@@ -20,6 +20,6 @@ public final class SmartlifeApiProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (MandatoryUpdateApi) ((Retrofit) single.get(rl.a0_2.a.b(Retrofit.class), null, n6.b_2.f("smartlife_retrofit"))).create(MandatoryUpdateApi.class);
+        return (MandatoryUpdateApi) ((Retrofit) single.get(rl.a0_2.a.b(Retrofit.class), n6.b_2.f("smartlife_retrofit"), null)).create(MandatoryUpdateApi.class);
     }
 }

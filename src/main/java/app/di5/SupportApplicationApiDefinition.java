@@ -23,6 +23,6 @@ public final class SupportApplicationApiDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (SupportApplicationApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(SupportApplicationApi.class);
+        return (SupportApplicationApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(SupportApplicationApi.class);
     }
 }

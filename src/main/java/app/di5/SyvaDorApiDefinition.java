@@ -23,6 +23,6 @@ public final class SyvaDorApiDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         StringQualifier qualifier = ModuleDsl.named("mulesoft_retrofit");
-        return (SyvaDorApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, qualifier)).create(SyvaDorApi.class);
+        return (SyvaDorApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(SyvaDorApi.class);
     }
 }

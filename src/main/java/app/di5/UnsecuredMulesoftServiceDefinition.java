@@ -30,7 +30,7 @@ public final class UnsecuredMulesoftServiceDefinition extends Lambda implements 
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     return (AuthTokenApi) ((Retrofit) $this$single
-            .get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), null, ModuleDsl.named("mulesoft_retrofit_without_secret")))
+            .get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit_without_secret"), null))
             .create(AuthTokenApi.class);
   }
 }

@@ -74,6 +74,7 @@ import feature.prediction.request.PredictionSourceHolder;
 import feature.prediction.request.PredictionStatusDeleter;
 import app.presentation2.ProfileHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 import app.realmconvert.RealmMapper;
 import app.storage2.RealmRepository;
 import app.holder.RequestHolder;
@@ -194,7 +195,7 @@ public final class AppModule extends Lambda implements UnaryFunction {
         $this$module.indexPrimaryType(wrapper);
 
         // 13. Factory<RealmMapper> (named "cgm_value_converter")
-        Qualifier cgmValueConverterQualifier = new Qualifier("cgm_value_converter");
+        Qualifier cgmValueConverterQualifier = new StringQualifier("cgm_value_converter");
         ConstantFactory constantFactory = ConstantFactory.instance;
         FactoryInstanceFactory cgmValueConverterDef = new FactoryInstanceFactory(
                 new BeanDefinition(rootQualifier, reflectionFactory.kotlinClass(RealmMapper.class), cgmValueConverterQualifier, constantFactory, factoryKind, kotlin.collections.CollectionsKt.emptyList())
@@ -202,15 +203,15 @@ public final class AppModule extends Lambda implements UnaryFunction {
         $this$module.indexPrimaryType(cgmValueConverterDef);
 
         // 14. Single<RealmRepository> (named "cgm_values_transactions")
-        Qualifier cgmValuesTransactionsQualifier = new Qualifier("cgm_values_transactions");
+        Qualifier cgmValuesTransactionsQualifier = new StringQualifier("cgm_values_transactions");
         CgmValueConverterSingle cgmValueConverterSingle = CgmValueConverterSingle.instance;
         BeanDefinition cgmValuesTransactionsDef = new BeanDefinition(
                 rootQualifier, Reflection.kotlinClass(RealmRepository.class), cgmValuesTransactionsQualifier, cgmValueConverterSingle, singletonKind
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory cgmValuesTransactionsSingle = new SingleInstanceFactory(cgmValuesTransactionsDef);
         $this$module.indexPrimaryType(cgmValuesTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(cgmValuesTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(cgmValuesTransactionsSingle);
         }
 
         // 15. Factory<GlucoseReadingRepository>
@@ -239,8 +240,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory predictionTransactionsSingle = new SingleInstanceFactory(predictionTransactionsDef);
         $this$module.indexPrimaryType(predictionTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(predictionTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(predictionTransactionsSingle);
         }
 
         // 18. Factory<PredictionStore>
@@ -270,8 +271,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory sleepPredictionTransactionsSingle = new SingleInstanceFactory(sleepPredictionTransactionsDef);
         $this$module.indexPrimaryType(sleepPredictionTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(sleepPredictionTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(sleepPredictionTransactionsSingle);
         }
 
         // 21. Factory<PatternRepository>
@@ -324,8 +325,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory entryValueTransactionsSingle = new SingleInstanceFactory(entryValueTransactionsDef);
         $this$module.indexPrimaryType(entryValueTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(entryValueTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(entryValueTransactionsSingle);
         }
 
         // 27. Factory<FeatureFlags>
@@ -370,8 +371,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory patternTransactionsSingle = new SingleInstanceFactory(patternTransactionsDef);
         $this$module.indexPrimaryType(patternTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(patternTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(patternTransactionsSingle);
         }
 
         // 32. Single<RealmRepository> (named "pattern_event_transactions")
@@ -383,8 +384,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory patternEventTransactionsSingle = new SingleInstanceFactory(patternEventTransactionsDef);
         $this$module.indexPrimaryType(patternEventTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(patternEventTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(patternEventTransactionsSingle);
         }
 
         // 33. Single<RealmRepository> (named "pattern_date_event_transactions")
@@ -396,8 +397,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory patternDateEventTransactionsSingle = new SingleInstanceFactory(patternDateEventTransactionsDef);
         $this$module.indexPrimaryType(patternDateEventTransactionsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(patternDateEventTransactionsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(patternDateEventTransactionsSingle);
         }
 
         // 34. Factory<PatternDataRepository>
@@ -456,8 +457,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory syncTimerTaskSingle = new SingleInstanceFactory(syncTimerTaskDef);
         $this$module.indexPrimaryType(syncTimerTaskSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(syncTimerTaskSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(syncTimerTaskSingle);
         }
 
         // 41. Single<TimerHandler>
@@ -468,8 +469,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory timerHandlerSingle = new SingleInstanceFactory(timerHandlerDef);
         $this$module.indexPrimaryType(timerHandlerSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(timerHandlerSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(timerHandlerSingle);
         }
 
         // 42. Single<ScheduledExecutorService>
@@ -480,8 +481,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory executorServiceSingle = new SingleInstanceFactory(executorServiceDef);
         $this$module.indexPrimaryType(executorServiceSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(executorServiceSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(executorServiceSingle);
         }
 
         // 43. Single<ResourceStrings>
@@ -492,8 +493,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory resourceStringsSingle = new SingleInstanceFactory(resourceStringsDef);
         $this$module.indexPrimaryType(resourceStringsSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(resourceStringsSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(resourceStringsSingle);
         }
 
         // 44. Factory<ValueRepositoryHolder>
@@ -608,8 +609,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory cgmViewModelSingle = new SingleInstanceFactory(cgmViewModelDef);
         $this$module.indexPrimaryType(cgmViewModelSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(cgmViewModelSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(cgmViewModelSingle);
         }
 
         // 58. Factory<PatternsUseCaseHolder>
@@ -628,8 +629,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory patternsViewModelSingle = new SingleInstanceFactory(patternsViewModelDef);
         $this$module.indexPrimaryType(patternsViewModelSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(patternsViewModelSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(patternsViewModelSingle);
         }
 
         // 60. Factory<SthpUseCaseHolderData>
@@ -648,8 +649,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory sthpViewStateHolderSingle = new SingleInstanceFactory(sthpViewStateHolderDef);
         $this$module.indexPrimaryType(sthpViewStateHolderSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(sthpViewStateHolderSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(sthpViewStateHolderSingle);
         }
 
         // 62. Factory<DateRangeSplitter>
@@ -772,8 +773,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory syncRunnerSingle = new SingleInstanceFactory(syncRunnerDef);
         $this$module.indexPrimaryType(syncRunnerSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(syncRunnerSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(syncRunnerSingle);
         }
 
         // 77. Factory<GetPatternsUseCase>
@@ -896,8 +897,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory resourceSingle = new SingleInstanceFactory(resourceDef);
         $this$module.indexPrimaryType(resourceSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(resourceSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(resourceSingle);
         }
 
         // 92. Factory<GlucoseStatusProvider>
@@ -948,8 +949,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory scopedUseCaseHolderSingle = new SingleInstanceFactory(scopedUseCaseHolderDef);
         $this$module.indexPrimaryType(scopedUseCaseHolderSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(scopedUseCaseHolderSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(scopedUseCaseHolderSingle);
         }
 
         // 98. Single<ShareHandler>
@@ -960,8 +961,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory shareHandlerSingle = new SingleInstanceFactory(shareHandlerDef);
         $this$module.indexPrimaryType(shareHandlerSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(shareHandlerSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(shareHandlerSingle);
         }
 
         // 99. Factory<SaveUserInfoRetryCountHolder>
@@ -1068,8 +1069,8 @@ public final class AppModule extends Lambda implements UnaryFunction {
         , kotlin.collections.CollectionsKt.emptyList());
         SingleInstanceFactory passiveLogoutUseCaseSingle = new SingleInstanceFactory(passiveLogoutUseCaseDef);
         $this$module.indexPrimaryType(passiveLogoutUseCaseSingle);
-        if ($this$module.isEagerKind()) {
-            $this$module.addEager(passiveLogoutUseCaseSingle);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(passiveLogoutUseCaseSingle);
         }
 
         return Unit.INSTANCE;

@@ -20,6 +20,6 @@ public final class CgmValuesTransactionsFactory extends Lambda implements Functi
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RealmGlucoseReadingRepository((RealmRepository) factory.get(Reflection.getOrCreateKotlinClass(RealmRepository.class), null, n6.b_2.f("cgm_values_transactions")));
+        return new RealmGlucoseReadingRepository((RealmRepository) factory.get(Reflection.getOrCreateKotlinClass(RealmRepository.class), n6.b_2.f("cgm_values_transactions"), null));
     }
 }

@@ -19,6 +19,6 @@ public final class EntryValueConverterSingle extends rl.n_2 implements ql.p_2 {
         rl.l_2.f(scope, "$this$single");
         rl.l_2.f(definitionParams, "it");
         rl.b0_2 reflection = rl.a0_2.a;
-        return new RealmRepository<>((RealmProvider) scope.get(reflection.b(RealmProvider.class), null, null), (RealmMapper) scope.get(reflection.b(RealmMapper.class), null, n6.b_2.f("entry_value_converter")), (AnalyticsTracker) scope.get(reflection.b(AnalyticsTracker.class), null, null));
+        return new RealmRepository<>((RealmProvider) scope.get(reflection.b(RealmProvider.class), null, null), (RealmMapper) scope.get(reflection.b(RealmMapper.class), n6.b_2.f("entry_value_converter"), null), (AnalyticsTracker) scope.get(reflection.b(AnalyticsTracker.class), null, null));
     }
 }

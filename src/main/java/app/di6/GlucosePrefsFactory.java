@@ -25,7 +25,7 @@ public final class GlucosePrefsFactory extends Lambda implements BinaryFunction 
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
         // The preferences are resolved, but the helpers are created without them
-        SharedPrefsWriter sharedPrefsWriter = (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("gluco_prefs"));
+        SharedPrefsWriter sharedPrefsWriter = (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("gluco_prefs"), null);
         return new AppHelpers();
     }
 }

@@ -22,6 +22,6 @@ public final class PatternConverterSingle2 extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RealmRepository((RealmProvider) single.get(Reflection.getOrCreateKotlinClass(RealmProvider.class), null, null), (RealmMapper) single.get(Reflection.getOrCreateKotlinClass(RealmMapper.class), null, n6.b_2.f("pattern_converter")), (AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new RealmRepository((RealmProvider) single.get(Reflection.getOrCreateKotlinClass(RealmProvider.class), null, null), (RealmMapper) single.get(Reflection.getOrCreateKotlinClass(RealmMapper.class), n6.b_2.f("pattern_converter"), null), (AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -20,6 +20,6 @@ public final class PatternTransactionsFactory extends Lambda implements Function
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PatternRepositoryImpl((RealmRepository) factory.get(Reflection.getOrCreateKotlinClass(RealmRepository.class), null, n6.b_2.f("pattern_transactions")));
+        return new PatternRepositoryImpl((RealmRepository) factory.get(Reflection.getOrCreateKotlinClass(RealmRepository.class), n6.b_2.f("pattern_transactions"), null));
     }
 }

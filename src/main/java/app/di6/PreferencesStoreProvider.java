@@ -21,6 +21,6 @@ public final class PreferencesStoreProvider extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SharedPrefsLastRequestTimestamp(
-                (SharedPrefsWriter) factory.get(rl.a0_2.a.b(SharedPrefsWriter.class), null, n6.b_2.f("gluco_prefs")));
+                (SharedPrefsWriter) factory.get(rl.a0_2.a.b(SharedPrefsWriter.class), n6.b_2.f("gluco_prefs"), null));
     }
 }

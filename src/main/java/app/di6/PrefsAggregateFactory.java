@@ -24,6 +24,6 @@ public final class PrefsAggregateFactory extends Lambda implements BinaryFunctio
         ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new CleanUpDataSourceHolderData((SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("gluco_prefs")), (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("secure_gluco_prefs")), (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("secure_realm_key_gluco_prefs")), (TransactionRunner) scope.get(Reflection.factory.b(TransactionRunner.class), null, null));
+        return new CleanUpDataSourceHolderData((SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("gluco_prefs"), null), (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_gluco_prefs"), null), (SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_realm_key_gluco_prefs"), null), (TransactionRunner) scope.get(Reflection.factory.b(TransactionRunner.class), null, null));
     }
 }

@@ -23,6 +23,6 @@ public final class SecureGlucosePrefsFactory extends Lambda implements BinaryFun
         ParametersHolder definitionParams = (ParametersHolder) paramsArg;
         Intrinsics.f(scope, "$this$factory");
         Intrinsics.f(definitionParams, "it");
-        return new ProductImprovementConsentStore((SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), null, ModuleDsl.named("secure_gluco_prefs")));
+        return new ProductImprovementConsentStore((SharedPrefsWriter) scope.get(Reflection.factory.b(SharedPrefsWriter.class), ModuleDsl.named("secure_gluco_prefs"), null));
     }
 }

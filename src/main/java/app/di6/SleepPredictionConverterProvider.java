@@ -23,7 +23,7 @@ public final class SleepPredictionConverterProvider extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Object realmProvider = single.get(rl.a0_2.a.b(RealmProvider.class), null, null);
-        Object realmMapper = single.get(rl.a0_2.a.b(RealmMapper.class), null, n6.b_2.f("sleep_prediction_converter"));
+        Object realmMapper = single.get(rl.a0_2.a.b(RealmMapper.class), n6.b_2.f("sleep_prediction_converter"), null);
         Object analyticsTracker = single.get(rl.a0_2.a.b(AnalyticsTracker.class), null, null);
         return new RealmRepository((RealmProvider) realmProvider, (RealmMapper) realmMapper, (AnalyticsTracker) analyticsTracker);
     }

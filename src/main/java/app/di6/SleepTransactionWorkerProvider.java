@@ -21,6 +21,6 @@ public final class SleepTransactionWorkerProvider extends Lambda implements Func
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PatternRepositoryImpl(
-                (RealmRepository) factory.get(rl.a0_2.a.b(RealmRepository.class), null, n6.b_2.f("sleep_prediction_transactions")));
+                (RealmRepository) factory.get(rl.a0_2.a.b(RealmRepository.class), n6.b_2.f("sleep_prediction_transactions"), null));
     }
 }

@@ -21,6 +21,6 @@ public final class TransactionWorkerProvider extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PredictionTransactionsStore(
-                (RealmRepository) factory.get(rl.a0_2.a.b(RealmRepository.class), null, n6.b_2.f("prediction_transactions")));
+                (RealmRepository) factory.get(rl.a0_2.a.b(RealmRepository.class), n6.b_2.f("prediction_transactions"), null));
     }
 }

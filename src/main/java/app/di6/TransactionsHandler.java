@@ -17,6 +17,6 @@ public final class TransactionsHandler extends rl.n_2 implements ql.p_2 {
         rl.l_2.f(scope, "$this$factory");
         rl.l_2.f(definitionParams, "it");
         org.koin.core.qualifier.StringQualifier qualifier = n6.b_2.f("entry_value_transactions");
-        return new EntryValueTransactionStore((RealmRepository) scope.get(rl.a0_2.a.b(RealmRepository.class), null, qualifier));
+        return new EntryValueTransactionStore((RealmRepository) scope.get(rl.a0_2.a.b(RealmRepository.class), qualifier, null));
     }
 }

@@ -31,7 +31,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         Module $this$module = (Module) o;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ComponentFactory componentFactory = ComponentFactory.INSTANCE;
-        StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnitAction.class), null, componentFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.enrollment.presentation.login.UserInfoViewModel$emitFailure$2", f = "UserInfoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EmitFailureCoroutine extends SuspendLambda implements Function2 {
+public final class EmitFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ UserInfoViewModel viewModel;
 
     public EmitFailureCoroutine(UserInfoViewModel userInfoViewModel, Continuation<? super EmitFailureCoroutine> continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.enrollment.presentation.login.UserInfoViewModel$emitSuccess$2", f = "UserInfoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EmitSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class EmitSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ UserInfoViewModel viewModel;
     public final /* synthetic */ UserInfoData $result;
 

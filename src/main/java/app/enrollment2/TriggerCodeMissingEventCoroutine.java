@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.enrollment.presentation.login.LoginViewModel$triggerCodeMissingEvent$$inlined$launch$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TriggerCodeMissingEventCoroutine extends SuspendLambda implements Function2 {
+public final class TriggerCodeMissingEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object L$0;
     public final /* synthetic */ LoginViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.enrollment.presentation.login.LoginViewModel$updateDeviceIdWithFhirId$$inlined$launch$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDeviceIdCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDeviceIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String $fhirId;
     public /* synthetic */ Object L$0;
     public final /* synthetic */ LoginViewModel viewModel;

@@ -34,12 +34,12 @@ public final class GlucoseStatusProvider {
       CgmValueEntity latest = this.glucoseRepository.findLatest(currentZoneDateTime);
       Double value = null;
       if (latest != null) {
-        xl.d_2 validRange = new xl.f_2(40, 400, 1);
+        kotlin.ranges.IntProgression validRange = new kotlin.ranges.IntRange(40, 400);
         // Only a recent reading whose whole part lies in the valid range counts.
         if (TimestampUtils.isRecent(latest.timestamp, currentZoneDateTime)) {
           double rawValue = latest.value;
           int wholeValue = (int) rawValue;
-          if (40 <= wholeValue && wholeValue <= validRange.e) {
+          if (40 <= wholeValue && wholeValue <= validRange.getLast()) {
             value = rawValue;
           }
         }

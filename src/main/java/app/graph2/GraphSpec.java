@@ -59,19 +59,19 @@ public interface GraphSpec {
             );
             pairArr[0] = new Pair(maxValData, maxValLabel);
 
-            Object firstRangeVal = spec.getRange().d;
+            Object firstRangeVal = spec.getRange().getFirst();
             LineAndLabelData firstRangeLabel = new LineAndLabelData(
                     ChartUtils.formatHourLabel(
-                            ((Number) spec.getRange().d).intValue(),
+                            ((Number) spec.getRange().getFirst()).intValue(),
                             spec.getTarget()
                     )
             );
             pairArr[1] = new Pair(firstRangeVal, firstRangeLabel);
 
-            Object secondRangeVal = spec.getRange().e;
+            Object secondRangeVal = spec.getRange().getSecond();
             LineAndLabelData secondRangeLabel = new LineAndLabelData(
                     ChartUtils.formatHourLabel(
-                            ((Number) spec.getRange().e).intValue(),
+                            ((Number) spec.getRange().getSecond()).intValue(),
                             spec.getTarget()
                     )
             );

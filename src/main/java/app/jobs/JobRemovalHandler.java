@@ -9,7 +9,7 @@ import app.functions.l_2;
 
 import rl.Lambda;
 
-public final class JobRemovalHandler extends Lambda implements l_2 {
+public final class JobRemovalHandler extends Lambda implements l_2<Object, Object> {
     public final JobTracker owner;
     public final Job job;
 

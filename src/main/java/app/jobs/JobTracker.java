@@ -25,7 +25,7 @@ public final class JobTracker {
 
     public JobTracker(ServiceLocator serviceLocator) {
         CompletableJob runtimeContext = i_2.d();
-        this.scope = e0_2.a(serviceLocator.getSecondaryService().t(runtimeContext));
+        this.scope = e0_2.a(serviceLocator.getSecondaryService().plus(runtimeContext));
     }
 
     public final void launchJobs(ArrayList jobs, CarefulViewModel viewModel) {
@@ -42,7 +42,7 @@ public final class JobTracker {
         ArrayList jobs = this.jobs;
         ArrayList jobList = new ArrayList(n_2.F0(jobs, 10));
         for (Object job : jobs) {
-            ((Job) job).d(null);
+            ((Job) job).cancel(null);
             jobList.add(Unit.INSTANCE);
         }
     }

@@ -18,7 +18,7 @@ public final class MandatoryUpdateRepositoryAdapter implements RemoteDataSource 
     @Override
     public Object getMandatoryUpdates(
             String str,
-            Continuation<? super mq.z_2<List<MandatoryUpdateResponseData>>> continuation
+            Continuation<? super retrofit2.Response<List<MandatoryUpdateResponseData>>> continuation
     ) {
         return source.fetchMandatoryUpdates(str, continuation);
     }

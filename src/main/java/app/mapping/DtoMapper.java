@@ -15,7 +15,7 @@ import entry.EntryEntityData;
 import entry.EntryRealmObject;
 import fl.n_2;
 import fl.t_2;
-import fl.v_2;
+import kotlin.collections.EmptyList;
 import hypo.ShortTermHypoEntity;
 import hypo.ShortTermHypoRealmObject;
 import io.realm.RealmList;
@@ -302,7 +302,7 @@ public final class DtoMapper implements RealmMapper {
                 int minimumCountValue = unboxOrZero(minimumCount);
 
                 RealmList<PatternGroupEntity> occurrences = patternEntity.getOccurrences();
-                List occurrencesList = v_2.d;
+                List occurrencesList = EmptyList.INSTANCE;
                 if (occurrences != null) {
                     List<PatternGroupEntity> groups = t_2.p1(occurrences);
                     ArrayList l = new ArrayList(n_2.F0(groups, 10));
@@ -312,7 +312,7 @@ public final class DtoMapper implements RealmMapper {
                         String groupIdOrEmpty = groupId != null ? groupId : "";
 
                         RealmList<PatternTimeSlot> patternTimeSlots = patternGroupEntity.getTimeSlots();
-                        List timeSlots = v_2.d;
+                        List timeSlots = EmptyList.INSTANCE;
                         if (patternTimeSlots != null) {
                             List<PatternTimeSlot> patternTimeSlotList = t_2.p1(patternTimeSlots);
                             timeSlots = new ArrayList();

@@ -17,12 +17,12 @@ import kotlin.Unit;
 import rl.Intrinsics;
 import rl.k_2;
 
-public final class MenuEventHandler extends k_2 implements l_2 {
+public final class MenuEventHandler extends k_2 implements l_2<Object, Object> {
     @Override
     public final Object i(Object value) {
         ListItemModel.Item item = (ListItemModel.Item) value;
         Intrinsics.f(item, "p0");
-        MenuViewModel viewModel = (MenuViewModel) this.e;
+        MenuViewModel viewModel = (MenuViewModel) this.receiver;
         viewModel.getClass();
         boolean isSelected = Intrinsics.a(item, viewModel.filterMenuItems(viewModel.menuItems).get(3));
         MutableLiveData navigationEvents = viewModel.navigationEvents;

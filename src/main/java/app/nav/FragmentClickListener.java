@@ -72,7 +72,6 @@ import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVo
 import disconnect.ConnectFragment;
 import disconnect.InfoViewModel;
 
-import d2.e0_2;
 
 import dn.i_2;
 
@@ -118,7 +117,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 KProperty<Object>[] pagerProperties = GeneralPredictionPagerFragment.propertyRefs;
-                ((PagerViewModel) ((GeneralPredictionPagerFragment) obj).pagerViewModel.getValue()).events.j(new PagerViewModel.PagerEvent.Exit(PagerViewModel.PagerAction.SKIP));
+                ((PagerViewModel) ((GeneralPredictionPagerFragment) obj).pagerViewModel.getValue()).events.setValue(new PagerViewModel.PagerEvent.Exit(PagerViewModel.PagerAction.SKIP));
                 ((GlucolyticsPagerViewModel) ((GeneralPredictionPagerFragment) obj).generalViewModel.getValue()).refresh(true);
                 return;
             case 4:
@@ -135,11 +134,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 KProperty<Object>[] connectProperties = ConnectFragment.bindingProperties;
-                ((InfoViewModel) ((ConnectFragment) obj).viewModelDelegate.getValue()).events.j(new EventWrapper<>(new InfoViewModel.InfoEvent.LoadInfoUrlData()));
+                ((InfoViewModel) ((ConnectFragment) obj).viewModelDelegate.getValue()).events.setValue(new EventWrapper<>(new InfoViewModel.InfoEvent.LoadInfoUrlData()));
                 return;
             case 7:
                 KProperty<Object>[] pairSuccessProperties = PairSuccessFragment.bindingProperties;
-                ((SimulatorEntryViewModel) ((PairSuccessFragment) obj).viewModelLazy.getValue()).events.j(new EventWrapper<>(SimulatorEntryViewModel.SimulatorEntryEvent.OpenPairing.instance));
+                ((SimulatorEntryViewModel) ((PairSuccessFragment) obj).viewModelLazy.getValue()).events.setValue(new EventWrapper<>(SimulatorEntryViewModel.SimulatorEntryEvent.OpenPairing.instance));
                 return;
             case 8:
                 KProperty<Object>[] simulatorProperties = SimulatorWebViewFragment.propertyDelegates;
@@ -147,16 +146,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int errorFlag = EnrollmentErrorFragment.DEFAULT_FLAG;
-                ((ContentErrorViewModel) ((EnrollmentErrorFragment) obj).viewModel.getValue()).events.j(new EventWrapper<>(ContentErrorViewModel.ContentErrorEvent.Retry.instance));
+                ((ContentErrorViewModel) ((EnrollmentErrorFragment) obj).viewModel.getValue()).events.setValue(new EventWrapper<>(ContentErrorViewModel.ContentErrorEvent.Retry.instance));
                 return;
             case 10:
                 KProperty<Object>[] welcomeProperties = EnrollmentWelcomeFragment.delegatedProperties;
                 WelcomeViewModel viewModel = ((EnrollmentWelcomeFragment) obj).getViewModel();
-                viewModel.navigationEvents.j(new EventWrapper<>(new WelcomeViewModel.NavigationEvent.NavigateToLogin(Uri.parse(viewModel.enrollmentRepository.getUrl(Flow.LoginFlow.instance)))));
+                viewModel.navigationEvents.setValue(new EventWrapper<>(new WelcomeViewModel.NavigationEvent.NavigateToLogin(Uri.parse(viewModel.enrollmentRepository.getUrl(Flow.LoginFlow.instance)))));
                 return;
             case 11:
                 KProperty<Object>[] introPagerProperties = PagerFragment.delegatedProperties;
-                ((PagerViewModel) ((PagerFragment) obj).viewModel.getValue()).events.j(new PagerViewModel.PagerEvent.Exit(PagerViewModel.PagerAction.DONE));
+                ((PagerViewModel) ((PagerFragment) obj).viewModel.getValue()).events.setValue(new PagerViewModel.PagerEvent.Exit(PagerViewModel.PagerAction.DONE));
                 return;
             case 12:
                 int contactIndex = ContactCountryFragment.DEFAULT_INDEX;
@@ -179,7 +178,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 15:
                 KProperty<Object>[] privacyProperties = PrivacySettingsFragment.bindingProperties;
                 PrivacySettingsViewModel privacyViewModel = ((PrivacySettingsFragment) obj).getViewModel();
-                privacyViewModel.uiState.j(new PrivacySettingsViewModel.PrivacyUiState.OpenAccountCenterConsentsPage(privacyViewModel.consentService.urlProvider.getUrl(Flow.PrivacyFlow.instance)));
+                privacyViewModel.uiState.setValue(new PrivacySettingsViewModel.PrivacyUiState.OpenAccountCenterConsentsPage(privacyViewModel.consentService.urlProvider.getUrl(Flow.PrivacyFlow.instance)));
                 return;
             case 16:
                 KProperty<Object>[] pushNotifProperties = PushNotifFragment.propertyReferences;
@@ -213,7 +212,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 22:
                 KProperty<Object>[] detectionIntroProperties = PatternDetectionIntroductionFragment.delegatedProperties;
-                ((PatternDetectionIntroductionFragment) obj).getViewModel().events.j(new EventWrapper<>(new PatternDetectionIntroductionViewModel.IntroductionEvent.Finish(PatternDetectionIntroductionViewModel.IntroductionAction.DONE)));
+                ((PatternDetectionIntroductionFragment) obj).getViewModel().events.setValue(new EventWrapper<>(new PatternDetectionIntroductionViewModel.IntroductionEvent.Finish(PatternDetectionIntroductionViewModel.IntroductionAction.DONE)));
                 return;
             case 23:
                 KProperty<Object>[] stepOneProperties = PatternDetectionStepOneFragment.delegatedProperties;
@@ -222,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 boolean isChecked = ((SwitchButtonBinding) stepOneFragment.bindingDelegate.getValue(stepOneFragment, PatternDetectionStepOneFragment.delegatedProperties[0])).toggle.isChecked();
                 patternDetectionSetupContainerViewModel.toggleEnabled = isChecked;
                 patternDetectionSetupContainerViewModel.currentStep = 2;
-                patternDetectionSetupContainerViewModel.uiState.j(new PatternDetectionSetupContainerViewModel.SetupState.StepChanged(new PatternDetectionSetupContainerViewModel.StepProgress(2, 100), isChecked));
+                patternDetectionSetupContainerViewModel.uiState.setValue(new PatternDetectionSetupContainerViewModel.SetupState.StepChanged(new PatternDetectionSetupContainerViewModel.StepProgress(2, 100), isChecked));
                 return;
             case 24:
                 KProperty<Object>[] entryDetailsProperties = EntryDetailsFragment.bindingProperties;
@@ -235,14 +234,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 25:
                 KProperty<Object>[] generateReportProperties = GenerateReportFragment.delegatedProperties;
                 GenerateReportViewModel generateReportViewModel = ((GenerateReportFragment) obj).getViewModel();
-                e0_2 workManager = e0_2.c(generateReportViewModel.contextProvider.context);
-                m2.c_2 workRunnable = new m2.c_2(workManager, "DOWNLOAD_REPORT_WORKER_ID", true);
-                workManager.d.a(workRunnable);
-                generateReportViewModel.events.j(GenerateReportViewModel.ReportEvent.DownloadStopped.instance);
+                androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(generateReportViewModel.contextProvider.context);
+                workManager.cancelUniqueWork("DOWNLOAD_REPORT_WORKER_ID");
+                generateReportViewModel.events.setValue(GenerateReportViewModel.ReportEvent.DownloadStopped.instance);
                 return;
             case 26:
                 KProperty<Object>[] reportIntroProperties = ReportIntroductionFragment.delegatedProperties;
-                ((ReportIntroductionFragment) obj).getViewModel().events.j(new ReportIntroductionViewModel.IntroductionEvent.Finish(ReportIntroductionViewModel.IntroductionAction.DONE));
+                ((ReportIntroductionFragment) obj).getViewModel().events.setValue(new ReportIntroductionViewModel.IntroductionEvent.Finish(ReportIntroductionViewModel.IntroductionAction.DONE));
                 return;
             case 27:
                 KProperty<Object>[] reportPreviewProperties = ReportPreviewFragment.properties;
@@ -270,7 +268,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     reportContentFragment.getViewModel();
                     boolean secondSelected = reportContentFragment.getBinding().secondTypeOption.checked;
                     Integer secondType = secondSelected ? 2 : null;
-                    gl.a_2 reportTypes = new gl.a_2();
+                    java.util.List<Integer> reportTypes = kotlin.collections.CollectionsKt.createListBuilder();
                     if (firstType != null) {
                         reportTypes.add(Integer.valueOf(firstType.intValue()));
                     }
@@ -292,7 +290,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 VelviVoCalculationNavigationViewModel velviVoCalculationNavigationViewModel = (VelviVoCalculationNavigationViewModel) ((VelviVoNotCalculatedFragment) obj).calculationViewModel.getValue();
                 AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
                 velviVoCalculationNavigationViewModel.sgDataSource.track(new CountlyEventData("Sleep Genius calculation requested", null));
-                velviVoCalculationNavigationViewModel.navigationEvents.j(VelviVoCalculationNavigationViewModel.NavigationEvent.Cancelled.instance);
+                velviVoCalculationNavigationViewModel.navigationEvents.setValue(VelviVoCalculationNavigationViewModel.NavigationEvent.Cancelled.instance);
                 ZonedDateTime now = velviVoCalculationNavigationViewModel.dateUtils.now();
                 CalculationCallback calculationCallback = new CalculationCallback(velviVoCalculationNavigationViewModel);
                 TimedCalculationCallback timedCalculationCallback = new TimedCalculationCallback(velviVoCalculationNavigationViewModel, now);

@@ -32,7 +32,7 @@ public final class BottomNavSetupListener implements FragmentManager.OnBackStack
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         x_2 onFirstFragment = this.isOnFirstFragment;
         l_2.f(onFirstFragment, "$isOnFirstFragment");
         FragmentManager manager = this.fragmentManager;
@@ -47,27 +47,26 @@ public final class BottomNavSetupListener implements FragmentManager.OnBackStack
             String str = this.firstFragmentName;
             l_2.c(str);
             int count = 0;
-            ArrayList<androidx.fragment.app.a_2> backStack = manager.d;
-            int size = backStack != null ? backStack.size() : 0;
+            int size = manager.getBackStackEntryCount();
             // Select the first tab unless its fragment is already on the back stack
             while (true) {
                 if (count >= size) {
                     appBar.setSelectedItemId(graphId.d);
                     break;
-                } else if (l_2.a(((FragmentManager.BackStackEntry) manager.d.get(count)).getName(), str)) {
+                } else if (l_2.a(manager.getBackStackEntryAt(count).getName(), str)) {
                     break;
                 } else {
                     count++;
                 }
             }
         }
-        Object d = navControllerData.e;
-        if (d == LiveData.k) {
+        Object d = navControllerData.getValue();
+        if (d == null) {
             d = null;
         }
         NavController navController = (NavController) d;
-        if (navController != null && navController.c() == null) {
-            navController.g(navController.e().f, null);
+        if (navController != null && navController.getCurrentDestination() == null) {
+            navController.navigate(navController.getGraph().getId(), null);
         }
     }
 }

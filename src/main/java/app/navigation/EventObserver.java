@@ -14,7 +14,7 @@ public final class EventObserver<T> implements Observer {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         EventWrapper<? extends T> eventWrapper = (EventWrapper<? extends T>) o;
         T contentIfNotHandled;
         rl.l_2.f(eventWrapper, "eventWrapper");

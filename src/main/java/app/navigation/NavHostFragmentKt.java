@@ -18,17 +18,16 @@ public final class NavHostFragmentKt {
         }
         Bundle bundle = null;
         if (graphId != 0) {
-            int navHostCompanion = NavHostFragment.f0;
             bundle = new Bundle();
             bundle.putInt("android-support-nav:fragment:graphId", graphId);
         }
         NavHostFragment navHostFragment2 = new NavHostFragment();
         if (bundle != null) {
-            navHostFragment2.X(bundle);
+            navHostFragment2.setArguments(bundle);
         }
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.nav_host_container, navHostFragment2, fragmentTag, 1);
-        transaction.f();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.nav_host_container, navHostFragment2, fragmentTag);
+        transaction.commitNow();
         return navHostFragment2;
     }
 }

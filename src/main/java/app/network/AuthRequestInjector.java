@@ -22,7 +22,7 @@ public final class AuthRequestInjector {
         MediaType mediaType;
         Intrinsics.f(request, "<this>");
         Intrinsics.f(accessToken, "accessToken");
-        RequestBody body = request.d;
+        RequestBody body = request.body();
         Lazy logger$delegate = NetworkLogHolder.logger;
         String requestBodyText = "";
         try {
@@ -30,22 +30,21 @@ public final class AuthRequestInjector {
             if (body != null) {
                 body.writeTo(buffer);
                 requestBodyText = buffer.readUtf8();
-                timber.log.Timber.a.a("request body content: " + body);
+                timber.log.Timber.d("request body content: " + body);
             }
         } catch (IOException e) {
-            timber.log.Timber.a.d("error trying convert RequestBody to string");
+            timber.log.Timber.e("error trying convert RequestBody to string");
         }
         // replace the token in the body with the current access token, except for logout requests
-        if (o_2.V0(requestBodyText, "\"token\"", false) && !o_2.V0(request.a.i, "logout", false)) {
+        if (o_2.V0(requestBodyText, "\"token\"", false) && !o_2.V0(request.url().toString(), "logout", false)) {
             String tokenJson = new JSONObject().put("token", accessToken).toString();
             Intrinsics.e(tokenJson, "toString(...)");
-            Pattern mediaTypePattern = MediaType.d;
-            mediaType = MediaType.Companion.b("application/json;charset=utf-8");
-            body = RequestBody.Companion.a(tokenJson, mediaType);
+            mediaType = MediaType.parse("application/json;charset=utf-8");
+            body = RequestBody.create(tokenJson, mediaType);
         }
-        Request.Builder builder = request.a();
-        builder.b("Authorization", "Bearer ".concat(accessToken));
-        builder.c(request.b, body);
-        return builder.a();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Authorization", "Bearer ".concat(accessToken));
+        builder.method(request.method(), body);
+        return builder.build();
     }
 }

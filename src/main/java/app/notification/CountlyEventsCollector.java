@@ -21,7 +21,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel$getCountlyEventsForNotificationChanges$$inlined$launch$1", f = "NotificationSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CountlyEventsCollector extends SuspendLambda implements Function2 {
+public final class CountlyEventsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NotificationSettingsData currentSettings;
     public final NotificationSettingsData savedSettings;

@@ -33,7 +33,7 @@ public final class GlucoseForecastToggleHandler extends Lambda implements Functi
             NotificationSettingsViewModel currentViewModel = fragment.getViewModel();
             // Report an error when notifications are not permitted
             if (!notificationsAllowed) {
-                currentViewModel.events.emit(NotificationSettingsEvent.ShowError.INSTANCE);
+                currentViewModel.events.setValue(NotificationSettingsEvent.ShowError.INSTANCE);
             } else {
                 currentViewModel.getClass();
             }

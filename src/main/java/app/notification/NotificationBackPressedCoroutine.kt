@@ -21,14 +21,14 @@ internal suspend fun NotificationSettingsViewModel.onBackPressedWithAllowedNotif
     }
 
     if (currentProfile == null) {
-        events.j(ShowDialog)
+        events.setValue(ShowDialog)
         return
     }
 
     val currentSettings: NotificationSettingsData? = currentProfile.notificationSettings
 
     if (currentSettings == null) {
-        events.j(ShowDialog)
+        events.setValue(ShowDialog)
         return
     }
 
@@ -57,9 +57,9 @@ internal suspend fun NotificationSettingsViewModel.onBackPressedWithAllowedNotif
     val settingsUnchanged: Boolean = newSettings == currentSettings
 
     if (settingsUnchanged) {
-        events.j(ShowDialog)
+        events.setValue(ShowDialog)
     } else {
-        events.j(ShowSuccess)
+        events.setValue(ShowSuccess)
 
         // Filled in by a coroutine on the view model scope; saving waits for its result
         val deferredActiveFlags = CompletableDeferred<ArrayList<Any?>>()

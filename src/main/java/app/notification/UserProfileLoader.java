@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel$onBackPressedWithAllowedNotifications$1$userProfileEntity$1", f = "NotificationSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserProfileLoader extends SuspendLambda implements Function2 {
+public final class UserProfileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingsViewModel viewModel;
 
     public UserProfileLoader(NotificationSettingsViewModel viewModel, Continuation<? super UserProfileLoader> completion) {

@@ -30,7 +30,7 @@ public final class VelviVoToggleHandler extends Lambda implements Function1 {
                     NotificationSettingsRow.SG_NOTIFICATION_TIME_SHOW, NotificationType.SLEEP_GENIUS_HIGH_CHANCE);
         } else {
             viewModel.pendingStates.put(NotificationType.SLEEP_GENIUS_HIGH_CHANCE, Boolean.FALSE);
-            viewModel.events.emit(new NotificationSettingsEvent.RowVisibilityChanged(NotificationSettingsRow.SG_NOTIFICATION_TIME_HIDE));
+            viewModel.events.setValue(new NotificationSettingsEvent.RowVisibilityChanged(NotificationSettingsRow.SG_NOTIFICATION_TIME_HIDE));
         }
         Context context = fragment.getContext();
         if (context != null) {
@@ -38,7 +38,7 @@ public final class VelviVoToggleHandler extends Lambda implements Function1 {
             NotificationSettingsViewModel currentViewModel = fragment.getViewModel();
             // Report an error when notifications are not permitted
             if (!notificationsAllowed) {
-                currentViewModel.events.emit(NotificationSettingsEvent.ShowError.INSTANCE);
+                currentViewModel.events.setValue(NotificationSettingsEvent.ShowError.INSTANCE);
             } else {
                 currentViewModel.getClass();
             }

@@ -31,7 +31,7 @@ internal suspend fun NotificationSettingsViewModel.onViewReadyOrResumed(
             }
             return
         }
-        events.j(
+        events.setValue(
             NotificationSettingsEvent.ShowState(
                 NotificationSettingsState(mapOf(NotificationType.GLUCOSE_FORECAST to false), null, null)
             )

@@ -18,7 +18,7 @@ import java.time.ZonedDateTime;
 import java.util.Map;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.core.notifications.NotificationHelper$getShortTermData$interval$1", f = "NotificationHelper.kt", l = {}, m = "invokeSuspend")
-public final class LogDateConversionFailure extends SuspendLambda implements Function2 {
+public final class LogDateConversionFailure extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationHelper this$0;
     public final ZonedDateTime time;

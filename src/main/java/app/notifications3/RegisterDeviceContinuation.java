@@ -14,8 +14,8 @@ public final class RegisterDeviceContinuation extends ContinuationImpl {
     public final FirebaseTokenHandler this$0;
 
     public RegisterDeviceContinuation(FirebaseTokenHandler handler, Continuation<? super RegisterDeviceContinuation> completion) {
-        this.this$0 = handler;
         super((Continuation) completion);
+        this.this$0 = handler;
     }
 
     @Override

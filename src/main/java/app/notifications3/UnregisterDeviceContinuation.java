@@ -13,8 +13,8 @@ public final class UnregisterDeviceContinuation extends ContinuationImpl {
     public final FirebaseTokenHandler this$0;
 
     public UnregisterDeviceContinuation(FirebaseTokenHandler handler, Continuation<? super UnregisterDeviceContinuation> completion) {
-        this.this$0 = handler;
         super((Continuation) completion);
+        this.this$0 = handler;
     }
 
     @Override

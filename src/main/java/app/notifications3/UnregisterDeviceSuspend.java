@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: FirebaseTokenHandler.kt */
 @DebugMetadata(c = "com.lanvotor.glucolytics.core.notifications.FirebaseTokenHandler$unregisterDeviceAndDeleteLocalDeviceIds$2$1", f = "FirebaseTokenHandler.kt", l = {}, m = "invokeSuspend")
-public final class UnregisterDeviceSuspend extends SuspendLambda implements Function2 {
+public final class UnregisterDeviceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseTokenHandler this$0;
 
     public UnregisterDeviceSuspend(FirebaseTokenHandler handler, Continuation continuation) {

@@ -14,8 +14,8 @@ public final class UnregisterWithTokenContinuation extends ContinuationImpl {
     public final FirebaseTokenHandler this$0;
 
     public UnregisterWithTokenContinuation(FirebaseTokenHandler handler, Continuation<? super UnregisterWithTokenContinuation> completion) {
-        this.this$0 = handler;
         super((Continuation) completion);
+        this.this$0 = handler;
     }
 
     @Override

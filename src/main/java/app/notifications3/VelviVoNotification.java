@@ -85,19 +85,19 @@ public final class VelviVoNotification implements NotificationTextSource {
 
             // Reports the failed date conversion to analytics.
             @DebugMetadata(c = "com.lanvotor.glucolytics.core.notifications.VelviVoNotification$getContentText$2", f = "Notifications.kt", l = {}, m = "invokeSuspend")
-            final class ReportDateConversionFailure extends SuspendLambda implements Function2 {
+            final class ReportDateConversionFailure extends SuspendLambda implements Function2<Object, Object, Object> {
                ReportDateConversionFailure(Continuation completion) {
                   super(2, completion);
                }
 
                @Override
                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                  return new ReportDateConversionFailure(completion);
+                  return (Continuation<Unit>) (Continuation) new ReportDateConversionFailure(completion);
                }
 
                @Override
                public final Object invoke(Object coroutineScope, Object completion) {
-                  return ((ReportDateConversionFailure) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                  return ((ReportDateConversionFailure) (Object) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                }
 
                @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.analytics.AnalyticsEventType;
 import app.analytics.CountlyEventData;
 
-public final class ParseBodyFailureReporter extends SuspendLambda implements Function2 {
+public final class ParseBodyFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationBodyParser tracker;
 
     public ParseBodyFailureReporter(NotificationBodyParser tracker, Continuation continuation) {

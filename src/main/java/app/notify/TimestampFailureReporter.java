@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.analytics.AnalyticsEventType;
 import app.analytics.CountlyEventData;
 
-public final class TimestampFailureReporter extends SuspendLambda implements Function2 {
+public final class TimestampFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationBodyParser tracker;
     public final String timestamp;
 

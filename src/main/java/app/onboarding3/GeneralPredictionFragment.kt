@@ -24,8 +24,8 @@ class GeneralPredictionFragment :
     override fun onPause() {
         super.onPause()
 
-        binding.animation.c()
-        (binding.animation.drawable as LottieDrawable).d()
+        binding.animation.cancelAnimation()
+        (binding.animation.drawable as LottieDrawable).clearComposition()
     }
 
     override fun onResume() {
@@ -34,7 +34,7 @@ class GeneralPredictionFragment :
         arguments?.getInt(INDEX_KEY).let {
             viewModel.pages[it ?: 0]?.let { pagePresentationData: PagePresentationData ->
                 binding.animation.setAnimation(pagePresentationData.animationResource)
-                binding.animation.e()
+                binding.animation.playAnimation()
             }
         }
     }

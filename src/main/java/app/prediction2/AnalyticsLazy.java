@@ -15,10 +15,10 @@ public final class AnalyticsLazy extends n_2 implements ql.a_2 {
     @Override
     public final Object invoke() {
         zp.a_2 component = this.$this_inject;
-        if (!(component instanceof zp.b_2)) {
-            return ((iq.b_2) component.y().a).b.get(a0_2.a.b(AnalyticsTracker.class), null, null);
+        if (!(component instanceof org.koin.core.component.KoinScopeComponent)) {
+            return component.getKoin().getScopeRegistry().getRootScope().get(a0_2.a.b(AnalyticsTracker.class), null, null);
         }
-        zp.b_2 scopedComponent = (zp.b_2) component;
-        return scopedComponent.q().get(a0_2.a.b(AnalyticsTracker.class), null, null);
+        org.koin.core.component.KoinScopeComponent scopedComponent = (org.koin.core.component.KoinScopeComponent) component;
+        return scopedComponent.getScope().get(a0_2.a.b(AnalyticsTracker.class), null, null);
     }
 }

@@ -16,7 +16,6 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import java.util.Map;
 import app.functions.l_2;
-import tm.g_2;
 
 public abstract class PredictionBase<T, R extends ValueSupplier<T>> implements zp.a_2 {
 
@@ -39,7 +38,7 @@ public abstract class PredictionBase<T, R extends ValueSupplier<T>> implements z
     }
 
     @Override
-    public final g_2 y() {
-        return zp.a_2.a_3.a();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -29,8 +29,8 @@ public abstract class BaseScopedFragment extends Fragment {
     public abstract void renderState(ResultState resultState);
 
     @Override
-    public final void L() {
-        this.H = true;
+    public final void onResume() {
+        super.onResume();
         ResultState resultState = this.stateSource.getCurrent();
         resultState.getClass();
         // Anything other than an available state is shown as unavailable before collecting starts.
@@ -41,11 +41,11 @@ public abstract class BaseScopedFragment extends Fragment {
     }
 
     @Override
-    public final void M() {
+    public final void onPause() {
         Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.H = true;
+        super.onPause();
     }
 }

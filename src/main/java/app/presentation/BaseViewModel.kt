@@ -19,7 +19,7 @@ abstract class BaseViewModel<T : Any, E : Any> : ViewModel(), KoinComponent {
      * @param useCase suspendable use case lambda to execute.
      */
     fun executeUseCase(useCase: suspend () -> Unit) {
-        state.j(LoadingResult())
+        state.setValue(LoadingResult())
         viewModelScope.launch(ServiceLocator().getPrimaryService()) {
             ExecuteUseCaseCoroutine(useCase)()
         }

@@ -9,7 +9,7 @@ import app.navigation.NavigationHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class GpNavigateToDashboard extends Lambda implements NullaryFunction {
+public final class GpNavigateToDashboard extends Lambda<Object> implements NullaryFunction {
     public final GeneralPredictionPagerFragment fragment;
 
     public GpNavigateToDashboard(GeneralPredictionPagerFragment fragment) {

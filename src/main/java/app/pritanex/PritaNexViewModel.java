@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import no.o_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import v4.FragmentBindingUtils;
 
@@ -18,7 +18,7 @@ public final class PritaNexViewModel extends ViewModel {
     public final GpUseCaseHolder useCases;
     public final ServiceLocator repository;
     public final MutableStateFlow<PritaNexUiState> uiState;
-    public final o_2<PritaNexUiState> uiStateFlow;
+    public final StateFlow<PritaNexUiState> uiStateFlow;
 
     public static abstract class PritaNexUiState {
         public static final class Failed extends PritaNexUiState {
@@ -34,7 +34,7 @@ public final class PritaNexViewModel extends ViewModel {
         this.useCases = useCases;
         this.repository = repository;
         this.uiState = StateFlowKt.MutableStateFlow(PritaNexUiState.Idle.instance);
-        this.uiStateFlow = new o_2<PritaNexUiState>(this.uiState);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
         CoroutineContext context = p_2.c();
         CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), context, new CheckIntroCardStateLaunch(this, null), 2);
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.introduction.IntroductionActivity$listenForRefreshTokenState$1", f = "IntroductionActivity.kt", l = {}, m = "invokeSuspend")
-public final class RefreshTokenStateListener extends SuspendLambda implements Function2 {
+public final class RefreshTokenStateListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroductionActivity activity;
 
     public RefreshTokenStateListener(IntroductionActivity activity, Continuation<? super RefreshTokenStateListener> completion) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.introduction.IntroductionActivity$listenForRefreshTokenState$1$1", f = "IntroductionActivity.kt", l = {}, m = "invokeSuspend")
-public final class TokenStateCollector extends SuspendLambda implements Function2 {
+public final class TokenStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final IntroductionActivity activity;
 

@@ -28,20 +28,18 @@ public final class IdentifierExistsQuery implements Realm.Transaction {
     }
 
     @Override
-    public final void e(Realm realmInstance) {
+    public final void execute(Realm realmInstance) {
         Class dataSourceType = dataType;
         String identifierName = this.identifierName;
         String identifierValue = this.identifierValue;
         BooleanRef result = this.result;
 
         RealmQuery query = realmInstance.where(dataSourceType);
-        query.a(identifierName, identifierValue);
-        RealmResults resultsList = query.b();
+        query.equalTo(identifierName, identifierValue);
+        RealmResults resultsList = query.findAll();
 
         final boolean exists;
-        resultsList.d.d();
         if (resultsList.size() > 0) {
-            resultsList.e.a();
             exists = true;
         } else {
             exists = false;

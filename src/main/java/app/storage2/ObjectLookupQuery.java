@@ -27,7 +27,7 @@ public final class ObjectLookupQuery implements Realm.Transaction {
     }
 
     @Override
-    public final void e(final Realm realmInstance) {
+    public final void execute(final Realm realmInstance) {
         final Class dataSourceType = dataType;
         final String identifierName = this.identifierName;
         final String identifierValue = this.identifierValue;
@@ -35,9 +35,9 @@ public final class ObjectLookupQuery implements Realm.Transaction {
         final RealmRepository repository = owner;
 
         RealmQuery query = realmInstance.where(dataSourceType);
-        query.a(identifierName, identifierValue);
+        query.equalTo(identifierName, identifierValue);
 
-        final RealmObject obj = (RealmObject) query.c();
+        final RealmObject obj = (RealmObject) query.findFirst();
 
         final Object mapped = obj != null
             ? repository.mapper.fromRealm(obj)

@@ -176,7 +176,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
     }
 
     @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.connectedcgm.AutomaticPairingCardViewModel$emitState$2", f = "AutomaticPairingCardViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class EmitStateCoroutine extends SuspendLambda implements Function2 {
+    private final class EmitStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         private final PairingState state;
 
@@ -192,7 +192,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((EmitStateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((EmitStateCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

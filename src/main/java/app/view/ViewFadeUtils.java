@@ -14,7 +14,7 @@ public final class ViewFadeUtils {
         alphaAnimation.setDuration(200L);
         alphaAnimation.setFillAfter(true);
         // The listener is attached to the animator behind the view's drawable
-        lottieAnimationView.m.g.addListener(new Animator.AnimatorListener() {
+        lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, "animation");

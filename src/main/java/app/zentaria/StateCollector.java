@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.core.shared.presentation.cs.ZentaRiaViewModel$special$$inlined$launch$default$1", f = "ZentaRiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ZentaRiaViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StateCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class StateCollector extends SuspendLambda implements Function2 {
         ZentaRiaViewModel viewModel = this.viewModel;
         boolean isEnabled = viewModel.settingsRepo.client.isEnabled();
         if (isClinicalStudiesEnabled && isEnabled) {
-            viewModel.uiState.j(ZentaRiaViewModel.UiState.Hide.INSTANCE);
+            viewModel.uiState.setValue(ZentaRiaViewModel.UiState.Hide.INSTANCE);
         } else {
-            viewModel.uiState.j(ZentaRiaViewModel.UiState.Show.INSTANCE);
+            viewModel.uiState.setValue(ZentaRiaViewModel.UiState.Show.INSTANCE);
         }
         return Unit.INSTANCE;
     }

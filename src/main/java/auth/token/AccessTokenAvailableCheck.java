@@ -45,11 +45,11 @@ public final class AccessTokenAvailableCheck extends i_2 implements p_2 {
         if (expiresAt.length() <= 0) {
             return Boolean.FALSE;
         }
-        timber.log.Timber.Forest logger = timber.log.Timber.a;
-        logger.a(s_2.d("Token expires at: ", expiresAt));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.d(s_2.d("Token expires at: ", expiresAt));
         // Valid only if it expires more than 30 seconds from now.
         isValid = this.this$0.clock.parse(expiresAt).minusSeconds(30L).isAfter(this.this$0.clock.now());
-        logger.a("isAccessTokenValid: " + isValid);
+        logger.d("isAccessTokenValid: " + isValid);
         return Boolean.valueOf(isValid);
     }
 }

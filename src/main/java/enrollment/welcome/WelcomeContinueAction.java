@@ -8,7 +8,7 @@ import app.functions.NullaryFunction;
 import app.navigation.NavigationHelper;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import rl.Lambda;
 
 public final class WelcomeContinueAction extends Lambda implements NullaryFunction {
     public final EnrollmentWelcomeFragment fragment;

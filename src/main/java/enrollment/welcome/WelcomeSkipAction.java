@@ -7,7 +7,7 @@ import android.content.Context;
 import app.ui.common.NotificationPermissions;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import rl.Lambda;
 
 import app.functions.NullaryFunction;
 

@@ -22,7 +22,7 @@ public final class ClearCacheAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = fragment.S();
+        Context context = fragment.requireContext();
         NavigationHelper.openPlayStore(context);
         return Unit.INSTANCE;
     }

@@ -27,13 +27,13 @@ public final class OpenRdacUrlAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        timber.log.Timber.a.d("Could not open RDAC url");
+        timber.log.Timber.e("Could not open RDAC url");
         KProperty<Object>[] delegatedProperties = EditProfileFragment.delegatedProperties;
         EditProfileFragment fragment = this.fragment;
         EditProfileViewModel viewModel = fragment.getViewModel();
         CoroutineContext dispatcher = viewModel.dispatcherProvider.getDispatcher();
         i_2.W(v4.a_2.B(viewModel), dispatcher, new RdacUrlFailedCoroutine(viewModel, null), 2);
-        NotificationPermissions.showDialog(fragment.S(), new ClearCacheAction(fragment));
+        NotificationPermissions.showDialog(fragment.requireContext(), new ClearCacheAction(fragment));
         return Unit.INSTANCE;
     }
 }

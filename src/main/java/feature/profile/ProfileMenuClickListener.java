@@ -28,7 +28,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 0: {
                 KProperty<Object>[] delegatedProperties = EditProfileFragment.delegatedProperties;
                 LogoutViewModel viewModel = (LogoutViewModel) fragment.logoutViewModel.getValue();
-                viewModel.confirmationLiveData.j(
+                viewModel.confirmationLiveData.setValue(
                         new EventWrapper<>(
                                 new LogoutViewModel.LogoutEvent.ConfirmationDialog(
                                         new LogoutAction(viewModel)

@@ -23,7 +23,7 @@ internal class ProfileViewDataCoroutine(private val viewModel: EditProfileViewMo
             viewModel.navigationUseCase.isEnabled() && viewModel.consentUseCase.settings.isEnabled()
         val (account, data) = profile
         account?.let {
-            viewModel.uiState.j(
+            viewModel.uiState.setValue(
                 ProfileUiState.LocalContentData(
                     data?.veldeNex.orZero(),
                     fullName = account.firstName + " " + account.lastName,
@@ -32,7 +32,7 @@ internal class ProfileViewDataCoroutine(private val viewModel: EditProfileViewMo
                 )
             )
         }
-        viewModel.uiState.j(ProfileUiState.Error)
+        viewModel.uiState.setValue(ProfileUiState.Error)
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
             ProfileApiCallCoroutine(viewModel)()
         }

@@ -34,10 +34,10 @@ class TransactionsUseCaseFactory extends Lambda implements BinaryFunction {
         Intrinsics.f(factory, "$this$factory");
         Intrinsics.f(it, "it");
         StringQualifier qualifier=new StringQualifier("user_profile_transactions");
-        Object obj = factory.get(Reflection.a.b(RealmRepository.class), null, qualifier);
+        Object obj = factory.get(Reflection.a.b(RealmRepository.class), qualifier, null);
         RealmRepository userProfileRepository = (RealmRepository) obj;
         StringQualifier qualifier2=new StringQualifier("time_block_ranges_transactions");
-        Object obj2 = factory.get(Reflection.a.b(RealmRepository.class), null, qualifier2);
+        Object obj2 = factory.get(Reflection.a.b(RealmRepository.class), qualifier2, null);
         RealmRepository timeBlockRangeRepository = (RealmRepository) obj2;
         Object obj3 = factory.get(Reflection.a.b(AnalyticsTracker.class), null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj3;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

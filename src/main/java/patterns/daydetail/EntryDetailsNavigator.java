@@ -24,7 +24,7 @@ import kotlininternal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final
-class EntryDetailsNavigator extends FunctionReferenceAdapter implements UnaryFunction {
+class EntryDetailsNavigator extends FunctionReferenceAdapter implements kotlin.jvm.functions.Function1 {
     
     public EntryDetailsNavigator(int n, Object obj, Class owner, String name, String signature, int flags) {
 		super(n, obj, owner, name, signature, flags);
@@ -66,7 +66,7 @@ class EntryDetailsNavigator extends FunctionReferenceAdapter implements UnaryFun
 		String str = p02.note;
 		bundle.putParcelable("entry_details", new DiaryEntry(entryId, timestamp, num, carbsNumber, carbsUnit, carbsSectionName, num2, num3, bgmNumber, bgmUnit, bgmSectionName, bgmRange, d, bolusUnit, bolusSectionName, d2, basalUnit, basalSectionName, str));
 		patternDayDetailsFragment.settingsRepository.getClass();
-		Context context = patternDayDetailsFragment.S();
+		Context context = patternDayDetailsFragment.requireContext();
 
 
 
@@ -80,7 +80,7 @@ class EntryDetailsNavigator extends FunctionReferenceAdapter implements UnaryFun
 
 
 
-		patternDayDetailsFragment.Y(intent2);
+		patternDayDetailsFragment.startActivity(intent2);
 		return Unit.INSTANCE;
 	}
 }

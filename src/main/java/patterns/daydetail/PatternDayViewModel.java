@@ -18,8 +18,8 @@ import graphconfig.GraphDisplayConfig;
 import helpers.KeyValueStore;
 import helpers.LazyHelpers;
 
-import kotlincollections.EmptyCollections;
-import kotlincollections.EmptyLists;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -87,7 +87,7 @@ class PatternDayViewModel extends ViewModel {
     }
 
     public final void updateSummary() {
-		EmptyLists emptyLists = EmptyLists.d;
+		EmptyList emptyLists = EmptyList.INSTANCE;
 		PatternData patternData = this.patternData;
 		if (patternData == null) {
 			Intrinsics.l("patternData");
@@ -137,7 +137,7 @@ class PatternDayViewModel extends ViewModel {
 		this.patternData = patternData;
 		this.displayMode = displayMode;
 		HashMap map = FragmentBindingUtils.r(patternData);
-		EmptyCollections emptyValues = EmptyCollections.d;
+		EmptySet emptyValues = EmptySet.INSTANCE;
 
 		GraphSpec graphSpec = FragmentBindingUtils.Z(patternData, displayMode);
 		ZoneId zoneId = FragmentBindingUtils.c0(patternData);

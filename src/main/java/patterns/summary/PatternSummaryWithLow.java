@@ -17,10 +17,10 @@ public final class PatternSummaryWithLow extends UnbandedPattern {
     public final int variant;
 
     public PatternSummaryWithLow(String patternPeriodStart, String patternPeriodEnd, int target, Pair pair, int variant) {
+        super(patternPeriodStart, patternPeriodEnd, target, pair);
         this.variant = variant;
         Intrinsics.checkNotNullParameter(patternPeriodStart, "patternPeriodStart");
         Intrinsics.checkNotNullParameter(patternPeriodEnd, "patternPeriodEnd");
-        super(patternPeriodStart, patternPeriodEnd, target, pair);
     }
 
     @Override

@@ -12,8 +12,8 @@ class CheckPatternDetectionSetupCoroutine(
         }
 
         if (!isSetUp && viewModel.localPatterns.isNotEmpty())
-            viewModel.events.j(EventWrapper(PatternsTabViewModel.PatternDetectionResult.Found))
+            viewModel.events.setValue(EventWrapper(PatternsTabViewModel.PatternDetectionResult.Found))
         else
-            viewModel.events.j(EventWrapper(PatternsTabViewModel.PatternDetectionResult.NotFound))
+            viewModel.events.setValue(EventWrapper(PatternsTabViewModel.PatternDetectionResult.NotFound))
     }
 }

@@ -2,7 +2,7 @@ package patterns.tabs;
 
 import app.functions.NullaryFunction;
 
-import kotlin.jvm.internal.Lambda;
+import rl.Lambda;
 
 public final class FhirIdProvider extends Lambda implements NullaryFunction {
     public final PatternsTabViewModel viewModel;

@@ -8,7 +8,7 @@ import app.navigation.NavigationHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rl.Lambda;
 
 public final class OpenPatternDetection extends Lambda implements NullaryFunction {
     public final InfoCardView infoCard;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PatternItemClickHandler extends FunctionReferenceImpl implements UnaryFunction {
+public final class PatternItemClickHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public PatternItemClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

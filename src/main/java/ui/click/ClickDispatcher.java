@@ -79,7 +79,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TextView phoneView = (android.widget.TextView) payload;
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + phoneView.getText()));
-                fragment.Y(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 3: {

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,9 +58,9 @@ public final class EmitContentLambda extends SuspendLambda implements Function2 
                 DiabetesData diabetesData = (DiabetesData) it.next();
                 diabetesData.checked = diabetesData.textResource == FragmentBindingUtils.textResourceForType(new Integer(count));
             }
-            veldeNexViewModel.uiState.j(VeldeNexViewModel.State.Loading.INSTANCE);
+            veldeNexViewModel.uiState.setValue(VeldeNexViewModel.State.Loading.INSTANCE);
         }
-        veldeNexViewModel.uiState.j(new VeldeNexViewModel.State.ContentData(veldeNexViewModel.diabetesTypes));
+        veldeNexViewModel.uiState.setValue(new VeldeNexViewModel.State.ContentData(veldeNexViewModel.diabetesTypes));
         return Unit.INSTANCE;
     }
 }

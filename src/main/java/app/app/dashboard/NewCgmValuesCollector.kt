@@ -131,8 +131,8 @@ class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowColle
                     val unitString = getString(shortTermHypoState.unit.labelRes)
                     val message = getString(R.string.dashboard_shortTermHypo_card_message)
                     val availabilityInterval = shortTermHypoState.availabilityInterval
-                    val startTime = availabilityInterval.d
-                    val endTime = availabilityInterval.e
+                    val startTime = availabilityInterval.first
+                    val endTime = availabilityInterval.second
                     val hypoThreshold = shortTermHypoState.hypoThreshold
 
                     val formattedMessage = String.format(

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import rl.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
@@ -47,7 +47,7 @@ public final class GlucoseChartModel {
 
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[10];
-        ReflectionFactory factory = Reflection.a;
+        rl.ReflectionFactory factory = rl.Reflection.factory;
         kPropertyArr[0] = factory.f(new rl.v_2(GlucoseChartModel.class, "inTargetRange",
                 "getInTargetRange()Lcom/lanvotor/glucolytics/core/graph/space/ModelSpace;"));
         kPropertyArr[1] = factory.f(new rl.v_2(GlucoseChartModel.class, "hyperRangeLine",
@@ -92,7 +92,7 @@ public final class GlucoseChartModel {
 
     // Step indexes 1..24 of the prediction points, five minutes apart
     static {
-        HOUR_INDEXES = t_2.p1(new xl.f_2(1, 24, 1));
+        HOUR_INDEXES = t_2.p1(new kotlin.ranges.IntRange(1, 24));
     }
 
     public static final List<Integer> HOUR_INDEXES;
@@ -105,7 +105,7 @@ public final class GlucoseChartModel {
         List defaultInRange = dn.i_2.Y(
                 new DataPoint[]{new DataPoint<>(NormalizedValue.ZERO, new GlucoseValue(targetRangeData.upper)),
                         new DataPoint<>(new NormalizedValue(0.93d), new GlucoseValue(targetRangeData.lower))});
-        fl.v_2 emptyList = fl.v_2.d;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         List hyperLine;
         if (targetRangeData.hyper > 300) {
             hyperLine = emptyList;

@@ -11,7 +11,7 @@ public final class GlucoseValue implements Measurable {
     }
 
     @Override
-    public int compareTo(Object o) {
+    public int compareTo(Measurable o) {
         return Measurable.ValueComparator.compare(this, (Measurable)o);
     }
 

@@ -10,7 +10,7 @@ public final class NumericValue implements Measurable {
     }
 
     @Override
-    public final int compareTo(Object obj) {
+    public final int compareTo(Measurable obj) {
         return Measurable.ValueComparator.compare(this, (Measurable) obj);
     }
 

@@ -8,7 +8,7 @@ import kl.ContinuationImpl;
 
 import kl.DebugMetadata;
 
-import rl.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.data.repository.ShortTermHypoRepositoryImpl", f = "ShortTermHypoRepositoryImpl.kt", l = {56,
         66}, m = "validateAndSaveLocally")
@@ -24,8 +24,8 @@ public final class ValidateAndSaveLocallyContinuation extends ContinuationImpl {
     public final ShortTermHypoRepositoryImpl outerRepository;
 
     public ValidateAndSaveLocallyContinuation(ShortTermHypoRepositoryImpl outer, Continuation<? super ValidateAndSaveLocallyContinuation> continuation) {
-        outerRepository = outer;
         super((Continuation) continuation);
+        outerRepository = outer;
     }
 
     @Override

@@ -25,7 +25,7 @@ import usecase.ConfigReader;
         l = {},
         m = "invokeSuspend"
 )
-public final class NotificationIntervalCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationIntervalCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelviVoTimeHelper helper;
     public final ZonedDateTime time;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
         l = {},
         m = "invokeSuspend"
 )
-public final class SleepPredictionFetchCoroutine extends SuspendLambda implements Function1 {
+public final class SleepPredictionFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SleepPredictionViewModel viewModel;
     public final ZonedDateTime time;
 

@@ -18,7 +18,7 @@ public final class SyncTimerTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        timber.log.Timber.a.e("Timer is running the task...");
+        timber.log.Timber.Forest.e("Timer is running the task...");
         i_2.W(this.cgmSyncer.scope, null, new GetGraphValuesCoroutine(this.cgmSyncer, null), 3);
         PatternsViewModel patternsViewModel = this.patternSyncer;
         String key = patternsViewModel.patternsHolder.idProvider.get();

@@ -42,7 +42,7 @@ public final class SimulatorWebViewClient extends WebViewClient {
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
         SimulatorConnectViewModel viewModel =fragment.getViewModel();
-        Timber.Forest logger = Timber.a;
+        Timber.Forest logger = Timber.Forest;
         logger.d("receiving HttpError loading webview");
         if (errorResponse != null) {
             int statusCode = errorResponse.getStatusCode();

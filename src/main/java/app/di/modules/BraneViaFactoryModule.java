@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class BraneViaFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, EditVeldeNexUseCaseData> {
+public final class BraneViaFactoryModule extends Lambda<EditVeldeNexUseCaseData> implements Function2<Scope, ParametersHolder, EditVeldeNexUseCaseData> {
     public static final BraneViaFactoryModule INSTANCE = new BraneViaFactoryModule(2);
 
     public BraneViaFactoryModule(int arity) {

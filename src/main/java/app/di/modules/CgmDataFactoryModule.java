@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import logout.handler.LogoutHandler;
 import logout.handler.LogoutHandlerData;
 
-public final class CgmDataFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, LogoutHandlerData> {
+public final class CgmDataFactoryModule extends Lambda<LogoutHandlerData> implements Function2<Scope, ParametersHolder, LogoutHandlerData> {
     public static final CgmDataFactoryModule INSTANCE = new CgmDataFactoryModule(2);
 
     public CgmDataFactoryModule(int arity) {

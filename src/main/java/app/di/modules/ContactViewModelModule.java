@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ContactViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, ContactViewModel> {
+public final class ContactViewModelModule extends Lambda<ContactViewModel> implements Function2<Scope, ParametersHolder, ContactViewModel> {
     public static final ContactViewModelModule INSTANCE = new ContactViewModelModule(2);
 
     public ContactViewModelModule(int arity) {

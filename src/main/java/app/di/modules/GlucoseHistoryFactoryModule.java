@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GlucoseHistoryFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, DefaultReminderTime> {
+public final class GlucoseHistoryFactoryModule extends Lambda<DefaultReminderTime> implements Function2<Scope, ParametersHolder, DefaultReminderTime> {
     public static final GlucoseHistoryFactoryModule INSTANCE = new GlucoseHistoryFactoryModule(2);
 
     public GlucoseHistoryFactoryModule(int arity) {

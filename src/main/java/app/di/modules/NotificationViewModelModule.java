@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class NotificationViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, NotificationSettingsViewModel> {
+public final class NotificationViewModelModule extends Lambda<NotificationSettingsViewModel> implements Function2<Scope, ParametersHolder, NotificationSettingsViewModel> {
     public static final NotificationViewModelModule INSTANCE = new NotificationViewModelModule(2);
 
     public NotificationViewModelModule(int arity) {

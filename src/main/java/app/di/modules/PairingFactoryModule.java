@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 import logout.handler.LogoutHandler;
 
-public final class PairingFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, LogoutHandler> {
+public final class PairingFactoryModule extends Lambda<LogoutHandler> implements Function2<Scope, ParametersHolder, LogoutHandler> {
     public static final PairingFactoryModule INSTANCE = new PairingFactoryModule(2);
 
     public PairingFactoryModule(int arity) {

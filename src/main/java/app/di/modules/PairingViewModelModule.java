@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class PairingViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, CountryLookupViewModel> {
+public final class PairingViewModelModule extends Lambda<CountryLookupViewModel> implements Function2<Scope, ParametersHolder, CountryLookupViewModel> {
     public static final PairingViewModelModule INSTANCE = new PairingViewModelModule(2);
 
     public PairingViewModelModule(int arity) {

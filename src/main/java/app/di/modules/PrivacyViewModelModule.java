@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class PrivacyViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, PrivacySettingsViewModel> {
+public final class PrivacyViewModelModule extends Lambda<PrivacySettingsViewModel> implements Function2<Scope, ParametersHolder, PrivacySettingsViewModel> {
     public static final PrivacyViewModelModule INSTANCE = new PrivacyViewModelModule(2);
 
     public PrivacyViewModelModule(int arity) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ProductInfoViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, ProductInfoViewModel> {
+public final class ProductInfoViewModelModule extends Lambda<ProductInfoViewModel> implements Function2<Scope, ParametersHolder, ProductInfoViewModel> {
     public static final ProductInfoViewModelModule INSTANCE = new ProductInfoViewModelModule(2);
 
     public ProductInfoViewModelModule(int arity) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SettingsFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, NotificationUseCaseHolder> {
+public final class SettingsFactoryModule extends Lambda<NotificationUseCaseHolder> implements Function2<Scope, ParametersHolder, NotificationUseCaseHolder> {
     public static final SettingsFactoryModule INSTANCE = new SettingsFactoryModule(2);
 
     public SettingsFactoryModule(int arity) {

@@ -18,7 +18,7 @@ import logout.handler.LogoutUseCaseHolderData;
 
 import wrapper.EntityWrapper;
 
-public final class TimestampPatternsFactoryModule extends Lambda implements Function2<Scope, ParametersHolder, LogoutUseCaseHolderData> {
+public final class TimestampPatternsFactoryModule extends Lambda<LogoutUseCaseHolderData> implements Function2<Scope, ParametersHolder, LogoutUseCaseHolderData> {
     public static final TimestampPatternsFactoryModule INSTANCE = new TimestampPatternsFactoryModule(2);
 
     public TimestampPatternsFactoryModule(int arity) {

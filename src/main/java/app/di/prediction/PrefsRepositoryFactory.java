@@ -19,7 +19,7 @@ public final class PrefsRepositoryFactory extends Lambda implements Function2 {
         ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        SharedPrefsWriter prefs = (SharedPrefsWriter) scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsWriter.class), null, ModuleDsl.qualifier("gluco_prefs"));
+        SharedPrefsWriter prefs = (SharedPrefsWriter) scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsWriter.class), ModuleDsl.qualifier("gluco_prefs"), null);
         return new RecalculationStateStoreImpl(prefs);
     }
 

@@ -19,7 +19,7 @@ public final class SecurePrefsRepositoryFactory extends Lambda implements Functi
         ParametersHolder definitionParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        SharedPrefsWriter prefs = (SharedPrefsWriter) scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsWriter.class), null, ModuleDsl.qualifier("secure_gluco_prefs"));
+        SharedPrefsWriter prefs = (SharedPrefsWriter) scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsWriter.class), ModuleDsl.qualifier("secure_gluco_prefs"), null);
         return new PairingTimestampStoreImpl(prefs);
     }
 

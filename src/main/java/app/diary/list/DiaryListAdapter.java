@@ -122,10 +122,10 @@ public final class DiaryListAdapter extends RecyclerView.Adapter {
                     // Without other values, the note moves up next to the date
                     ConstraintSet constraintSet = new ConstraintSet();
                     ConstraintLayout cardLayout = contentBinding.cardLayout;
-                    constraintSet.c(cardLayout);
+                    constraintSet.clone(cardLayout);
                     constraintSet.connect(R.id.noteSection, 7, R.id.dateTime, 6, 0);
                     constraintSet.connect(R.id.noteSection, 6, R.id.cardContentContainer, 6, DisplayUtils.dpToPx(16, card.getResources().getDisplayMetrics().density));
-                    constraintSet.a(cardLayout);
+                    constraintSet.applyTo(cardLayout);
                 }
                 View noteRoot = (ConstraintLayout) noteBinding.root;
                 noteRoot.setVisibility(0);

@@ -10,7 +10,7 @@ private suspend fun ProductInfoViewModel.loadCountryName() {
         countryCode = getCountryCode()
     }
     if (countryCode.isEmpty()) {
-        a_2.a("countryCode is null or empty = $countryCode")
+        a_2.d("countryCode is null or empty = $countryCode")
     }
     countries.add(ProductInfoViewModel.ProductInfoState.CountryData2(countryCode))
 }

@@ -22,10 +22,10 @@ import app.functions.p_2;
 
 @e_2(c = "com.lanvotor.glucolytics.feature.menu.presentation.productinfo.ProductInfoViewModel$onViewCreated$1$1", f = "ProductInfoViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProductNameLoader extends i_2 implements p_2 {
-    public final rl.z_2<String> state;
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> state;
     public final ProductInfoViewModel viewModel;
 
-    public ProductNameLoader(rl.z_2<String> state, ProductInfoViewModel viewModel, Continuation<? super ProductNameLoader> continuation) {
+    public ProductNameLoader(kotlin.jvm.internal.Ref.ObjectRef<String> state, ProductInfoViewModel viewModel, Continuation<? super ProductNameLoader> continuation) {
         super(2, (Continuation) continuation);
 
         this.state = state;
@@ -60,7 +60,7 @@ public final class ProductNameLoader extends i_2 implements p_2 {
         if (userInfo != null) {
             countryCode = userInfo.countryCode;
         }
-        this.state.d = countryCode != null ? countryCode : "";
+        this.state.element = countryCode != null ? countryCode : "";
         return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ private suspend fun DownloadReportRepositoryImpl.downloadReport(
     params: DownloadReportRequestData
 ): NetworkResult<ReportContentData> {
     val value: z_2<c0_2?> = reportsApi.fetchReports(params.apiKey, params.authorization, params.reportId)
-    val rawResponse = value.a
-    if (rawResponse.b()) {
-        val body: c0_2? = value.b
+    val rawResponse = value.raw()
+    if (rawResponse.isSuccessful) {
+        val body: c0_2? = value.body()
         if (body == null) {
             reportMissingData(value.readErrorBody())
         }
         if (body != null) {
             val data: ReportContentData
-            if (rawResponse.g == 200) {
+            if (rawResponse.code == 200) {
                 data = ReportContentData(body)
             } else {
                 data = ReportContentData(null)
@@ -32,8 +32,8 @@ private suspend fun DownloadReportRepositoryImpl.downloadReport(
             return NetworkResult.SuccessData(data)
         }
     }
-    if (!rawResponse.b()) {
-        val errorBody: c0_2? = value.c
+    if (!rawResponse.isSuccessful) {
+        val errorBody: c0_2? = value.errorBody()
         if (errorBody != null) {
             val errorData: NetworkErrorType = NetworkErrorMapper.map(value, errorBody)
             errorLogger.recordView(

@@ -43,7 +43,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.profile_setting_row, recyclerView, false);
         Intrinsics.checkNotNull(inflate);

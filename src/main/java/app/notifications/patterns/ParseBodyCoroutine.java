@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records an analytics event when a notification body could not be parsed.
  */
 @DebugMetadata(c = "com.lanvotor.glucolytics.core.notifications.domain.patterns.reminder.PatternReminderBodyParser$parseBody$1", f = "PatternReminderBodyParser.kt", l = {}, m = "invokeSuspend")
-public final class ParseBodyCoroutine extends SuspendLambda implements Function2 {
+public final class ParseBodyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PatternParser parser;
 

@@ -2,7 +2,7 @@ package app.patterns.detail;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.functions.BinaryFunction;
 import app.graph.GraphDisplayContentBuilder;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class DateRangeHandler extends Lambda implements BinaryFunction {
         if (patternData == null) {
             content = null;
         } else {
-            List days = isEmpty ? EmptyLists.INSTANCE : list;
+            List days = isEmpty ? EmptyList.INSTANCE : list;
             content = viewModel.useCase.buildContent(days, patternData.patternPeriod);
         }
 

@@ -40,7 +40,7 @@ public final class DateSelectedHandler extends Lambda implements UnaryFunction {
                         (PatternDayDetailsViewModel.ZenlaVexUiState) current,
                         PatternDayDetailsViewModel.ZenlaVexLoadStatus.STARTED)));
 
-        detail.events.j(new PatternDayDetailsViewModel.ZenlaVexEvent.ZenlaVexDateSelectedEvent(date));
+        detail.events.setValue(new PatternDayDetailsViewModel.ZenlaVexEvent.ZenlaVexDateSelectedEvent(date));
         return Unit.INSTANCE;
     }
 }

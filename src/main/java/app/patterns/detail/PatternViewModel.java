@@ -3,7 +3,7 @@ package app.patterns.detail;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import collections.EmptySets;
 import app.graph.GraphDisplayContentBuilder;
 import app.graph.PatternGraphConfig;
@@ -25,7 +25,7 @@ public final class PatternViewModel extends ViewModel {
 
     public final void emitPatternData() {
         MutableLiveData<PatternIntervalUiModel> state = this.state;
-        EmptyLists noMarkedDays = EmptyLists.INSTANCE;
+        EmptyList noMarkedDays = EmptyList.INSTANCE;
         PatternData patternData = this.patternData;
         if (patternData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("patternData");

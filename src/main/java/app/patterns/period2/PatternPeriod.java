@@ -14,10 +14,10 @@ public final class PatternPeriod extends LowRangePattern {
     public final int variant;
 
     public PatternPeriod(String patternPeriodStart, String patternPeriodEnd, int periodIndex, Pair thresholdTint, int variant) {
+        super(patternPeriodStart, patternPeriodEnd, periodIndex, thresholdTint);
         this.variant = variant;
         Intrinsics.checkNotNullParameter(patternPeriodStart, "patternPeriodStart");
         Intrinsics.checkNotNullParameter(patternPeriodEnd, "patternPeriodEnd");
-        super(patternPeriodStart, patternPeriodEnd, periodIndex, thresholdTint);
     }
 
     @Override

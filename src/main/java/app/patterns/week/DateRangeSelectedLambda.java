@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.graph.GraphDisplayContentBuilder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import concurrency.DateChecks;
 

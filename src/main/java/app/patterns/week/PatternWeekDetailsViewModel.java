@@ -34,8 +34,8 @@ import builders.CoroutineBuilders;
 import clock.Clock;
 import clock.SystemClock;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -156,7 +156,6 @@ public final class PatternWeekDetailsViewModel extends ViewModel {
             public NavigateToCausesEvent(PossibleCausePresentationData cause, String patternId, int patternTitle, int patternDetailsTitle, String patternDetailsDescription) {
                 Intrinsics.checkNotNullParameter(cause, "cause");
                 Intrinsics.checkNotNullParameter(patternId, "patternId");
-                super();
                 this.cause = cause;
                 this.patternId = patternId;
                 this.patternTitle = patternTitle;

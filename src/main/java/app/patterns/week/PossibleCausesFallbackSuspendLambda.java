@@ -34,7 +34,7 @@ public final class PossibleCausesFallbackSuspendLambda extends SuspendLambda imp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PossibleCausesFallbackSuspendLambda)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PossibleCausesFallbackSuspendLambda) (Object) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ConsentResultLambda extends rl.n_2 implements ql.l_2 {
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
         viewModel.getClass();
-        viewModel.uiState.j(new PrivacySettingsViewModel.PrivacyUiState.OpenPrivacyLink(linkClick.link));
+        viewModel.uiState.setValue(new PrivacySettingsViewModel.PrivacyUiState.OpenPrivacyLink(linkClick.link));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ConsentSelectionLambda extends rl.n_2 implements ql.l_2 {
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
         viewModel.getClass();
         viewModel.consent = consentSelection;
-        viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.ConsentSelected.INSTANCE);
+        viewModel.uiState.setValue(PrivacySettingsViewModel.PrivacyUiState.ConsentSelected.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @kl.e_2(c = "com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel$triggerCountlyEventForConsentsHTMLNotLoading$$inlined$launch$1", f = "PrivacySettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConsentsHtmlLoadingEventCoroutine extends kl.i_2 implements ql.p_2 {
+public final class ConsentsHtmlLoadingEventCoroutine extends kl.i_2 implements ql.p_2<Object, Object, Object> {
     public Object scope;
     public final boolean isRdacUrl;
     public final PrivacySettingsViewModel viewModel;

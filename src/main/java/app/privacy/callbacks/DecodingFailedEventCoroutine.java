@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @kl.e_2(c = "com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel$triggerEventConsentsDecodingFailed$$inlined$launch$1", f = "PrivacySettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DecodingFailedEventCoroutine extends kl.i_2 implements ql.p_2 {
+public final class DecodingFailedEventCoroutine extends kl.i_2 implements ql.p_2<Object, Object, Object> {
     public Object scope;
     public final PrivacySettingsViewModel viewModel;
 

@@ -19,7 +19,7 @@ public final class OpenConsentsHtmlLambda extends rl.n_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        timber.log.Timber.a.d("Could not open consents HTML");
+        timber.log.Timber.e("Could not open consents HTML");
         kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();

@@ -17,6 +17,6 @@ public final class EditProfileLocalDataHandler {
         this.profileUseCase = profileUseCase;
         this.profileStore = profileStore;
         CompletableJob dispatchers = i_2.d();
-        this.handlerScope = e0_2.a(serviceLocator.getSecondaryService().t(dispatchers));
+        this.handlerScope = e0_2.a(serviceLocator.getSecondaryService().plus(dispatchers));
     }
 }

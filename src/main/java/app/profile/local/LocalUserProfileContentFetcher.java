@@ -28,7 +28,7 @@ public final class LocalUserProfileContentFetcher extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LocalUserProfileContentFetcher) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalUserProfileContentFetcher) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.Pair;
 import collections.Iterables;
 import collections.MutableCollections;
 import collections.ListsKt;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -88,14 +88,14 @@ public final class EventCurveBuilder {
             int curveColor) {
         ListBuilder curveList = new ListBuilder();
 
-        List<List<CgmReading>> readingsForDay = m_2.c(groupedReadings.second);
+        List<List<CgmReading>> readingsForDay = m_2.c(groupedReadings.getSecond());
         List<ChartModel<CurveModelSpace, NumericValue>> curves = new ArrayList<>(Iterables.collectionSizeOrDefault(readingsForDay, 10));
 
         for (List<CgmReading> singleDayReadings : readingsForDay) {
             Range<CurveModelSpace, CurveModelSpace> timeRange = new Range<>(new CurveModelSpace(0L), new CurveModelSpace(epochDays));
             Range<NumericValue, NumericValue> valueRange = new Range<>(new NumericValue(0), new NumericValue(470));
 
-            LocalDate date = groupedReadings.first;
+            LocalDate date = groupedReadings.getFirst();
             String graphStartStr = graphHours.graphStart != null ? graphHours.graphStart : "08:00";
 
             ZonedDateTime graphStart = ViewFinder.combine(date, graphStartStr)
@@ -205,16 +205,16 @@ public final class EventCurveBuilder {
 
         ArrayList<CurveData> result = new ArrayList<>();
         for (Pair<LocalDate, List<List<CgmReading>>> groupedPair : input.pairs) {
-            LocalDate currentDate = (LocalDate) groupedPair.first;
+            LocalDate currentDate = (LocalDate) groupedPair.getFirst();
             List<DateEventData> dateEvents = input.eventsByDate.get(currentDate);
             if (dateEvents == null) {
-                dateEvents = EmptyLists.INSTANCE;
+                dateEvents = EmptyList.INSTANCE;
             }
 
             // Skip if no events for this date
             if (dateEvents.isEmpty()) {
                 AppLogger.INSTANCE.debug("events list is empty");
-                MutableCollections.addAllTo(EmptyLists.INSTANCE, result);
+                MutableCollections.addAllTo(EmptyList.INSTANCE, result);
                 continue;
             }
 

@@ -34,10 +34,10 @@ public final class ViewExtensionsKt {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         androidx.activity.OnBackPressedCallback callback = new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 onBackPressed.invoke();
             }
         };
-        componentActivity.m.a(viewLifecycleOwner, callback);
+        componentActivity.getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, callback);
     }
 }

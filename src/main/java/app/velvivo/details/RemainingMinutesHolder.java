@@ -5,7 +5,7 @@ import functions.Function1;
 import kotlin.Unit;
 
 public final class RemainingMinutesHolder {
-    public Function0<Unit> onFinishListener = EmptyFinishCallback.INSTANCE;
-    public Function1<? super Integer, Unit> onTickListener = EmptyTickCallback.INSTANCE;
+    public Function0 onFinishListener = EmptyFinishCallback.INSTANCE;
+    public Function1 onTickListener = EmptyTickCallback.INSTANCE;
     public Integer minutesLeft;
 }

@@ -19,15 +19,15 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
     public final HistoricZenlaVexFragment fragment;
 
     public DateSelectedHandler(HistoricZenlaVexFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object context) {
         LocalDate date = (LocalDate) context;
         HistoricZenlaVexViewModel viewModel = fragment.getViewModel();
-        viewModel.navigationEvent.j(new EventWrapper<>(new HistoricZenlaVexViewModel.NavigationEvent.OpenDate(date)));
+        viewModel.navigationEvent.setValue(new EventWrapper<>(new HistoricZenlaVexViewModel.NavigationEvent.OpenDate(date)));
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class FirstPossibleCausesCoroutine extends SuspendLambda implements
     public final HistoricZenlaVexViewModel viewModel;
 
     public FirstPossibleCausesCoroutine(HistoricZenlaVexViewModel viewModel, Continuation<? super FirstPossibleCausesCoroutine> completion) {
-        this.viewModel = viewModel;
         super(2, (Continuation) completion);
+        this.viewModel = viewModel;
     }
 
     @Override

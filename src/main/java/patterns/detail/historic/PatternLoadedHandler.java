@@ -31,8 +31,8 @@ public final class PatternLoadedHandler extends Lambda implements Function1 {
     public final HistoricZenlaVexFragment fragment;
 
     public PatternLoadedHandler(HistoricZenlaVexFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override

@@ -41,10 +41,10 @@ public final class PatternOpenedCoroutine extends SuspendLambda implements Funct
     public final LocalDate date;
 
     public PatternOpenedCoroutine(HistoricZenlaVexViewModel viewModel, LocalDate date, PatternData patternData, Continuation<? super PatternOpenedCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.date = date;
         this.patternData = patternData;
-        super(2, (Continuation) completion);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PatternOpenedCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // The calendar covers the six months up to the opened date.
-        this.viewModel.calendarEvent.j(new EventWrapper<>(new PatternIntervalUiModel.CalendarConfigData(date, FragmentBindingUtils.arrayListOf(patternData), new Pair<>(ViewFinder.resolveDate(date).minusMonths(6L), ViewFinder.resolveDate(date)), KeyValueStore.lookup(patternData.patternCategory, patternData.patternCode))));
+        this.viewModel.calendarEvent.setValue(new EventWrapper<>(new PatternIntervalUiModel.CalendarConfigData(date, FragmentBindingUtils.arrayListOf(patternData), new Pair<>(ViewFinder.resolveDate(date).minusMonths(6L), ViewFinder.resolveDate(date)), KeyValueStore.lookup(patternData.patternCategory, patternData.patternCode))));
         return Unit.INSTANCE;
     }
 }

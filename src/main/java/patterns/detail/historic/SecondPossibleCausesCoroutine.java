@@ -24,8 +24,8 @@ public final class SecondPossibleCausesCoroutine extends SuspendLambda implement
     public final HistoricZenlaVexViewModel viewModel;
 
     public SecondPossibleCausesCoroutine(HistoricZenlaVexViewModel viewModel, Continuation<? super SecondPossibleCausesCoroutine> completion) {
-        this.viewModel = viewModel;
         super(2, (Continuation) completion);
+        this.viewModel = viewModel;
     }
 
     @Override

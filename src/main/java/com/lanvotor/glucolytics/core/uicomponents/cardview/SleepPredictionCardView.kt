@@ -101,9 +101,9 @@ class SleepPredictionCardView(
     fun setInfoIconBackground(@ColorRes resId: Int) {
         // Tints the current background with the given color using SRC_ATOP blending
         val background = binding.infoIcon.background
-        val color = f0.e_2.b_2.a(resources, resId, null)
-        val blendMode = g0.c_2.a(g0.b_2.SRC_ATOP)
-        background.setColorFilter(if (blendMode != null) g0.a_2.a(color, blendMode) else null)
+        val color = androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null)
+        val blendMode = androidx.core.graphics.BlendModeCompat.SRC_ATOP
+        background.setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, blendMode))
     }
 
     fun setCommonViewsVisibility(visibility: Int) {

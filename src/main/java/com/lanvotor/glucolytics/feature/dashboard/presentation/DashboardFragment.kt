@@ -127,9 +127,9 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         } else if (notificationTarget == PatternReminderTarget) {
             dashboardViewModel.handlePatternReminderNotification()
         } else if (notificationTarget == PatternSummaryTarget) {
-            dashboardViewModel.uiStateLiveData.j(EventWrapper(DashboardViewModel.UiModel.PatternsSelected))
+            dashboardViewModel.uiStateLiveData.setValue(EventWrapper(DashboardViewModel.UiModel.PatternsSelected))
         } else if (notificationTarget != null) {
-            timber.log.Timber.a.a("Notification deep link not handled")
+            timber.log.Timber.d("Notification deep link not handled")
         }
     }
 
@@ -184,7 +184,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         )
         sleepPredictionViewModel.uiState.observe(viewLifecycleOwner, Observer(::updateSleepPredictionCard))
         cgmViewModel.uiModel.observe(viewLifecycleOwner, Observer(::handleTimerTriggered))
-        stateViewModel.uiState.j(StateViewModel.UiState.Failed)
+        stateViewModel.uiState.setValue(StateViewModel.UiState.Failed)
         binding.dashboardConfidenceFrame.setOnClickListener { navigationHelper.openConfidenceHome(this) }
         binding.infoSection.root.setOnClickListener { refreshGraphIfVisible() }
         lifecycleScope.launch {
@@ -235,7 +235,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
             } else {
                 cgmValueRenderer.setGlucoseValue(cgmValue.value, cgmValue.trend)
             }
-            timber.log.Timber.a.a("Timer run again DashboardFragment")
+            timber.log.Timber.d("Timer run again DashboardFragment")
             val previous = binding.infoSection.graphView
             previous.setBgUnit(uiModel.bgUnit)
             previous.setTargetRanges(uiModel.targetRanges)
@@ -328,7 +328,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                 binding.sleepPredictionCardView.visibility = View.GONE
             }
         } else if (sleepPredictionViewState is LoadingResult) {
-            timber.log.Timber.a.a("No action required!")
+            timber.log.Timber.d("No action required!")
         }
         val placeholderView: LottieAnimationView? =
             binding.velviVoCardView.rootView.findViewById(R.id.infoCardViewShimmer)

@@ -23,7 +23,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
         with(homeViewModel) {
             state.observe(viewLifecycleOwner, ::handleNavigation)
-            if (repository.isClinicalStudy()) state.j(HomeViewModel.UiModel.ClinicalStudy) else state.j(HomeViewModel.UiModel.Dashboard)
+            if (repository.isClinicalStudy()) state.setValue(HomeViewModel.UiModel.ClinicalStudy) else state.setValue(HomeViewModel.UiModel.Dashboard)
         }
     }
 

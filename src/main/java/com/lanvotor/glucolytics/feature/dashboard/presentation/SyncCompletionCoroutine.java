@@ -50,15 +50,15 @@ public final class SyncCompletionCoroutine extends SuspendLambda implements Bina
         CoroutineUtils.throwOnFailure(obj);
         SyncViewModel syncViewModel = this.this$0;
         if (syncViewModel.syncTracker.inProgress) {
-            syncViewModel.syncStatusEvents.j(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_IN_PROGRESS)));
+            syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_IN_PROGRESS)));
         } else if (!this.$isDataSynced) {
-            syncViewModel.syncStatusEvents.j(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.NEVER_SYNCED)));
+            syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.NEVER_SYNCED)));
         } else if (this.$glucoseDataAvailable || this.$sensorDataAvailable) {
-            syncViewModel.syncStatusEvents.j(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.MISSING_DATA)));
+            syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.MISSING_DATA)));
         } else if (this.$cgmAvailable) {
-            syncViewModel.syncStatusEvents.j(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_COMPLETED)));
+            syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_COMPLETED)));
         } else {
-            syncViewModel.syncStatusEvents.j(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_COMPLETED_NO_CGM)));
+            syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_COMPLETED_NO_CGM)));
         }
         return Unit.INSTANCE;
     }

@@ -93,7 +93,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         with(menuViewModel) {
-            menuState.j(
+            menuState.setValue(
                 MenuViewModel.UiModel.ContentData(
                     filterMenuItems(menuItems)
                 )
@@ -104,7 +104,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
     override fun onResume() {
         super.onResume()
         stateViewModelLazy.value.savedState.put(2, "key_fragment_before_config_change")
-        navigationViewModel.state.j(StateViewModel.UiState.Failed)
+        navigationViewModel.state.setValue(StateViewModel.UiState.Failed)
         val homeNavigationViewModel = menuViewModel
         val contentResolver: ContentResolver =
             homeNavigationViewModel.menuRepository.context.contentResolver

@@ -12,7 +12,7 @@ import app.functions.UnaryFunction;
 import rl.FunctionReferenceAdapter;
 import rl.Intrinsics;
 
-public final class PairDeviceClickHandler extends FunctionReferenceAdapter implements UnaryFunction {
+public final class PairDeviceClickHandler extends FunctionReferenceAdapter implements kotlin.jvm.functions.Function1 {
     public PairDeviceClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -23,7 +23,7 @@ public final class PairDeviceClickHandler extends FunctionReferenceAdapter imple
         Intrinsics.checkNotNullParameter(listItemData, "p0");
         BraneViaViewModel braneViaViewModel = (BraneViaViewModel) this.receiver;
         braneViaViewModel.getClass();
-        braneViaViewModel.navigationEvents.j(new EventWrapper<>(new NavigationData(listItemData)));
+        braneViaViewModel.navigationEvents.setValue(new EventWrapper<>(new NavigationData(listItemData)));
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ class UserInfoErrorFragment : Fragment(R.layout.error_page) {
             is UserInfoErrorViewModel.UiModel.Empty -> {
                 loadingAnimationView.visibility = View.GONE
                 contentLayout.visibility = View.VISIBLE
-                errorAnimationView.e()
+                errorAnimationView.playAnimation()
             }
             is UserInfoErrorViewModel.UiModel.Error -> {
                 val bundle = Bundle().apply {

@@ -62,10 +62,10 @@ class UserProfileViewModel(
                         is NetworkResult.SuccessData -> {
                             withContext(dispatcherProvider.getPrimaryService()) {
                                 if (profile.data.veldeNex == null) {
-                                    profileAvailability.j(ProfileAvailabilityState.Unavailable)
+                                    profileAvailability.setValue(ProfileAvailabilityState.Unavailable)
                                 } else {
                                     sessionRepository.onboardingStatusDataSource.setOnboardingComplete(true)
-                                    profileAvailability.j(
+                                    profileAvailability.setValue(
                                         ProfileAvailabilityState.ProfileAvailabilityData(true)
                                     )
                                 }
@@ -74,7 +74,7 @@ class UserProfileViewModel(
 
                         is NetworkResult.FailureData -> {
                             withContext(dispatcherProvider.getPrimaryService()) {
-                                profileAvailability.j(
+                                profileAvailability.setValue(
                                     ProfileAvailabilityState.ProfileAvailabilityData(false)
                                 )
                             }

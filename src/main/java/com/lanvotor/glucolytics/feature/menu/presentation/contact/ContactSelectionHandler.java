@@ -15,7 +15,7 @@ public final class ContactSelectionHandler extends k_2 implements Function1 {
         ContactListItemPresentationData p0 = (ContactListItemPresentationData) contact;
 
         ContactViewModel contactViewModel = (ContactViewModel) this.e;
-        contactViewModel.navigationEvents.j(new EventWrapper<>(new ContactViewModel.ContactEvent.Navigation(p0)));
+        contactViewModel.navigationEvents.setValue(new EventWrapper<>(new ContactViewModel.ContactEvent.Navigation(p0)));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import app.notification.NotificationStateData;
 import app.notification.NotificationType;
@@ -38,7 +38,7 @@ public final class EmitDefaultNotificationsCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         o_2.c0(obj);
-        this.viewModel.events.j(new NotificationSettingsEvent.NotificationStateChanged(new NotificationStateData(this.notificationStates, null, null)));
+        this.viewModel.events.setValue(new NotificationSettingsEvent.NotificationStateChanged(new NotificationStateData(this.notificationStates, null, null)));
         return unit;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel$emitHypoThreshold$2", f = "NotificationSettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class EmitHypoThresholdCoroutine extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class EmitHypoThresholdCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         o_2.c0(obj);
-        this.viewModel.events.j(new NotificationSettingsEvent.HypoThresholdChanged(this.threshold, i_2.t0(this.unit)));
+        this.viewModel.events.setValue(new NotificationSettingsEvent.HypoThresholdChanged(this.threshold, i_2.t0(this.unit)));
         return unit;
     }
 }

@@ -41,7 +41,7 @@ public final class ResetLoadingCoroutine extends i_2 implements p_2 {
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        this.viewModel.uiState.j(EditProfileViewModel.ProfileUiState.Loading.instance);
+        this.viewModel.uiState.setValue(EditProfileViewModel.ProfileUiState.Loading.instance);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class EmitBackEventLambda extends Lambda implements NullaryFunction
     @Override
     public Object invoke() {
         PatternIntervalSharedViewModel viewModel = this.viewModel;
-        viewModel.detailEvents.j(PatternIntervalSharedViewModel.ZenlaVexEvent.Back.instance);
+        viewModel.detailEvents.setValue(PatternIntervalSharedViewModel.ZenlaVexEvent.Back.instance);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class EmitIdleLambda extends Lambda implements NullaryFunction {
     @Override
     public Object invoke() {
         PatternIntervalSharedViewModel viewModel = this.viewModel;
-        viewModel.selectionEvents.j(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.Idle.instance);
+        viewModel.selectionEvents.setValue(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.Idle.instance);
         return Unit.INSTANCE;
     }
 }

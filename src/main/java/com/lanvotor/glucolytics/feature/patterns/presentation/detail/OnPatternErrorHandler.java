@@ -32,7 +32,7 @@ public final class OnPatternErrorHandler extends Lambda implements UnaryFunction
             CoroutineDispatcher ioDispatcher = viewModel.dispatcherProvider.getIoDispatcher();
             CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(viewModel), ioDispatcher, new SavePatternLocallyEmitCoroutine(null, viewModel, this.pattern), 2);
         } else {
-            viewModel.selectionEvents.j(this.retryState);
+            viewModel.selectionEvents.setValue(this.retryState);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class OnSavePatternErrorHandler extends Lambda implements UnaryFunc
             CoroutineDispatcher ioDispatcher = viewModel.dispatcherProvider.getIoDispatcher();
             CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(viewModel), ioDispatcher, new SavePatternLocallyCoroutine(null, viewModel, this.pattern), 2);
         } else {
-            viewModel.selectionEvents.j(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.instance);
+            viewModel.selectionEvents.setValue(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.instance);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class SavePatternLocallyContinuation extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(objResult);
         PatternIntervalSharedViewModel viewModel = this.viewModel;
-        viewModel.selectionEvents.j(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.Idle.instance);
+        viewModel.selectionEvents.setValue(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.Idle.instance);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class SelectPatternContinuation extends SuspendLambda implements Bi
         CoroutineUtils.throwOnFailure(objResult);
         PatternIntervalSharedViewModel intervalSharedViewModel = this.viewModel;
         intervalSharedViewModel.selectedPattern = this.pattern;
-        intervalSharedViewModel.selection.j(this.selection);
+        intervalSharedViewModel.selection.setValue(this.selection);
         return Unit.INSTANCE;
     }
 }

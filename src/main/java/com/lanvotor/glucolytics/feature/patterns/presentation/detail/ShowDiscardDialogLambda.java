@@ -2,7 +2,6 @@ package com.lanvotor.glucolytics.feature.patterns.presentation.detail;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.roche.smartguide.predict.eu.R;
@@ -34,17 +33,14 @@ public final class ShowDiscardDialogLambda extends Lambda implements NullaryFunc
         PatternDetailsFragment fragment = this.fragment;
         DialogButtonData keepEditing = new DialogButtonData(R.string.keepEditing, NoOpAction.INSTANCE);
         DialogButtonData discard = new DialogButtonData(R.string.app_discard, new FragmentRefreshAction(fragment));
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.S(), R.style.AlertDialogStyle);
-        AlertController.AlertParams params = builder.a;
-        params.d = fragment.o(R.string.patterns_focus_errorTitle);
-        params.f = fragment.o(R.string.enterDateTime);
-        Context context = params.a;
-        params.g = context.getText(keepEditing.textRes);
-        params.h = new DialogPositiveClickListener(keepEditing);
-        params.i = context.getText(discard.textRes);
-        params.j = new DialogClickListener(discard, 1);
-        params.k = true;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogStyle);
+        builder.setTitle(fragment.getString(R.string.patterns_focus_errorTitle));
+        builder.setMessage(fragment.getString(R.string.enterDateTime));
+        Context context = builder.getContext();
+        builder.setPositiveButton(context.getText(keepEditing.textRes), new DialogPositiveClickListener(keepEditing));
+        builder.setNegativeButton(context.getText(discard.textRes), new DialogClickListener(discard, 1));
+        builder.setCancelable(true);
+        builder.create().show();
         return Unit.INSTANCE;
     }
 }

@@ -37,15 +37,15 @@ public final class DownloadPdfWorkHandler extends Lambda implements Function1 {
         Object errorCode;
         WorkInfo workInfo = (WorkInfo) obj;
         if (workInfo != null) {
-            WorkInfo.State state = workInfo.b;
+            WorkInfo.State state = workInfo.getState();
             int ordinal = state.ordinal();
-            Data outputData = workInfo.c;
+            Data outputData = workInfo.getOutputData();
             GenerateReportFragment generateReportFragment = this.fragment;
             if (ordinal != 1 && ordinal != 2) {
                 if (ordinal != 3) {
                     AppLogger.INSTANCE.d("Download PDF work manager failed with status " + state + " ");
                 } else {
-                    Object errorValue = outputData.a.get("Pdf_Error");
+                    Object errorValue = outputData.getKeyValueMap().get("Pdf_Error");
                     if (errorValue instanceof Integer) {
                         errorCode = errorValue;
                     } else {
@@ -69,7 +69,7 @@ public final class DownloadPdfWorkHandler extends Lambda implements Function1 {
                 KProperty<Object>[] properties = GenerateReportFragment.bindingProperties;
                 GenerateReportViewModel viewModel = generateReportFragment.getViewModel();
                 viewModel.getClass();
-                Data progress = workInfo.e;
+                Data progress = workInfo.getProgress();
                 Intrinsics.checkNotNullExpressionValue(progress, "getProgress(...)");
                 MutableLiveData<GenerateReportViewModel.UiState> uiState = viewModel.uiState;
                 int[] progressValues = progress.getIntArray("Progress");

@@ -71,7 +71,7 @@ class GenerateReportFragment : BaseScopedFragment(R.layout.fragment_generate_rep
                     context?.let { ContextCompat.startActivity(it, intent, null) }
                     activity?.finish()
                 } catch (_: ActivityNotFoundException) {
-                    timber.log.Timber.a.a("No activity to display pdf")
+                    timber.log.Timber.d("No activity to display pdf")
                     navigator.navigate(this, R.id.report_preview_fragment, bundleOf("pdf_key" to pdfPath))
                 }
             }

@@ -16,16 +16,16 @@ import java.util.concurrent.atomic.AtomicReference
 internal class ReportDownloadWorkerDoWorkContinuation (
     private val worker: ReportDownloadWorker,
     private val reportIdHolder: AtomicReference<String?>
-) : suspend (CoroutineScope) -> c_2.a_2 {
-    override suspend operator fun invoke(scope: CoroutineScope): c_2.a_2 {
+) : suspend (CoroutineScope) -> c_2.Result {
+    override suspend operator fun invoke(scope: CoroutineScope): c_2.Result {
 
-        val axeLoggedUserAccessToken = worker.m.b.c("input_data_api_key")?: ""
+        val axeLoggedUserAccessToken = worker.inputData.getString("input_data_api_key")?: ""
         val accessToken = "Bearer ${worker.sessionManager.value.getName()}"
-        val fhirId =  worker.m.b.c("input_data_fhir_id_key")?: ""
-        val fromDate =  worker.m.b.c("input_data_from_date")?: ""
-        val toDate =  worker.m.b.c("input_data_to_date")?: ""
-        val sharedLists =  worker.m.b.b("input_data_report_types")
-        val existingReportIdParam =  worker.m.b.c("input_data_existing_report_id")
+        val fhirId =  worker.inputData.getString("input_data_fhir_id_key")?: ""
+        val fromDate =  worker.inputData.getString("input_data_from_date")?: ""
+        val toDate =  worker.inputData.getString("input_data_to_date")?: ""
+        val sharedLists =  worker.inputData.getStringArray("input_data_report_types")
+        val existingReportIdParam =  worker.inputData.getString("input_data_existing_report_id")
         val remoteConfig = worker.remoteConfig.value.getPatientByFhirId(fhirId)
         val patientName = if(remoteConfig != null)(remoteConfig.lastName+", "+remoteConfig.firstName) else ""
 
@@ -63,7 +63,7 @@ internal class ReportDownloadWorkerDoWorkContinuation (
             )
 
             // Returned when the response is neither a success nor a failure
-            val defaultResult = c_2.a_2.a_3(b_2.a_2().apply { b(3, "Pdf_Error") }.a())
+            val defaultResult = c_2.Result.failure(b_2.Builder().putInt("Pdf_Error", 3).build())
 
             val reportResponse = worker.configService.value.reportsApi
 
@@ -86,8 +86,8 @@ internal class ReportDownloadWorkerDoWorkContinuation (
             } else if(reportResponse is NetworkResult.FailureData){
                 val failureCaused = "${reportResponse.httpError}"
                 AppLogger.d("Error trying to generate report id $failureCaused")
-                val output = b_2.a_2().apply { b(1, "Pdf_Error") }.a()
-                return c_2.a_2.a_3(output)
+                val output = b_2.Builder().putInt("Pdf_Error", 1).build()
+                return c_2.Result.failure(output)
             }
             return defaultResult
         }

@@ -16,7 +16,7 @@ public final class DetailsDismissHandler extends n_2 implements ql.a_2 {
     public final Object invoke() {
         VelviVoDetailsViewModel velviVoDetailsViewModel = this.detailsHost;
         velviVoDetailsViewModel.contentProvider.timer.task.setActive(false);
-        velviVoDetailsViewModel.uiState.j(VelviVoDetailsViewModel.UiState.Idle.INSTANCE);
+        velviVoDetailsViewModel.uiState.setValue(VelviVoDetailsViewModel.UiState.Idle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

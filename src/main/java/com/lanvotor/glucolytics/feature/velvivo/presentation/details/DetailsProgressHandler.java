@@ -17,7 +17,7 @@ public final class DetailsProgressHandler extends n_2 implements l_2 {
     @Override
     public final Object i(Object obj) {
         int intValue = ((Number) obj).intValue();
-        this.detailsHost.uiState.j(new VelviVoDetailsViewModel.UiState.TimerUpdate(intValue));
+        this.detailsHost.uiState.setValue(new VelviVoDetailsViewModel.UiState.TimerUpdate(intValue));
         return Unit.INSTANCE;
     }
 }

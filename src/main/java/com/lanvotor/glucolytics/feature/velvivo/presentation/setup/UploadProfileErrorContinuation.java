@@ -32,8 +32,8 @@ public final class UploadProfileErrorContinuation extends i_2 implements p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
         VelviVoSetupViewModel velviVoSetupViewModel = this.viewModel;
-        velviVoSetupViewModel.uiState.j(SetupUiState.LoadingState.INSTANCE);
-        velviVoSetupViewModel.uiState.j(SetupUiState.UploadFailedState.INSTANCE);
+        velviVoSetupViewModel.uiState.setValue(SetupUiState.LoadingState.INSTANCE);
+        velviVoSetupViewModel.uiState.setValue(SetupUiState.UploadFailedState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class PutConsentsCoroutine extends i_2 implements p_2 {
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        this.viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.Idle.instance);
+        this.viewModel.uiState.setValue(PrivacySettingsViewModel.PrivacyUiState.Idle.instance);
 
-        this.viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.Saved.instance);
+        this.viewModel.uiState.setValue(PrivacySettingsViewModel.PrivacyUiState.Saved.instance);
         return Unit.INSTANCE;
     }
 }

@@ -45,8 +45,8 @@ public final class PutConsentsSuccessCoroutine extends i_2 implements p_2 {
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        this.viewModel.uiState.j(PrivacySettingsViewModel.PrivacyUiState.Idle.instance);
-        this.viewModel.navigationEvents.j(new EventWrapper<>(PrivacySettingsViewModel.PrivacyEvent.NavigateBack.instance));
+        this.viewModel.uiState.setValue(PrivacySettingsViewModel.PrivacyUiState.Idle.instance);
+        this.viewModel.navigationEvents.setValue(new EventWrapper<>(PrivacySettingsViewModel.PrivacyEvent.NavigateBack.instance));
         return Unit.INSTANCE;
     }
 }

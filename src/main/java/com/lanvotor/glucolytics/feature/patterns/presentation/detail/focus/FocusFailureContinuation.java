@@ -37,13 +37,13 @@ public final class FocusFailureContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.uiState.j(FocusOnPatternNotificationViewModel.ReportOption.ValidationState.PROCESSING);
+        this.this$0.uiState.setValue(FocusOnPatternNotificationViewModel.ReportOption.ValidationState.PROCESSING);
         NetworkErrorType networkErrorType = this.$notification;
         // This error type ends in the same state as a successful focus request.
         if (networkErrorType instanceof NetworkErrorType.NoConnectivityData) {
-            this.this$0.uiState.j(FocusOnPatternNotificationViewModel.ReportOption.UiModel.FOCUS_SAVED);
+            this.this$0.uiState.setValue(FocusOnPatternNotificationViewModel.ReportOption.UiModel.FOCUS_SAVED);
         } else {
-            this.this$0.uiState.j(FocusOnPatternNotificationViewModel.ReportOption.UiModelError.ERROR);
+            this.this$0.uiState.setValue(FocusOnPatternNotificationViewModel.ReportOption.UiModelError.ERROR);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,8 @@ class FocusOnPatternNotificationFragment : m_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c0(
+        setStyle(
+            STYLE_NORMAL,
             R.style.DialogFullscreenLightBackground,
         )
     }
@@ -74,8 +75,8 @@ class FocusOnPatternNotificationFragment : m_2() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        viewModel.reminderUi.d(q()) { updateReminderModelUi(it) }
-        viewModel.uiModel.d(q()) { updateModelUi(it) }
+        viewModel.reminderUi.observe(viewLifecycleOwner) { updateReminderModelUi(it) }
+        viewModel.uiModel.observe(viewLifecycleOwner) { updateModelUi(it) }
 
         binding.repeatDropdown.setItems(RepeatOption.values().map {
             getString(it.labelRes)
@@ -83,7 +84,7 @@ class FocusOnPatternNotificationFragment : m_2() {
         binding.repeatDropdown.setSelectedItem(getString(R.string.patterns_focus_everyDay))
         binding.repeatDropdown.setOnItemSelectedAction(DropdownSelectAction(binding.repeatDropdown))
 
-        loadingDialog = Dialog(S(), R.style.DialogFullscreen).apply {
+        loadingDialog = Dialog(requireContext(), R.style.DialogFullscreen).apply {
             setContentView(R.layout.dialog_spinner)
             setCancelable(false)
         }
@@ -150,7 +151,7 @@ class FocusOnPatternNotificationFragment : m_2() {
                 val retryButton = DialogButtonData(R.string.app_retry, SchedulePatternNotificationAction(this))
                 val discardButton = DialogButtonData(R.string.app_discard) {}
 
-                AlertDialog.Builder(S(), R.style.AlertDialogStyle)
+                AlertDialog.Builder(requireContext(), R.style.AlertDialogStyle)
                     .setTitle(getString(R.string.patterns_focus_errorTitle))
                     .setMessage(getString(R.string.patterns_focus_errorMessage))
                     .setPositiveButton(

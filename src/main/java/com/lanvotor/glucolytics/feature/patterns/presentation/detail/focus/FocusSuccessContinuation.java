@@ -33,8 +33,8 @@ public final class FocusSuccessContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.uiState.j(FocusOnPatternNotificationViewModel.ReportOption.ValidationState.PROCESSING);
-        this.this$0.uiState.j(FocusOnPatternNotificationViewModel.ReportOption.UiModel.FOCUS_SAVED);
+        this.this$0.uiState.setValue(FocusOnPatternNotificationViewModel.ReportOption.ValidationState.PROCESSING);
+        this.this$0.uiState.setValue(FocusOnPatternNotificationViewModel.ReportOption.UiModel.FOCUS_SAVED);
         return Unit.INSTANCE;
     }
 }

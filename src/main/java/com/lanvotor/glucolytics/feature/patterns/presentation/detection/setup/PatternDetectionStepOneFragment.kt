@@ -27,7 +27,7 @@ class PatternDetectionStepOneFragment : Fragment(R.layout.fragment_patterns_step
     private val containerViewModel: PatternDetectionSetupContainerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelResolver.resolve(
             PatternDetectionSetupContainerViewModel::class,
-            R().viewModelStore,
+            requireActivity().viewModelStore,
             defaultViewModelCreationExtras,
             null,
             KeyValueStore.getScope(this),

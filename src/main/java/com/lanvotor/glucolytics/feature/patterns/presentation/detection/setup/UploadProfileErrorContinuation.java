@@ -35,8 +35,8 @@ public final class UploadProfileErrorContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.validationState.j(PatternDetectionSetupContainerViewModel.UiModel2.ValidationState.UPLOADING);
-        this.this$0.reportOption.j(new EventWrapper<>(PatternDetectionSetupContainerViewModel.ReportOption.UPLOAD_FAILED));
+        this.this$0.validationState.setValue(PatternDetectionSetupContainerViewModel.UiModel2.ValidationState.UPLOADING);
+        this.this$0.reportOption.setValue(new EventWrapper<>(PatternDetectionSetupContainerViewModel.ReportOption.UPLOAD_FAILED));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class UploadProfileSuccessContinuation extends SuspendLambda implem
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PatternDetectionSetupContainerViewModel patternDetectionSetupContainerViewModel = this.this$0;
-        patternDetectionSetupContainerViewModel.validationState.j(PatternDetectionSetupContainerViewModel.UiModel2.ValidationState.UPLOADING);
+        patternDetectionSetupContainerViewModel.validationState.setValue(PatternDetectionSetupContainerViewModel.UiModel2.ValidationState.UPLOADING);
         MutableLiveData successScreen = patternDetectionSetupContainerViewModel.successScreen;
         boolean isNotificationEnabled = patternDetectionSetupContainerViewModel.isNotificationEnabled;
         SetupResources setupResources = patternDetectionSetupContainerViewModel.setupResources;
