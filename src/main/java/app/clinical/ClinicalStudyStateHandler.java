@@ -14,7 +14,7 @@ import app.functions.l_2;
 import rl.Intrinsics;
 import rl.k_2;
 
-public final class ClinicalStudyStateHandler extends k_2 implements l_2<Object, Object> {
+public final class ClinicalStudyStateHandler extends k_2 implements l_2 {
     public ClinicalStudyStateHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

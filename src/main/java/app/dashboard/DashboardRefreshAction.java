@@ -28,7 +28,7 @@ public final class DashboardRefreshAction extends Lambda implements Function0 {
         DashboardFragment dashboardFragment = this.fragment;
         dashboardFragment.getViewModel().trackCardInteraction();
         AutomaticPairingCardViewModel pairingViewModel = dashboardFragment.getPairingViewModel();
-        pairingViewModel.stateLiveData.j(new EventWrapper<>(AutomaticPairingCardViewModel.PairingState.Disconnected.INSTANCE));
+        pairingViewModel.stateLiveData.setValue(new EventWrapper<>(AutomaticPairingCardViewModel.PairingState.Disconnected.INSTANCE));
         CoroutineContext coroutineContext = new ServiceLocator().getPrimaryService();
         CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(pairingViewModel), coroutineContext, new CheckConnectedCgmsLaunch(pairingViewModel, null, true), 2);
         return Unit.INSTANCE;

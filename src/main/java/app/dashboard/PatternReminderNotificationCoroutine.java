@@ -38,7 +38,7 @@ public final class PatternReminderNotificationCoroutine extends SuspendLambda im
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        this.this$0.events.j(new EventWrapper<>(DashboardViewModel.DashboardEvent.PatternReminderNotificationClicked.INSTANCE));
+        this.this$0.events.setValue(new EventWrapper<>(DashboardViewModel.DashboardEvent.PatternReminderNotificationClicked.INSTANCE));
         return Unit.INSTANCE;
     }
 }

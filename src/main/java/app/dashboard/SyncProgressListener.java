@@ -36,6 +36,6 @@ public final class SyncProgressListener implements SyncCallback {
             mutableLiveData.postValue(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.UPDATED, progress, requestCode)));
             return;
         }
-        syncViewModel.stateLiveData.h(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.FAILURE, 0.0d, syncViewModel.syncManager.errorCode)));
+        syncViewModel.stateLiveData.postValue(new EventWrapper(new SyncViewModel.SyncEvents.Progress(SyncViewModel.SyncEvents.Status.FAILURE, 0.0d, syncViewModel.syncManager.errorCode)));
     }
 }

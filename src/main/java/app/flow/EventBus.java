@@ -21,7 +21,7 @@ public final class EventBus {
 
     public EventBus(ServiceLocator serviceLocator) {
         CompletableJob job = i_2.d();
-        this.state = e0_2.a(serviceLocator.getDispatcher().t(job));
+        this.state = e0_2.a(serviceLocator.getDispatcher().plus(job));
         mo.b_2 channel = mo.i_2.a(0, null, 7);
         this.events = channel;
         // Flow that receives from the channel without consuming it

@@ -34,7 +34,7 @@ public final class JobTracker {
             this.jobs.add(job);
 
             // drops the job from the tracked list once it completes
-            job.invokeOnCompletion(new JobRemovalHandler(this, job));
+            job.invokeOnCompletion((kotlin.jvm.functions.Function1) new JobRemovalHandler(this, job));
         }
     }
 

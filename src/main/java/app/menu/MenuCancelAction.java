@@ -24,7 +24,7 @@ public final class MenuCancelAction extends Lambda implements Function0 {
     public final Object invoke() {
         MenuFragment fragment = this.fragment;
         NavigationHelper navigator = fragment.navigator;
-        Context context = fragment.S();
+        Context context = fragment.requireContext();
         navigator.getClass();
         NavigationHelper.openPlayStore(context);
         return Unit.INSTANCE;

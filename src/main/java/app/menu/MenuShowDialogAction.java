@@ -21,7 +21,7 @@ public final class MenuShowDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MenuFragment fragment = this.fragment;
-        NotificationPermissions.showDialog(fragment.S(), new MenuCancelAction(fragment));
+        NotificationPermissions.showDialog(fragment.requireContext(), new MenuCancelAction(fragment));
         return Unit.INSTANCE;
     }
 }

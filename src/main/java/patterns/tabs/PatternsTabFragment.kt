@@ -67,7 +67,7 @@ class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
             animation.fadeInViews(emptyPatternsDescription)
             emptyPatternsDescription.text = emptyText
             emptyPatternsDescription.isVisible = true
-            animation.e()
+            animation.playAnimation()
         }
     }
 

@@ -20,6 +20,6 @@ public final class SthpCoroutineScopeHolder {
 
     public SthpCoroutineScopeHolder(PatternsTokenHolder configService) {
         this.configService = configService;
-        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.b, CoroutineBuildersKt.getIoContext()));
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getIO(), CoroutineBuildersKt.getIoContext()));
     }
 }

@@ -39,7 +39,7 @@ public final class NewPostResponseCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         KProperty<Object>[] delegatedProperties = SimulatorWebViewFragment.delegatedProperties;
-        this.fragment.getViewModel().connectivity.j(new LoadingResult<>());
+        this.fragment.getViewModel().connectivity.setValue(new LoadingResult<>());
         return Unit.INSTANCE;
     }
 }

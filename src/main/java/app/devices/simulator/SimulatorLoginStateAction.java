@@ -21,7 +21,7 @@ public final class SimulatorLoginStateAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         KProperty<Object>[] delegatedProperties = SimulatorLoginFragment.delegatedProperties;
-        this.fragment.getViewModel().state.j(new SuccessResult<>(SimulatorLoginViewModel.State.FetchUrl.INSTANCE));
+        this.fragment.getViewModel().state.setValue(new SuccessResult<>(SimulatorLoginViewModel.State.FetchUrl.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.reports.ReportsApi;
 
 import xj.a_2;
 
-import zj.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ResultFlowHandler extends PredictionBase implements a_2 {
     public final AnalyticsTracker analyticsTracker;
@@ -22,7 +22,7 @@ public final class ResultFlowHandler extends PredictionBase implements a_2 {
     }
 
     @Override
-    public final Object r(DownloadReportRequestData downloadReportRequestData, d_2 continuation) {
+    public final Object r(DownloadReportRequestData downloadReportRequestData, Continuation continuation) {
         return predict(continuation, new DownloadReportContinuation(this, downloadReportRequestData, null));
     }
 }

@@ -26,9 +26,9 @@ public final class AdapterRefreshOnDismiss implements DialogInterface.OnDismissL
         }
         // Refresh the list only once the loading dialog is no longer shown
         if (!loadingDialog.isShowing()) {
-            RecyclerView.d_2 privacyAdapter = privacySettingsFragment.privacyAdapter;
+            RecyclerView.Adapter privacyAdapter = privacySettingsFragment.privacyAdapter;
             if (privacyAdapter != null) {
-                privacyAdapter.f();
+                privacyAdapter.notifyDataSetChanged();
             } else {
                 rl.l_2.l("privacyAdapter");
                 throw null;

@@ -20,7 +20,7 @@ public final class FragmentContextLambda extends rl.n_2 implements ql.a_2 {
     public final Object invoke() {
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         NavigationHelper navigationHelper = privacySettingsFragment.navigator;
-        Context context = privacySettingsFragment.S();
+        Context context = privacySettingsFragment.requireContext();
         navigationHelper.getClass();
         NavigationHelper.openPlayStore(context);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class OpenConsentsHtmlLambda extends rl.n_2 implements ql.a_2 {
         kotlin.coroutines.CoroutineContext dispatcher = viewModel.dispatcherProvider.dispatcher();
         // Report the loading failure in the view model's scope
         dn.i_2.W(v4.a_2.B(viewModel), dispatcher, new ConsentsHtmlLoadingEventCoroutine(null, this.isRdacUrl, viewModel), 2);
-        NotificationPermissions.show(privacySettingsFragment.S(), new FragmentContextLambda(privacySettingsFragment));
+        NotificationPermissions.show(privacySettingsFragment.requireContext(), new FragmentContextLambda(privacySettingsFragment));
         return Unit.INSTANCE;
     }
 }

@@ -431,7 +431,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
     }
 
     fun stopLottieAnimation() {
-        binding.pairCardView.binding.cardAnimation.e()
+        binding.pairCardView.binding.cardAnimation.playAnimation()
     }
 
     fun stopSessionTracking() {
@@ -647,7 +647,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                     cardViewBinding.cardContent.visibility = View.INVISIBLE
                     val loadingAnimation = cardViewBinding.loadingAnimation
                     loadingAnimation.visibility = View.VISIBLE
-                    loadingAnimation.e()
+                    loadingAnimation.playAnimation()
                     dashboardFragment.dashboardViewModel.logEvent("Dashboard loading")
                 }
                 is PairingState.Paired -> {

@@ -109,7 +109,7 @@ class UiStateCollector(
                                 cardBinding.icon.isInvisible = true
                                 val loadingAnimation = cardBinding.loadingAnimation
                                 loadingAnimation.isVisible = true
-                                loadingAnimation.e()
+                                loadingAnimation.playAnimation()
                                 dashboardViewModel.log("Dashboard loading")
                                 pairingViewModel().state.observe(
                                     viewLifecycleOwner,
