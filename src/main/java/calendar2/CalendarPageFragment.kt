@@ -7,7 +7,7 @@ import com.roche.smartguide.predict.eu.R
 import java.time.LocalDate
 import app.calendar2.CalendarAdapter
 import app.calendar.ui.PageConfiguration
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.binding2.FragmentCalendarPageBinding
 
 class CalendarPageFragment : Fragment(R.layout.fragment_calendar_page) {

@@ -1,7 +1,7 @@
 package di2;
 
 import app.analytics.AnalyticsTracker;
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import com.lanvotor.glucolytics.feature.splash.presentation.mandatoryupdate.MandatoryUpdateViewModel;
 import app.diary.holder.RefWrapperB;
 import kotlinfunctions.Function2;

@@ -3,7 +3,7 @@ package disconnect
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.common.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.nav.ClickHandler
 import app.navigation.EventObserver
 import app.navigation.EventWrapper

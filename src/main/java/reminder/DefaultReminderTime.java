@@ -1,7 +1,7 @@
 package reminder;
 
-import clock.Clock;
-import clock.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import io.Strings;
 

@@ -3,8 +3,8 @@ package repository
 import ao.o_2
 import app.network.api.TrendApi
 import app.prediction2.PredictionBase
-import clock.Clock
-import clock.SystemClock
+import app.time.Clock
+import app.time.SystemClock
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import network.map
 import network.missingBodyError

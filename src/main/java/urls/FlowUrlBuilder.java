@@ -2,7 +2,7 @@ package urls;
 
 import rl.Intrinsics;
 
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class FlowUrlBuilder {
     public final BuildConfigProvider config;

@@ -1,6 +1,12 @@
 package v4;
 
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.FragmentViewBindingDelegate;
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.FragmentViewBindingDelegateKt;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 import java.util.Map;
 import kotlin.Lazy;
@@ -9,8 +15,12 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.java.KoinJavaComponent;
 
-// R8-merged facade: ViewModelKt.getViewModelScope, MapsKt.mapOf/mapCapacity, KoinJavaComponent.inject (library members only).
+// R8-merged facade: the Fragment viewBinding delegate, ViewModelKt.getViewModelScope, MapsKt.mapOf/mapCapacity, KoinJavaComponent.inject (library members only).
 public final class FragmentBindingUtils {
+    public static <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> bind) {
+        return FragmentViewBindingDelegateKt.viewBinding(fragment, bind);
+    }
+
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }

@@ -1,5 +1,6 @@
 package app.activity
 
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.patterns.request.GetPatternsRequestData
-import app.util.SystemClock
+import app.time.SystemClock
 import com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.sync4.DateRangeSplitter;
 import app.services.ServiceLocator;
 import app.time.Clock;

@@ -5,7 +5,7 @@ import app.services.ServiceLocator;
 import app.time.Clock;
 import app.time.SystemClock;
 
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import app.resources.ResourceStrings;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import disconnect.DisconnectUseCaseHolder;
 import disconnect.DisconnectViewModel;
 import app.graph3.CgmViewModel;

@@ -1,6 +1,6 @@
 package app.di;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorUrlUseCase;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;

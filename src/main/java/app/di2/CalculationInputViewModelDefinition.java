@@ -2,7 +2,7 @@ package app.di2;
 
 import app.analytics.AnalyticsTracker;
 
-import app.clock.SystemClock;
+import app.time.SystemClock;
 
 import app.functions.BinaryFunction;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.clock.SystemClock;
+import app.time.SystemClock;
 
 import app.functions.BinaryFunction;
 

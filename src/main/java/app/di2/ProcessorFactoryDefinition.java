@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 
-import app.clock.SystemClock;
+import app.time.SystemClock;
 
 import app.functions.BinaryFunction;
 

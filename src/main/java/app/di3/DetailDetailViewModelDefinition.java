@@ -12,7 +12,7 @@ import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
 import app.services.ServiceLocator;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class DetailDetailViewModelDefinition extends Lambda implements Function2 {
     public DetailDetailViewModelDefinition(int i) {

@@ -10,7 +10,7 @@ import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class DetailViewModelDefinition extends Lambda implements Function2 {
     public DetailViewModelDefinition(int i) {

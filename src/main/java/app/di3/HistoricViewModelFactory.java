@@ -11,7 +11,7 @@ import internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import app.resources.ResourceStrings;
 import org.koin.core.scope.Scope;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class HistoricViewModelFactory extends Lambda implements Function2 {
     public static final HistoricViewModelFactory INSTANCE = new HistoricViewModelFactory(2);

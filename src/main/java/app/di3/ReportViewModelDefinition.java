@@ -11,7 +11,7 @@ import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
 import app.services.ServiceLocator;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class ReportViewModelDefinition extends Lambda implements Function2 {
     public ReportViewModelDefinition(int i) {

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.services.ServiceLocator;
-import d8.SystemClock;
+import app.time.SystemClock;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.dashboard.DashboardProviderHolder;

@@ -11,7 +11,7 @@ import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class ChartViewModelFactory extends Lambda implements BinaryFunction {
     public static final ChartViewModelFactory INSTANCE = new ChartViewModelFactory(2);

@@ -36,7 +36,7 @@ import app.sleep.holder.SleepDataHolder;
 import app.dashboard.sleep.VelviVoTimeHelper;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class DashboardPresenterFactory extends Lambda implements BinaryFunction {
     public static final DashboardPresenterFactory INSTANCE = new DashboardPresenterFactory(2);

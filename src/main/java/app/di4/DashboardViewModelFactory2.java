@@ -2,7 +2,7 @@ package app.di4;
 
 import app.services.ServiceLocator;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel;
-import d8.SystemClock;
+import app.time.SystemClock;
 import gd.ConfigReader;
 import gd.GetBgUnitUseCase;
 import org.koin.core.parameter.ParametersHolder;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import d8.SystemClock;
+import app.time.SystemClock;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;

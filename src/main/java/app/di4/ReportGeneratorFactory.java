@@ -10,7 +10,7 @@ import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
 import app.flow.StateSource;
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class ReportGeneratorFactory extends Lambda implements BinaryFunction {
     public static final ReportGeneratorFactory INSTANCE = new ReportGeneratorFactory(2);

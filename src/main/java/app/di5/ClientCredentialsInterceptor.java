@@ -8,7 +8,7 @@ import okhttp3.Interceptor.Chain;
 
 import app.runtime.Intrinsics;
 
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class ClientCredentialsInterceptor implements Interceptor {
     public final BuildConfigProvider buildConfig;

@@ -20,7 +20,7 @@ import app.tls.config.ConnectionSpecBuilder;
 
 import app.collections.ListsKt;
 
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class HttpClientFactory {
     public final AuthorizationInterceptor signatureInterceptor;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class TokenHandlerDefinition extends Lambda implements Function2 {
     public static final TokenHandlerDefinition INSTANCE = new TokenHandlerDefinition(2);

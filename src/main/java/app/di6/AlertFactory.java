@@ -3,13 +3,13 @@ package app.di6;
 import app.functions.BinaryFunction;
 import app.services.ServiceLocator;
 import app.sleep.prediction.SleepPredictionProvidersHolder;
-import d8.SystemClock;
+import app.time.SystemClock;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class AlertFactory extends Lambda implements BinaryFunction {
     public static final AlertFactory INSTANCE = new AlertFactory(2);

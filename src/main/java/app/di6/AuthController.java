@@ -3,7 +3,7 @@ package app.di6;
 import app.network.api.LocalDataSource;
 import app.patterns.request.GetPatternsUseCase;
 import app.storage4.LastPatternsCallStore;
-import clock.SystemClock;
+import app.time.SystemClock;
 
 public final class AuthController extends rl.n_2 implements ql.p_2 {
     public static final AuthController INSTANCE = new AuthController(2);

@@ -2,7 +2,7 @@ package app.di6;
 
 import app.analytics.AnalyticsTracker;
 import app.jobs.JobTracker;
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import sync.PatternsSyncManager;
 import sync.PatternsSyncUseCaseHolder;
 

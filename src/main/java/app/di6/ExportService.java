@@ -2,7 +2,7 @@ package app.di6;
 
 import app.storage4.LastPatternsCallStore;
 import app.sync.SyncStartTimeResolver;
-import clock.SystemClock;
+import app.time.SystemClock;
 
 public final class ExportService extends rl.n_2 implements ql.p_2 {
     public static final ExportService INSTANCE = new ExportService(2);

@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.analytics.AnalyticsTracker;
-import app.buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.data.holders.GraphValuesAuthUseCaseHolderData;
 import app.data.holders.GraphValuesUseCaseHolderData;
 import app.graph3.CgmViewModel;

@@ -3,7 +3,7 @@ package app.di6;
 import app.storage3.RecordDao;
 import app.store.ThresholdStore;
 import chart.settings.ChartSettingsHolder;
-import clock.SystemClock;
+import app.time.SystemClock;
 
 public final class ImportTaskRunner extends rl.n_2 implements ql.p_2 {
     public static final ImportTaskRunner INSTANCE = new ImportTaskRunner(2);

@@ -3,7 +3,7 @@ package app.di6;
 import app.onboarding.UserProfileApi;
 import app.storage3.RecordDao;
 import app.store.ThresholdStore;
-import clock.SystemClock;
+import app.time.SystemClock;
 import repository.UserProfileRepositoryImpl;
 
 public final class ReaderPresenter extends rl.n_2 implements ql.p_2 {

@@ -4,7 +4,7 @@ import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 import app.services.ServiceLocator;
 import app.timezone.TimeZoneMonitorUseCaseData;
-import clock.SystemClock;
+import app.time.SystemClock;
 import usecases.ConfigReader;
 import usecases.RemoteUserProfileSaver;
 

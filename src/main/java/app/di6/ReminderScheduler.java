@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.clinical2.FeatureGate;
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class ReminderScheduler extends rl.n_2 implements ql.p_2 {
     public static final ReminderScheduler INSTANCE = new ReminderScheduler(2);

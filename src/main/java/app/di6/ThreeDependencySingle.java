@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.patterns.presentation.PatternsUseCaseHolder;
 import app.patterns.presentation.PatternsViewModel;
 import app.services.ServiceLocator;

@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.services.ServiceLocator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.analytics.AnalyticsTracker;
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.functions.BinaryFunction;
 import app.notifications3.DeviceRegistrar;
 import app.notifications3.FirebaseDataSourceHolder;

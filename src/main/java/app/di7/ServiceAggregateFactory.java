@@ -11,7 +11,7 @@ import app.storage3.RecordDao;
 import app.store.ThresholdStore;
 import app.store.UserPrefs;
 
-import clock.SystemClock;
+import app.time.SystemClock;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -2,7 +2,7 @@ package app.enrollment2;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.TokenData;
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.enrollment.logout.ProfileRepositoryHolder;
 import app.presentation.BaseViewModel;
 import app.services.ServiceLocator;

@@ -1,8 +1,8 @@
 package app.glucose;
 
-import clock.Clock;
+import app.time.Clock;
 
-import clock.SystemClock;
+import app.time.SystemClock;
 
 import app.cgm.CgmValueEntity;
 

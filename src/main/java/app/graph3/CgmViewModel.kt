@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.logging.AppLogger
-import app.config.BuildConfigProvider
+import config.BuildConfigProvider
 import java.time.ZonedDateTime
 
 class CgmViewModel(

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import rl.Intrinsics;
 import rl.k_2;
 
-public final class MenuEventHandler extends k_2 implements l_2<Object, Object> {
+public final class MenuEventHandler extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
         ListItemModel.Item item = (ListItemModel.Item) value;

@@ -11,18 +11,18 @@ import com.lanvotor.glucolytics.core.navigation.bottomnavigation.BottomAppBarLay
 import java.util.ArrayList;
 
 import rl.l_2;
-import rl.x_2;
-import rl.y_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class BottomNavSetupListener implements FragmentManager.OnBackStackChangedListener {
     public final BottomAppBarLayout bottomAppBar;
-    public final y_2 firstFragmentGraphId;
+    public final IntRef firstFragmentGraphId;
     public final String firstFragmentName;
     public final FragmentManager fragmentManager;
-    public final x_2 isOnFirstFragment;
+    public final BooleanRef isOnFirstFragment;
     public final MutableLiveData selectedNavController;
 
-    public BottomNavSetupListener(x_2 isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentName, BottomAppBarLayout bottomAppBar, y_2 firstFragmentGraphId, MutableLiveData selectedNavController) {
+    public BottomNavSetupListener(BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentName, BottomAppBarLayout bottomAppBar, IntRef firstFragmentGraphId, MutableLiveData selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentName = firstFragmentName;
@@ -33,17 +33,17 @@ public final class BottomNavSetupListener implements FragmentManager.OnBackStack
 
     @Override
     public final void onBackStackChanged() {
-        x_2 onFirstFragment = this.isOnFirstFragment;
+        BooleanRef onFirstFragment = this.isOnFirstFragment;
         l_2.f(onFirstFragment, "$isOnFirstFragment");
         FragmentManager manager = this.fragmentManager;
         l_2.f(manager, "$fragmentManager");
         BottomAppBarLayout appBar = this.bottomAppBar;
         l_2.f(appBar, "$this_setupWithNavController");
-        y_2 graphId = this.firstFragmentGraphId;
+        IntRef graphId = this.firstFragmentGraphId;
         l_2.f(graphId, "$firstFragmentGraphId");
         MutableLiveData navControllerData = this.selectedNavController;
         l_2.f(navControllerData, "$selectedNavController");
-        if (!onFirstFragment.d) {
+        if (!onFirstFragment.element) {
             String str = this.firstFragmentName;
             l_2.c(str);
             int count = 0;
@@ -51,7 +51,7 @@ public final class BottomNavSetupListener implements FragmentManager.OnBackStack
             // Select the first tab unless its fragment is already on the back stack
             while (true) {
                 if (count >= size) {
-                    appBar.setSelectedItemId(graphId.d);
+                    appBar.setSelectedItemId(graphId.element);
                     break;
                 } else if (l_2.a(manager.getBackStackEntryAt(count).getName(), str)) {
                     break;

@@ -3,14 +3,14 @@ package app.navigation;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class EventObserver<T> implements Observer {
 
-    public final l_2<T, Unit> onEventUnhandledContent;
+    public final Function1<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l_2<? super T, Unit> onEventUnhandledContent) {
-        this.onEventUnhandledContent = (l_2<T, Unit>) onEventUnhandledContent;
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class EventObserver<T> implements Observer {
         }
         contentIfNotHandled = content;
         if (contentIfNotHandled != null) {
-            this.onEventUnhandledContent.i(contentIfNotHandled);
+            this.onEventUnhandledContent.invoke(contentIfNotHandled);
         }
     }
 }

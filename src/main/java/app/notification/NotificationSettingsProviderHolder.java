@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import reminder.ReminderTimeConverter;
 
-import time.Clock;
-import time.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 public final class NotificationSettingsProviderHolder {
     public final ReminderTimeConverter notificationDateTimeConverter;

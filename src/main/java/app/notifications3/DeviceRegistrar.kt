@@ -2,7 +2,7 @@ package app.notifications3
 
 import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
-import app.config.BuildConfigProvider
+import config.BuildConfigProvider
 import app.dashboard.network.resolveWithCacheAction
 import app.logging.AppLogger
 import app.network.result.NetworkResult

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.roche.smartguide.predict.eu.R
 import app.ui.binding.FragmentGeneralPredictionPageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class GeneralPredictionFragment :
     Fragment(R.layout.fragment_general_prediction_page) {

@@ -1,6 +1,6 @@
 package app.pattern3;
 
-import time.SystemClock;
+import app.time.SystemClock;
 
 import dn.i_2;
 

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import prefs.PreferenceStore;
+import app.store.PreferenceStore;
 
 import app.presentation2.ProfileHolder;
 

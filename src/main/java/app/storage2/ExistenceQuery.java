@@ -12,7 +12,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Date;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.Intrinsics;
 
 public final class ExistenceQuery implements Realm.Transaction {
@@ -77,7 +77,7 @@ public final class ExistenceQuery implements Realm.Transaction {
                 } else {
                     exists = false;
                 }
-                result.d = exists;
+                result.element = exists;
                 break;
             default:
                 Class sourceType = dataType;
@@ -95,7 +95,7 @@ public final class ExistenceQuery implements Realm.Transaction {
 
                 boolean exists2 = results2.d.t();
                 if (exists2) {
-                    resultRef.d = results2.e.c();
+                    resultRef.element = results2.e.c();
                 } else {
                     throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
                 }

@@ -4,7 +4,7 @@ import io.realm.RealmQuery;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class IdentifierExistsQuery implements Realm.Transaction {
 
@@ -44,6 +44,6 @@ public final class IdentifierExistsQuery implements Realm.Transaction {
         } else {
             exists = false;
         }
-        result.d = exists;
+        result.element = exists;
     }
 }

@@ -14,7 +14,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Date;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class LatestByTimestampQuery implements Realm.Transaction {
     public final java.lang.Class dataType = GlucoseReading.class;
@@ -71,6 +71,6 @@ public final class LatestByTimestampQuery implements Realm.Transaction {
         final Object mapped = realmObject != null
             ? repository.mapper.fromRealm(realmObject)
             : null;
-        result.d = mapped;
+        result.element = mapped;
     }
 }

@@ -4,7 +4,7 @@ import io.realm.RealmQuery;
 import io.realm.Realm;
 import io.realm.RealmObject;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ObjectLookupQuery implements Realm.Transaction {
     public final Class dataType;
@@ -42,6 +42,6 @@ public final class ObjectLookupQuery implements Realm.Transaction {
         final Object mapped = obj != null
             ? repository.mapper.fromRealm(obj)
             : null;
-        result.d = mapped;
+        result.element = mapped;
     }
 }

@@ -16,9 +16,9 @@ import io.realm.RealmObject;
 import java.util.ArrayList;
 import java.util.Map;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import v4.FragmentBindingUtils;
 
 /**
@@ -72,7 +72,7 @@ public final class RealmRepository<T, D extends RealmObject> {
             }
         }
         CoroutineUtils.closeFinally(realm, null);
-        return result.d;
+        return result.element;
     }
 
     public final boolean contains(
@@ -101,7 +101,7 @@ public final class RealmRepository<T, D extends RealmObject> {
 
         }
         CoroutineUtils.closeFinally(realm, null);
-        return result.d;
+        return result.element;
     }
 
     public final T findByIdentifier(
@@ -130,7 +130,7 @@ public final class RealmRepository<T, D extends RealmObject> {
             }
         }
         CoroutineUtils.closeFinally(realm, null);
-        return (T) result.d;
+        return (T) result.element;
     }
 
     public final ArrayList loadAll(

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.storage.GlucoseReading;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class TimestampRangeQuery implements Realm.Transaction {
 
@@ -86,6 +86,6 @@ public final class TimestampRangeQuery implements Realm.Transaction {
             final Object mappedObj = repository.mapper.fromRealm(realmObject);
             mapped.add(mappedObj);
         }
-        result.d = mapped;
+        result.element = mapped;
     }
 }

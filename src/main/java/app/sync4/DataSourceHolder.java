@@ -2,8 +2,8 @@ package app.sync4;
 
 import app.storage.GlucoseReadingRepository;
 
-import datetime.Clock;
-import datetime.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 public final class DataSourceHolder {
     public final Clock clock;

@@ -8,8 +8,8 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import datetime.Clock;
-import datetime.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import app.analytics.AnalyticsTracker;
 

@@ -3,8 +3,8 @@ package app.sync4;
 import app.glucose.LatestGlucoseValueFetcher;
 import app.sync.SyncStartTimeResolver;
 
-import datetime.Clock;
-import datetime.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import java.time.temporal.ChronoUnit;
 
@@ -23,10 +23,10 @@ public final class RecentSyncChecker {
     public final boolean isCacheStale() {
         String cachedValue = repository.latestCgmValue();
 
-        return cachedValue != null && SystemClock.INSTANCE.b(cachedValue).until(clock.c(), ChronoUnit.WEEKS) >= 1;
+        return cachedValue != null && SystemClock.parse(cachedValue).until(clock.now(), ChronoUnit.WEEKS) >= 1;
     }
 
     public final boolean isLastSyncStale() {
-        return SystemClock.INSTANCE.b(source.resolve()).until(clock.c(), ChronoUnit.WEEKS) >= 1;
+        return SystemClock.parse(source.resolve()).until(clock.now(), ChronoUnit.WEEKS) >= 1;
     }
 }

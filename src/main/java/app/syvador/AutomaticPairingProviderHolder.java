@@ -1,6 +1,6 @@
 package app.syvador;
 
-import buildinfo.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import app.flow.StateSource;
 

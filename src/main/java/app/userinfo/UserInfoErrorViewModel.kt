@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
 import app.auth.UserInfoData
-import app.config.BuildConfigProvider
+import config.BuildConfigProvider
 import app.errors.ArgumentValidationException
 import app.flow.ResultState
 import app.flow.StateSource

@@ -36,13 +36,13 @@ import retrofit2.Converter;
 
 import b5.NoWhenBranchMatchedException;
 
-import d8.SystemClock;
+import app.time.SystemClock;
 
 import j1.RoomDatabase;
 
 import app.storage2.RealmRepository;
 
-import nb.Clock;
+import app.time.Clock;
 
 import p4.Preconditions;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import nb.Clock;
+import app.time.Clock;
 
 import rl.Intrinsics;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import app.adapter.DiabetesData;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import rl.FunctionReferenceImpl;
 import rl.Intrinsics;
 

@@ -1,8 +1,8 @@
 package auth.token;
 
-import time.Clock;
+import app.time.Clock;
 
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class TokenHandler {
     public final Clock clock = SystemClock.INSTANCE;

@@ -4,9 +4,9 @@ import app.store.ThresholdStore;
 
 import app.storage3.RecordDao;
 
-import d8.Clock;
+import app.time.Clock;
 
-import d8.SystemClock;
+import app.time.SystemClock;
 
 public final class ChartSettingsHolder {
     public final ThresholdStore settings;

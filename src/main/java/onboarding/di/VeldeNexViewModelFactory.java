@@ -4,7 +4,7 @@ import app.functions.BinaryFunction;
 import app.notifications3.NotificationPermissionChecker;
 import app.services.ServiceLocator;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import com.lanvotor.glucolytics.feature.onboarding.presentation.veldenex.VeldeNexViewModel;
 

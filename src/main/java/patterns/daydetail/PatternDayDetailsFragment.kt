@@ -19,7 +19,7 @@ import app.ui.common.ScrollInsideTouchListener
 import app.ui.common.hideKeyboard
 import app.ui.common.setGone
 import app.ui.common.setVisible
-import app.viewbinding.fragmentViewBinding2
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding as fragmentViewBinding2
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternDayDetailsBinding
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel

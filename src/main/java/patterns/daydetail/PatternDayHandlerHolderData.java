@@ -3,7 +3,7 @@ package patterns.daydetail;
 import app.flow.StateSource;
 import app.services.ServiceLocator;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import kotlininternal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.deeplink.PatternReminderTarget
 import app.navigation.EventObserver
 import app.navigation.NavigationHelper
 import app.ui.fadeInViews
-import app.viewbinding.viewBindings
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding as viewBindings
 import com.roche.smartguide.predict.eu.R
 import onboarding.OnboardingActivity
 import org.koin.android.ext.android.get

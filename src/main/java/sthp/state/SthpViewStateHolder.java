@@ -10,7 +10,7 @@ import ko.CoroutineScopeKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class SthpViewStateHolder {
     public final BuildConfigProvider sessionManager;

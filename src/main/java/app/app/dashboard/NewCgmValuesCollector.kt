@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
 import app.dashboard.sleep.PredictionCardData
-import ui.setGone
+import app.ui.common.setGone
 
 class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowCollector<DashboardUiState> {
 

@@ -3,7 +3,7 @@ package app.dashboard.sleep;
 import app.settings3.NotificationSettingsData;
 import app.settings3.UserProfileEntity;
 
-import datetime.SystemClock;
+import app.time.SystemClock;
 
 import java.time.LocalTime;
 import java.time.ZonedDateTime;

@@ -3,7 +3,7 @@ package app.di.modules;
 import app.analytics.AnalyticsTracker;
 import app.logout2.LogoutViewModel;
 import app.services.ServiceLocator;
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import org.koin.core.scope.Scope;
 import logout.handler.LogoutHandlerData;
 import logout.handler.LogoutUseCaseHolderData;

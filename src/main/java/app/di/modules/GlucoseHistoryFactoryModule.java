@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.clock.SystemClock;
+import app.time.SystemClock;
 
 import reminder.DefaultReminderTime;
 

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.notification.NotificationSettingsProviderHolder;
 import app.services.ServiceLocator;
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import reminder.DefaultReminderTime;
@@ -10,7 +10,7 @@ import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class ItemRepositoryFactory extends Lambda implements Function2 {
    public static final ItemRepositoryFactory INSTANCE = new ItemRepositoryFactory(2);

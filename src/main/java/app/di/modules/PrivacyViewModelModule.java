@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.analytics.AnalyticsTracker;
 
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import app.privacy.callbacks.PrivacySettingsUseCaseHolder;
 

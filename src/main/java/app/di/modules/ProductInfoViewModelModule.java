@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.config.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import app.feature.productinfo.ProductInfoUseCasesData;
 

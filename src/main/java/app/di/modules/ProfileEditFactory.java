@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.presentation2.ItemHolder;
 import app.profile.local.EditProfileRepository;
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import config.PreferenceSource;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;

@@ -24,7 +24,7 @@ import tracking.GlucolyticsTracker
 import ui.binding2.FragmentPatternMonthDetailsBinding
 import v4.markedDays
 import v4.toLocalDate
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class PatternMonthDetailsFragment : Fragment(R.layout.fragment_pattern_month_details) {
 

@@ -36,4 +36,25 @@ public final class PatternUtilsKt {
     public static Map unmodifiableCopy(HashMap value) {
         return Collections.unmodifiableMap(new HashMap<>(value));
     }
+
+    // R8 outlines of a data class hashCode step, a string concatenation and a String.format call.
+    public static int hashObject(Object value, int previous, int multiplier) {
+        return (java.util.Objects.hashCode(value) + previous) * multiplier;
+    }
+
+    public static int accumulateHash(Object value, int previous, int multiplier) {
+        return hashObject(value, previous, multiplier);
+    }
+
+    public static int combineHash(Object value, int previous, int multiplier) {
+        return hashObject(value, previous, multiplier);
+    }
+
+    public static String concatenate(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String format(Object[] args, int count, String format, String expression) {
+        return formatString(args, count, format, expression);
+    }
 }

@@ -8,7 +8,7 @@ import async.CoroutineScopeKt;
 import config.BuildConfigProvider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import helpers.PatternsMappers;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PatternsViewModel {
     public final CoroutineScope patternsFlow;
     public final MutableStateFlow patternsStateFlowSource;
-    public final ReadonlyStateFlow patternsStateFlow;
+    public final StateFlow patternsStateFlow;
     public final PatternsUseCaseHolder patternsHolder;
     public final BuildConfigProvider statsUseCase;
 
@@ -40,7 +40,7 @@ public final class PatternsViewModel {
         );
 
         this.patternsStateFlowSource = StateFlowKt.MutableStateFlow(PatternsState.Loading.INSTANCE);
-        this.patternsStateFlow = new ReadonlyStateFlow<>(this.patternsStateFlowSource);
+        this.patternsStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.patternsStateFlowSource);
     }
 
 

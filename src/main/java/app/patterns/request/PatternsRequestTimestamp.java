@@ -2,7 +2,7 @@ package app.patterns.request;
 
 import app.storage4.PairingTimestampStore;
 
-import clock.SystemClock;
+import app.time.SystemClock;
 
 import java.time.ZonedDateTime;
 

@@ -31,8 +31,8 @@ import pattern.PatternData;
 
 import builders.CoroutineBuilders;
 
-import clock.Clock;
-import clock.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;

@@ -3,8 +3,8 @@ package app.sleep.prediction;
 import config.BuildConfigProvider;
 import rl.Intrinsics;
 import app.services.ServiceLocator;
-import time.Clock;
-import time.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 public final class SleepPredictionProvidersHolder {
     public final BuildConfigProvider buildConfigProvider;

@@ -1,11 +1,11 @@
 package app.velvivo.details;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.flow.StateSource;
 import dispatch.CoroutineContextProvider;
 import internal.Intrinsics;
-import time.Clock;
-import time.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 public final class VelviVoDetailsProviderHolder {
     public final BuildConfigProvider buildConfigProvider;

@@ -13,7 +13,7 @@ import app.navigation.NavigationHelper;
 import kotlin.reflect.KProperty;
 import setup.SetupDestination;
 import kotlin.Lazy;
-import time.SystemClock;
+import app.time.SystemClock;
 
 public final class VelviVoRecalculateClickListener implements View.OnClickListener {
     // 0 swaps the loading view for the content, any other value starts a recalculation

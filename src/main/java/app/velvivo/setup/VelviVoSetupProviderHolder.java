@@ -1,11 +1,11 @@
 package app.velvivo.setup;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 import app.resources.ResourceStrings;
 import runtime.Intrinsics;
 import app.services.ServiceLocator;
-import time.Clock;
-import time.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 public final class VelviVoSetupProviderHolder {
     public final BuildConfigProvider buildConfigProvider;

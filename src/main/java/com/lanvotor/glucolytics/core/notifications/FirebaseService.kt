@@ -8,7 +8,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import clock.SystemClock
+import app.time.SystemClock
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.roche.smartguide.predict.eu.R

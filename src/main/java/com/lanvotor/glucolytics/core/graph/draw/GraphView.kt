@@ -39,7 +39,7 @@ import labels.formatLabel
 import labels.isHidden
 import labels.zipLabels
 import app.prediction2.TargetRangeData
-import units.dpToPx
+import extensions.dpToPx
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import androidx.cardview.widget.CardView
 import com.roche.smartguide.predict.eu.R
 import app.binding2.InfoCardBinding
-import extensions.setGone
-import extensions.setVisible
+import app.ui.common.setGone
+import app.ui.common.setVisible
 import app.ui.attrs.AttributeIds
 
 class InfoCardView(

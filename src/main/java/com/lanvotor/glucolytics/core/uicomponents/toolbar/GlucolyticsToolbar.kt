@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.attrs.AttributeIds
 import app.binding2.SectionBinding
 import kotlin.math.max
-import ui.isVisible
+import androidx.core.view.isVisible
 
 class GlucolyticsToolbar(context: Context, attributes: AttributeSet?) :
     Toolbar(context, attributes, NO_FLAGS) {

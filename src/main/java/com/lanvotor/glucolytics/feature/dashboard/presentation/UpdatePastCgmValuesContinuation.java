@@ -1,8 +1,8 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation;
 
 import ao.CoroutineUtils;
-import d8.Clock;
-import d8.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 import app.cgm.CgmValueEntity;
 import kotlin.Unit;
 import fl.ListsKt;

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.shared.presentation.pager.PagerViewModel
 import com.lanvotor.glucolytics.feature.introduction.databinding.FragmentIntroductionPagerBinding
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import paging.IntroductionPageChangeCallback
 import paging.IntroductionPagerAdapter
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class PagerFragment : Fragment(R.layout.fragment_introduction_pager) {
 

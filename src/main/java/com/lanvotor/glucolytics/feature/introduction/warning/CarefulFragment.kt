@@ -6,12 +6,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.introduction.databinding.FragmentCarefulBinding
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scrolling.bindShadowOnScroll
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class CarefulFragment : Fragment(R.layout.fragment_careful) {
     private val navigationHelper: NavigationHelper = get()

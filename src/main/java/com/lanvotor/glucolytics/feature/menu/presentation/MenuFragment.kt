@@ -35,7 +35,7 @@ import v4.FragmentBindingUtils
 import app.binding2.FadeBinding
 import app.viewmodel.SavedStateViewModel
 import app.viewmodel.StateViewModel
-import z7.BuildConfigProvider
+import config.BuildConfigProvider
 
 class MenuFragment : Fragment(R.layout.fragment_menu) {
     private object MenuBinder : (View) -> FragmentMenuBinding {

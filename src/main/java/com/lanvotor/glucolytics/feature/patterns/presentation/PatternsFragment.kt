@@ -13,7 +13,7 @@ import app.navigation.EventObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import patterns.tabs.PatternsTabPagerAdapter
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.viewmodel.SavedStateViewModel
 import app.viewmodel.StateViewModel
 

@@ -7,10 +7,10 @@ import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.shared.databinding.FragmentSetupSuccessBinding
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
-import ui.changeStatusBarColor
-import ui.handleBackPress
-import ui.resetStatusBarColor
-import v4.viewBinding
+import app.ui.common.setStatusBarColor as changeStatusBarColor
+import app.ui.common.handleBackPress
+import app.ui.common.resetStatusBarColor
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class SetupSuccessFragment : Fragment(R.layout.fragment_setup_success) {
 

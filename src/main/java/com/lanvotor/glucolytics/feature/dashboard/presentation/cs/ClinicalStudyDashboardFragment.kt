@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.navigation.EventObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.handleBackPress
+import app.ui.common.handleBackPress
 import app.viewmodel.StateViewModel
 
 class ClinicalStudyDashboardFragment : BaseOopsScreenFragment() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
-import backpress.handleBackPress
+import app.ui.common.handleBackPress
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.feature.dashboard.databinding.FragmentInformationBinding

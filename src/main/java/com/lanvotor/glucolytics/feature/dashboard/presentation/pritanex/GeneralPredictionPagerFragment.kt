@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backpress.handleBackPress
+import app.ui.common.handleBackPress
 import com.roche.smartguide.predict.eu.R
 import databinding.FragmentGeneralPredictionPagerBinding
 import app.pritanex.GpNavigateToDashboard
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pager.PagerViewModel
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.viewmodel.StateViewModel
 
 class GeneralPredictionPagerFragment : Fragment(R.layout.fragment_general_prediction_pager) {

@@ -24,7 +24,7 @@ import app.glucose.PatientRepositoryHolder;
 
 import app.presentation2.ProfileHolder;
 
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 public final class BraneViaViewModel extends ViewModel {
 

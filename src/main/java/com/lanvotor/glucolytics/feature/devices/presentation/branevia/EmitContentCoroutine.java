@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.BinaryFunction;
 
-import z7.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel$emitContent$2", f = "BraneViaViewModel.kt", l = {}, m = "invokeSuspend")
 public final class EmitContentCoroutine extends SuspendLambda implements BinaryFunction {

@@ -12,7 +12,7 @@ import app.navigation.EventObserver
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.handleBackPress
+import app.ui.common.handleBackPress
 
 class EnrollmentErrorFragment : Fragment(R.layout.error_page) {
 

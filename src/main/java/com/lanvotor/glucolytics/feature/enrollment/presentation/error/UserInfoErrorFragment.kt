@@ -15,8 +15,8 @@ import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import setup.SetupDestination
-import ui.handleBackPress
-import ui.setStatusBarColor
+import app.ui.common.handleBackPress
+import app.ui.common.setStatusBarColor
 import app.userinfo.UserInfoErrorViewModel
 
 class UserInfoErrorFragment : Fragment(R.layout.error_page) {

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import binding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.enrollment.databinding.FragmentEnrollmentWelcomeBinding
 import completion.ShareCompletion
 import app.deeplink.OidcVerificationTarget
 import enrollment.EnrollmentFlow
-import extensions.gone
-import extensions.visible
+import app.ui.common.setGone as gone
+import app.ui.common.setVisible as visible
 import kotlinx.coroutines.launch
 import navigation.DeepLinkNavigator
 import app.navigation.EventObserver

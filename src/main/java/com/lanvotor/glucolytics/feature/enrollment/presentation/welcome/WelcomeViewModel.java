@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.navigation.EventWrapper;
 
-import no.o_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import urls.FlowUrlBuilder;
 
 public final class WelcomeViewModel extends ViewModel {
     public final FlowUrlBuilder enrollmentRepository;
     public final MutableLiveData<EventWrapper<NavigationEvent>> navigationEvents;
-    public final o_2 productTypeFlow;
+    public final StateFlow productTypeFlow;
 
     public WelcomeViewModel(FlowUrlBuilder enrollmentRepository, FeatureGate featureGate) {
         this.enrollmentRepository = enrollmentRepository;
         this.navigationEvents = new MutableLiveData<>();
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ProductType.Commercial.INSTANCE);
-        this.productTypeFlow = new o_2<>(stateFlow);
+        this.productTypeFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
         if (featureGate.isClinicalStudiesEnabled()) {
             // Switch to the clinical study product, retrying until the update is applied.
             do {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.roche.smartguide.predict.eu.R
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import app.contactus.ContactUsFragment2
 
 internal class ContactUsFragment : ContactUsFragment2() {

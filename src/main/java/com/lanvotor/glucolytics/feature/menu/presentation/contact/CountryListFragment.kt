@@ -13,7 +13,7 @@ import app.navigation.EventObserver
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class CountryListFragment : Fragment(R.layout.fragment_country_list) {
 

@@ -9,7 +9,7 @@ import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.feature.menu.databinding.FragmentProductInfoBinding
 import dates.buildTimeFormatter
 import elevation.applyShadowOnScroll
-import extensions.setVisible
+import app.ui.common.setVisible
 import logging.Logger
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get

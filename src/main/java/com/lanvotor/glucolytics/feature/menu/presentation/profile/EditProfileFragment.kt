@@ -12,7 +12,7 @@ import app.presentation.BaseScopedFragment
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.menu.databinding.FragmentEditProfileBinding
 import app.logout2.LogoutViewModel
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import common.onFragmentResumed
 import common.show
 import app.navigation.EventObserver
@@ -25,7 +25,7 @@ import app.view.ShadowOnScrollBinder
 import app.share.ShareHandler
 import app.flow.ResultState
 import v4.toVeldeNexId
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 internal class EditProfileFragment :
     BaseScopedFragment(R.layout.fragment_edit_profile) {

@@ -13,7 +13,7 @@ import app.navigation.NavigationHelper
 import onboarding.OnboardingFinishCoroutine
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.handleBackPress
+import app.ui.common.handleBackPress
 import v4.FragmentBindingUtils
 
 class GreatGetStartedFragment : Fragment(R.layout.fragment_great_get_started) {

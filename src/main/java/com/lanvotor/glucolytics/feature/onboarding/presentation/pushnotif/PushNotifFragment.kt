@@ -7,14 +7,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import backpress.handleBackPress
+import app.ui.common.handleBackPress
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.onboarding.databinding.FragmentPushNotifBinding
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.sync3.SyncViewModel
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class PushNotifFragment : Fragment(R.layout.fragment_push_notif) {
 

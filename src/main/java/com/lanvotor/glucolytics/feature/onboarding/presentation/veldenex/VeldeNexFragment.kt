@@ -26,7 +26,7 @@ import com.lanvotor.glucolytics.core.uicomponents.buttons.GlucolyticsPrimaryButt
 import app.ui.common.DialogButtonData
 import app.ui.common.DialogClickListener
 import app.ui.common.DialogPositiveClickListener
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import compat.ThemeColors
 import databinding.FragmentDiabetesTypeBinding
 import app.adapter.VeldeNexAdapter
@@ -46,7 +46,7 @@ import views.ViewFinder
 
 class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
 
-    private val navigator: NavigationHelper = KeyValueStore.getScope(this).get(null, NavigationHelper::class, null) as NavigationHelper
+    private val navigator: NavigationHelper = KeyValueStore.getScope(this).get(NavigationHelper::class, null, null) as NavigationHelper
     private lateinit var veldeNexAdapter: VeldeNexAdapter
     private val viewModelLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = (this as ViewModelStoreOwner).viewModelStore

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
-import clock.Clock;
-import clock.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 import jvm.Intrinsics;
 import zenlavex.PatternDetailsUseCaseHolder;
 

@@ -16,7 +16,7 @@ import androidx.work.workDataOf
 import com.lanvotor.glucolytics.feature.report.databinding.FragmentGenerateReportBinding
 import com.roche.smartguide.predict.eu.R
 import app.ui.common.DialogButtonData
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import app.flow.ResultState
 import extensions.setButtonsTextColor
 import app.navigation.NavigationHelper
@@ -24,7 +24,7 @@ import offline.OfflineNavigation
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.presentation.BaseScopedFragment
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class GenerateReportFragment : BaseScopedFragment(R.layout.fragment_generate_report) {
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import adapter.IntroductionAdapter
-import backpress.handleBackPress
-import binding.viewBinding
+import app.ui.common.handleBackPress
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.report.databinding.FragmentReportIntroductionBinding
 import com.lanvotor.glucolytics.feature.report.presentation.introduction.ReportIntroductionViewModel.UiModel

@@ -10,7 +10,7 @@ import app.ui.common.handleBackPress
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.report.databinding.FragmentReportPreviewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 internal class ReportPreviewFragment : Fragment(R.layout.fragment_report_preview) {
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.logging.AppLogger
 import app.navigation.EventObserver
-import app.presentation.fragmentViewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding as fragmentViewBinding
 import app.ui.common.handleBackPress
 import app.ui.common.hideKeyboard
 import com.lanvotor.glucolytics.feature.splash.databinding.FragmentMandatoryUpdateBinding

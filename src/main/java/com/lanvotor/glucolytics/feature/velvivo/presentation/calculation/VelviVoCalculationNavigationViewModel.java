@@ -3,8 +3,8 @@ package com.lanvotor.glucolytics.feature.velvivo.presentation.calculation;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import d8.Clock;
-import d8.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import app.sleep.prediction.VelviVoPredictionHandler;
 

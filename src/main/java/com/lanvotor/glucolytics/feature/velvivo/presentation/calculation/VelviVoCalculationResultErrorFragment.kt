@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import backpress.handleBackPress
-import bindingdelegate.viewBinding
+import app.ui.common.handleBackPress
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.velvivo.databinding.FragmentVelviVoCalculationResultErrorBinding
 import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationResultErrorViewModel.UiModel

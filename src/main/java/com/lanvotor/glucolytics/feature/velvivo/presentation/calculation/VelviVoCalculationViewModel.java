@@ -9,8 +9,8 @@ import app.services.ServiceLocator;
 
 import d2.LazyKt;
 
-import d8.Clock;
-import d8.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import dn.SharedExtensions;
 

@@ -16,7 +16,7 @@ import app.presentation.BaseScopedFragment
 import app.viewmodel.StateViewModel
 import setup.SetupDestination
 import prediction.SleepGeniusPrediction.CalculationErrorType
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ao.CoroutineUtils;
 
-import d8.SystemClock;
+import app.time.SystemClock;
 
 import dn.SharedExtensions;
 

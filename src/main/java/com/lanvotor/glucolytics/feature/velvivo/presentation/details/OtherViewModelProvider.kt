@@ -2,7 +2,7 @@ package com.lanvotor.glucolytics.feature.velvivo.presentation.details
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import keyvaluestore.KeyValueStore
+import inject.KeyValueStore
 import viewmodelresolver.ViewModelResolver
 
 class OtherViewModelProvider(

@@ -22,8 +22,8 @@ import app.sleep.prediction.VelviVoPredictionHandler
 import scrolling.applyShadowOnScroll
 import shared.SleepGeniusViewModel
 import time.TimeFormatters
-import ui.handleBackPress
-import viewbinding.viewBinding
+import app.ui.common.handleBackPress
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) {
 

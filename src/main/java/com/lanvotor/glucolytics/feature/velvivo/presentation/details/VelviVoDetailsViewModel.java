@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import d2.LazyKt;
 
-import d8.SystemClock;
+import app.time.SystemClock;
 
 import dn.SharedExtensions;
 

@@ -11,7 +11,7 @@ import app.viewmodel.StateViewModel
 import com.roche.smartguide.predict.eu.R
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class HighRiskFragment : Fragment(R.layout.fragment_high_risk) {
 

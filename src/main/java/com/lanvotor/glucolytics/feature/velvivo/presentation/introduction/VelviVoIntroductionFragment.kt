@@ -4,7 +4,7 @@ import action.ActionClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import backpress.handleBackPress
+import app.ui.common.handleBackPress
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.velvivo.databinding.FragmentVelviVoIntroductionBinding
 import com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel.UiModel
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scroll.applyShadowOnScroll
 import app.flow.ResultState
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.viewmodel.StateViewModel
 
 internal class VelviVoIntroductionFragment : BaseScopedFragment(R.layout.fragment_sleep_genius_introduction) {

@@ -20,7 +20,7 @@ import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.StepT
 import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.UploadFailedState
 import app.presentation.BaseScopedFragment
 import app.ui.common.DialogButtonData
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import app.flow.ResultState
 import app.navigation.NavigationHelper
 import offline.SetupDestination
@@ -28,7 +28,7 @@ import velvivo.SetupScreen.INTRO_SCREEN
 import velvivo.SetupScreen.OFFLINE_SCREEN
 import velvivo.SetupScreen.SUCCESS_SCREEN
 import velvivo.StepProgress
-import viewbinding.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

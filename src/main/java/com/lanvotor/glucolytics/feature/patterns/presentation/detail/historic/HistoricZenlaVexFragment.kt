@@ -11,7 +11,7 @@ import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentHistoricPatternMonthDetailsBinding
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.UiModel
-import common.handleBackPress
+import app.ui.common.handleBackPress
 import patterns.detail.historic.DateSelectedHandler
 import patterns.detail.historic.PatternLoadedHandler
 import app.navigation.EventObserver

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
-import backpress.onBackButtonPress
+import app.ui.common.handleBackPress as onBackButtonPress
 import app.presentation.BaseScopedFragment
-import bindings.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternDetectionIntroductionBinding
 import com.lanvotor.glucolytics.feature.patterns.presentation.detection.introduction.PatternDetectionIntroductionViewModel.Event

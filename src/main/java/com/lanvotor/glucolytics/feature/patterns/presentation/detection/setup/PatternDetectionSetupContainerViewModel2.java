@@ -3,8 +3,8 @@ package com.lanvotor.glucolytics.feature.patterns.presentation.detection.setup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import clock.Clock;
-import clock.SystemClock;
+import app.time.Clock;
+import app.time.SystemClock;
 
 import java.time.LocalDateTime;
 

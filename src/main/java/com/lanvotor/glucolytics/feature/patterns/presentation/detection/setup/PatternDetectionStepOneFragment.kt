@@ -10,7 +10,7 @@ import app.navigation.NavigationHelper
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternsStepOneBinding
 
-import onboarding.KeyValueStore
+import inject.KeyValueStore
 
 import app.logging.AppLogger
 
@@ -21,7 +21,7 @@ import viewmodel.ViewModelResolver
 class PatternDetectionStepOneFragment : Fragment(R.layout.fragment_patterns_step_one) {
 
     private val navigationHelper: NavigationHelper =
-        KeyValueStore.getScope(this).get(null, NavigationHelper::class, null)
+        KeyValueStore.getScope(this).get(NavigationHelper::class, null, null)
 
     // Shared with the owner returned by R(), resolved on first access
     private val containerViewModel: PatternDetectionSetupContainerViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,6 +1,6 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detection.setup
 
-import datetime.SystemClock
+import app.time.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.network.result.NetworkResult

@@ -14,7 +14,7 @@ import extensions.labelView
 import extensions.valueView
 import ui.iconpicker.IconPickerOption
 import scroll.applyShadowOnScroll
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import java.time.ZoneId
 
 class EntryDetailsFragment : Fragment(R.layout.fragment_entry_details) {

@@ -8,7 +8,7 @@ import app.navigation.EventWrapper
 import app.navigation.NavigationHelper
 import app.ui.common.handleBackPress
 import app.ui.common.setStatusBarColor
-import app.viewbindings.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.devices.databinding.FragmentPairSuccessBinding
 import org.koin.android.ext.android.get

@@ -13,7 +13,7 @@ import app.navigation.EventObserver
 import app.navigation.EventWrapper
 import app.navigation.NavigationHelper
 import app.ui.common.handleBackPress
-import app.viewbindings.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.uicomponents.buttons.GlucolyticsPrimaryButton

@@ -16,12 +16,12 @@ import app.logging.AppLogger
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import time.SystemClock
+import app.time.SystemClock
 import app.ui.common.DialogButtonData
 import app.ui.common.DialogContentData
 import app.ui.common.NotificationPermissions
 import ui.createDialog
-import v4.viewBinding
+import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 internal class SimulatorLoginFragment :
     Fragment(R.layout.fragment_simulator_login) {

@@ -13,7 +13,7 @@ import databinding.FragmentPatternCauseBinding
 import navigation.NavigationFlowViewModel
 import org.koin.android.ext.android.get
 import scrolling.setupShadowOnScroll
-import ui.handleBackPress
+import app.ui.common.handleBackPress
 
 class PossibleCauseFragment : DialogFragment() {
 

@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation
 
+import app.ui.common.setVisible as visible
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerViewModel
 import kotlinx.coroutines.flow.FlowCollector

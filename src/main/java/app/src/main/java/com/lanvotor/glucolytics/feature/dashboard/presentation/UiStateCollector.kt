@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation
 
+import app.ui.common.setGone as gone
 import android.os.Bundle
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible

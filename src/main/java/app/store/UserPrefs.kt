@@ -1,0 +1,29 @@
+package app.store
+
+import preferences.SharedPrefsWriter
+
+/** Keeps the signed-in user's FHIR id, account id and Zentaria flag in the preferences. */
+class UserPrefs(private val preferences: SharedPrefsWriter) {
+
+    var name: String
+        get() = preferences.getString(KEY_FHIR_ID).orEmpty()
+        set(value) = preferences.putString2(KEY_FHIR_ID, value)
+
+    var id: String
+        get() = preferences.getString(KEY_ACCOUNT_ID).orEmpty()
+        set(value) = preferences.putString2(KEY_ACCOUNT_ID, value)
+
+    var isEnabled: Boolean
+        get() = preferences.getBoolean(KEY_ZENTARIA)
+        set(value) = preferences.putBoolean2(KEY_ZENTARIA, value)
+
+    fun getFhirId(): String = name
+
+    fun getPatientId(): String = name
+
+    private companion object {
+        const val KEY_FHIR_ID = "user_fhir_id"
+        const val KEY_ACCOUNT_ID = "user_account_id"
+        const val KEY_ZENTARIA = "user_is_zentaria"
+    }
+}
