@@ -2,7 +2,7 @@ package repository
 
 import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
-import app.cgm.CgmReading
+import cgm.CgmReading
 import cgmservice.CgmValuesApi
 import app.dashboard.network.NetworkErrorMapper
 import app.dashboard.network.readErrorBody

@@ -3,7 +3,7 @@ package app.cgm;
 import androidx.activity.f_2;
 import androidx.activity.r_2;
 
-import app.cgm.domain.CgmReading;
+import cgm.CgmReading;
 import app.network.result.ValueSupplier;
 import app.time.SystemClock;
 

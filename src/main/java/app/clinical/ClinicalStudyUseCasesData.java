@@ -7,8 +7,8 @@ import app.patterns.presentation.PatternUtilsKt;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 
-import usecases.ConfigSource;
-import usecases.PreferenceSource;
+import config.ConfigSource;
+import config.PreferenceSource;
 
 import rl.Intrinsics;
 

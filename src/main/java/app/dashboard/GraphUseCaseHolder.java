@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.domain.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 import app.domain.GetLocalUserProfileUseCase;
 import app.glucose.GetLatestCgmValueTimestampUseCase;
 import app.glucose.LatestCgmValuesUseCase;

@@ -14,7 +14,7 @@ import app.presentation2.ProfileHolder;
 
 import app.velvivo.details.VelviVoDetailsUseCaseHolder;
 
-import app.usecase.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -6,8 +6,8 @@ import app.presentation2.ProfileHolder;
 
 import app.velvivo.presentation.VelviVoCalculator;
 
-import app.usecase.ConfigReader;
-import app.usecase.GetBgUnitUseCase;
+import config.ConfigReader;
+import gd.GetBgUnitUseCase;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.sleep.setup.SetupStateRepository;
 
-import app.usecase.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.VelviVoSetupViewModel;
 

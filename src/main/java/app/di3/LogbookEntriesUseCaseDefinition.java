@@ -9,7 +9,7 @@ import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
-import usecases.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 import usecases.GetCurrentTimeUseCase;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;

@@ -1,7 +1,7 @@
 package app.di3;
 
 import config.ConfigReader;
-import config.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;

@@ -4,7 +4,7 @@ import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewMode
 import app.patterns.request.PatternsSyncHolder;
 import app.patterns.presentation.PatternsViewModel;
 import feature.prediction.request.PredictionStatusDeleter;
-import gd.ConfigReader;
+import config.ConfigReader;
 import gd.GetBgUnitUseCase;
 import org.koin.core.parameter.ParametersHolder;
 import hd.ContactListUseCase;

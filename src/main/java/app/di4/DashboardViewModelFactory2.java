@@ -3,7 +3,7 @@ package app.di4;
 import app.services.ServiceLocator;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel;
 import app.time.SystemClock;
-import gd.ConfigReader;
+import config.ConfigReader;
 import gd.GetBgUnitUseCase;
 import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;

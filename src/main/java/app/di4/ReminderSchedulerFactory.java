@@ -1,6 +1,6 @@
 package app.di4;
 
-import gd.ConfigReader;
+import config.ConfigReader;
 import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;
 import org.koin.core.scope.Scope;

@@ -8,7 +8,7 @@ import app.userinfo.retry.UserInfoErrorUseCasesData;
 import app.userinfo.retry.UserInfoRetryCountHolder;
 import app.clinical2.FeatureGate;
 import app.cleanup.CleanUpUseCase;
-import gd.PreferenceSource;
+import config.PreferenceSource;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import rl.Intrinsics;

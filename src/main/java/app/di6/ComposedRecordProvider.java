@@ -1,8 +1,8 @@
 package app.di6;
 
-import domain.ConfigReader;
-import domain.RemoteUserProfileSaver;
-import domain.UseCaseWrapper;
+import config.ConfigReader;
+import usecases.RemoteUserProfileSaver;
+import usecases.UseCaseWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.di6;
 
-import domain.ConfigReader;
-import domain.RemoteUserProfileSaver;
+import config.ConfigReader;
+import usecases.RemoteUserProfileSaver;
 import domain.UserProfileRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

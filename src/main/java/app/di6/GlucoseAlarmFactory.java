@@ -2,7 +2,7 @@ package app.di6;
 
 import app.functions.BinaryFunction;
 import app.store.PreferenceStore;
-import gd.ConfigSource;
+import config.ConfigSource;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import rl.Intrinsics;

@@ -5,7 +5,7 @@ import app.presentation2.ProfileHolder;
 import app.services.ServiceLocator;
 import app.timezone.TimeZoneMonitorUseCaseData;
 import app.time.SystemClock;
-import usecases.ConfigReader;
+import config.ConfigReader;
 import usecases.RemoteUserProfileSaver;
 
 public final class ReadingStatsFactory extends rl.n_2 implements ql.p_2 {

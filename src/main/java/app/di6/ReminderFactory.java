@@ -2,7 +2,7 @@ package app.di6;
 
 import app.functions.BinaryFunction;
 import app.storage3.RecordDao;
-import gd.ConfigReader;
+import config.ConfigReader;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import rl.Intrinsics;

@@ -10,7 +10,7 @@ import app.glucose.RecentGlucoseReader;
 import app.storage3.RecordDao;
 import feature.prediction.request.PredictionSourceHolder;
 import feature.prediction.request.PredictionStatusDeleter;
-import usecases.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 
 public final class ReviewController extends rl.n_2 implements ql.p_2 {
     public static final ReviewController INSTANCE = new ReviewController(2);

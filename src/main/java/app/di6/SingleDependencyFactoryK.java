@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.datasource.PreferenceSource;
+import config.PreferenceSource;
 import app.network.api.DeviceApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

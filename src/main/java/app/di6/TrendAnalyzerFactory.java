@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.store.UserPrefs;
-import gd.AccountIdUseCase;
+import config.AccountIdUseCase;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import rl.Intrinsics;

@@ -3,7 +3,7 @@ package app.enrollment2;
 import app.clinical2.FeatureGate;
 import app.consent.ContactListUseCase;
 import app.presentation2.ProfileHolder;
-import app.profile.PreferenceSource;
+import config.PreferenceSource;
 import app.sleep.holder.SleepDataHolder;
 
 import androidx.fragment.app.p_2;

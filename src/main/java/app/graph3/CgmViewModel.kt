@@ -10,7 +10,7 @@ import app.services.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import app.time.Clock
 import app.time.SystemClock
-import app.cgm.CgmReading
+import cgm.CgmReading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow

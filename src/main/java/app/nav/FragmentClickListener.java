@@ -18,7 +18,7 @@ import app.calendar.GlucolyticsCalendarCompanion;
 import app.binding2.CalendarBinding;
 import app.flow.ResultState;
 import app.pritanex.GlucolyticsPagerViewModel;
-import app.offline.SetupDestination;
+import setup.SetupDestination;
 import app.pager.PagerViewModel;
 import app.patterns.week.PatternWeekDetailsFragment;
 import app.preview.ReportPreviewJob;

@@ -7,7 +7,7 @@ import app.patterns.presentation.PatternUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import profile.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 import profile.GetLocalUserProfileUseCase;
 import profile.SaveUserProfileUseCase;
 import profile.UploadProfileUseCase;

@@ -1,6 +1,21 @@
 package app.store
 
+import app.user.UserInfoEntity
+import com.google.gson.Gson
 import preferences.SharedPrefsWriter
 
 /** Keeps the signed-in user's info (names, e-mail, ids, country) as JSON in the encrypted preferences. */
-class PreferenceStore(private val preferences: SharedPrefsWriter)
+class PreferenceStore(private val preferences: SharedPrefsWriter) {
+
+    private val gson = Gson()
+
+    fun save(userInfo: UserInfoEntity) = preferences.putString2(KEY_USER_INFO, gson.toJson(userInfo))
+
+    fun getUserInfo(): UserInfoEntity? = preferences.getString(KEY_USER_INFO)
+        ?.takeIf { it.isNotEmpty() }
+        ?.let { gson.fromJson(it, UserInfoEntity::class.java) }
+
+    private companion object {
+        const val KEY_USER_INFO = "user_info"
+    }
+}

@@ -7,8 +7,8 @@ import app.services.ServiceLocator;
 import app.time.Clock;
 import app.time.SystemClock;
 
-import app.profile.ConfigReader;
-import app.profile.RemoteUserProfileSaver;
+import config.ConfigReader;
+import usecases.RemoteUserProfileSaver;
 
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;

@@ -2,9 +2,9 @@ package app.veldenex;
 
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
-import app.usecase.ConfigReader;
-import app.usecase.RemoteUserProfileSaver;
-import app.usecase.UseCaseWrapper;
+import config.ConfigReader;
+import usecases.RemoteUserProfileSaver;
+import usecases.UseCaseWrapper;
 import rl.Intrinsics;
 
 public final class EditVeldeNexUseCaseData {

@@ -1,7 +1,7 @@
 package app.veldenex;
 
 import app.settings3.UserProfileEntity;
-import app.usecase.UseCaseWrapper;
+import usecases.UseCaseWrapper;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

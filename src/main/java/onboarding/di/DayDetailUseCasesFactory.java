@@ -16,8 +16,8 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import usecases.AccountIdUseCase;
-import usecases.ConfigReader;
+import config.AccountIdUseCase;
+import config.ConfigReader;
 import usecases.RemoteUserProfileSaver;
 import usecases.UseCaseWrapper;
 

@@ -1,5 +1,6 @@
 package patterns.daydetail
 
+import pattern.SyncStatus
 import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

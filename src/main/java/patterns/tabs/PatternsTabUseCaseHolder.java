@@ -1,7 +1,7 @@
 package patterns.tabs;
 
-import app.config.ConfigReader;
-import app.config.GetBgUnitUseCase;
+import config.ConfigReader;
+import gd.GetBgUnitUseCase;
 import app.patterns.request.PatternsSyncHolder;
 import app.introduction.IntroductionScreensPdFirstSeenUseCase;
 import app.presentation2.ProfileHolder;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineUtils;
 
-import usecase.UseCaseWrapper;
+import usecases.UseCaseWrapper;
 
 import app.settings3.NotificationSettingsData;
 import app.settings3.UserProfileEntity;

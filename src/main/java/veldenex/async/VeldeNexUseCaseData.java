@@ -7,10 +7,10 @@ import app.store.ThresholdStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.AccountIdUseCase;
-import usecase.ConfigReader;
-import usecase.RemoteUserProfileSaver;
-import usecase.UseCaseWrapper;
+import config.AccountIdUseCase;
+import config.ConfigReader;
+import usecases.RemoteUserProfileSaver;
+import usecases.UseCaseWrapper;
 
 public final class VeldeNexUseCaseData {
     public final AccountIdUseCase accountIdUseCase;

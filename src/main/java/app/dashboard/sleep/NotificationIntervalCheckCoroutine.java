@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import usecase.ConfigReader;
+import config.ConfigReader;
 
 @DebugMetadata(
         c = "com.lanvotor.glucolytics.feature.dashboard.presentation.sleep.VelviVoTimeHelper$isCurrentTimeInsideNotificationTimeInterval$2",

@@ -6,7 +6,7 @@ import app.presentation2.ProfileHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 
 public final class SGPredictionUseCasesHolderData {
     public final PatientUseCaseHolder deleteLocalSGPredictionUseCase;

@@ -6,7 +6,7 @@ import app.presentation2.ProfileHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.ConfigReader;
+import config.ConfigReader;
 
 public final class SGTimeHelperUseCaseHolderData {
     public final GlucoseStatusProvider getLatestCgmValueUseCase;

@@ -10,7 +10,7 @@ import app.storage3.RecordDao;
 import feature.prediction.request.PredictionSourceHolder;
 import feature.prediction.request.PredictionStatusDeleter;
 
-import units.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 
 import rl.l_2;
 

@@ -5,9 +5,9 @@ import app.veldenex.EditVeldeNexUseCaseData;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 
-import app.settings.ConfigReader;
-import app.settings.RemoteUserProfileSaver;
-import app.settings.UseCaseWrapper;
+import config.ConfigReader;
+import usecases.RemoteUserProfileSaver;
+import usecases.UseCaseWrapper;
 
 import org.koin.core.parameter.ParametersHolder;
 

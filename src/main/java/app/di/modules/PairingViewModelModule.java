@@ -10,7 +10,7 @@ import app.presentation2.ProfileHolder;
 
 import app.services.ServiceLocator;
 
-import app.settings.ConfigSource;
+import config.ConfigSource;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -8,7 +8,7 @@ import app.presentation2.ProfileHolder;
 
 import app.services.ServiceLocator;
 
-import app.settings.ConfigSource;
+import config.ConfigSource;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.productinfo.ProductInfoViewModel;
 

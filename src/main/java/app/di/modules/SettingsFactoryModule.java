@@ -5,10 +5,10 @@ import app.notification.NotificationUseCaseHolder;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 
-import app.settings.ConfigReader;
-import app.settings.GetBgUnitUseCase;
-import app.settings.RemoteUserProfileSaver;
-import app.settings.UseCaseWrapper;
+import config.ConfigReader;
+import gd.GetBgUnitUseCase;
+import usecases.RemoteUserProfileSaver;
+import usecases.UseCaseWrapper;
 
 import org.koin.core.parameter.ParametersHolder;
 

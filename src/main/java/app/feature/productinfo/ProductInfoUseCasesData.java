@@ -1,6 +1,6 @@
 package app.feature.productinfo;
 
-import userdata.ConfigSource;
+import config.ConfigSource;
 
 import app.presentation2.ProfileHolder;
 

@@ -6,7 +6,7 @@ import ao.o_2;
 
 import app.user.UserInfoEntity;
 
-import userdata.ConfigSource;
+import config.ConfigSource;
 
 import kotlin.Unit;
 

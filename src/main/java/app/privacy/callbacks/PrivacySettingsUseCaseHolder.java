@@ -1,6 +1,6 @@
 package app.privacy.callbacks;
 
-import account.AccountIdUseCase;
+import config.AccountIdUseCase;
 
 import app.cleanup.CleanUpUseCase;
 

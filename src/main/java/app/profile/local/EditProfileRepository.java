@@ -5,7 +5,7 @@ import d2.z_2;
 import kotlin.Lazy;
 import app.functions.Function0;
 import rl.Lambda;
-import usecases.PreferenceSource;
+import config.PreferenceSource;
 import app.presentation2.ItemHolder;
 
 public final class EditProfileRepository {

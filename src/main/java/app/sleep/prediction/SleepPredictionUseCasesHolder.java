@@ -3,7 +3,7 @@ package app.sleep.prediction;
 import app.patterns.presentation.f_2;
 import app.holder.RequestHolder;
 import rl.Intrinsics;
-import usecases.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.p_2;
 import app.cleanup.CleanUpUseCase;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
-import preferences.PreferenceSource;
+import config.PreferenceSource;
 import app.patterns.presentation.PatternUtilsKt;
 import runtime.Intrinsics;
 import app.clinical2.FeatureGate;

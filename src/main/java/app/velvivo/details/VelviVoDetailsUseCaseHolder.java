@@ -1,6 +1,6 @@
 package app.velvivo.details;
 
-import config.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 import app.glucose.GlucoseStatusProvider;
 import app.holder.RequestHolder;
 import app.holder.ResponseHolder;

@@ -21,7 +21,7 @@ import app.navigation.EventObserver
 import app.navigation.NavigationHelper
 import dn.launch
 import ui.binding.FragmentMenuBinding
-import h9.SetupDestination
+import setup.SetupDestination
 import ko.ViewFinder
 import app.menu.MenuShowDialogAction
 import app.menu.MenuTriggerEventCoroutine

@@ -38,7 +38,7 @@ import app.binding2.ToolbarBinding
 import listeners.FragmentClickListener
 import app.nav.ClickHandler
 import app.navigation.NavigationHelper
-import offline.SetupDestination
+import setup.SetupDestination
 import ui.configureEdgeToEdge
 import v4.FragmentBindingUtils
 import viewmodel.ViewModelResolver

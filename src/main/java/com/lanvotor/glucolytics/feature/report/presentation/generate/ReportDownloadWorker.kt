@@ -13,7 +13,7 @@ import com.roche.smartguide.predict.eu.R
 import okhttp3.ResponseBody as HttpResponse
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
-import gd.ConfigSource
+import config.ConfigSource
 import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
 import kotlinx.coroutines.TimeoutCancellationException

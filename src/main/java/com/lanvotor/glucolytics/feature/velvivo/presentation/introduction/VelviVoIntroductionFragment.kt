@@ -9,7 +9,7 @@ import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.velvivo.databinding.FragmentVelviVoIntroductionBinding
 import com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel.UiModel
 import datepicker.DatePickerClickListener
-import destination.SetupDestination
+import setup.SetupDestination
 import app.presentation.BaseScopedFragment
 import introduction.BackPressHandler
 import introduction.IntroductionAdapter

@@ -23,7 +23,7 @@ import app.ui.common.DialogButtonData
 import app.ui.common.handleBackPress
 import app.flow.ResultState
 import app.navigation.NavigationHelper
-import offline.SetupDestination
+import setup.SetupDestination
 import velvivo.SetupScreen.INTRO_SCREEN
 import velvivo.SetupScreen.OFFLINE_SCREEN
 import velvivo.SetupScreen.SUCCESS_SCREEN

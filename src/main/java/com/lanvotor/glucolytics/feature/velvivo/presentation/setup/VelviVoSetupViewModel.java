@@ -12,7 +12,7 @@ import dn.i_2;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import glucose.GetBgUnitUseCase;
+import gd.GetBgUnitUseCase;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;

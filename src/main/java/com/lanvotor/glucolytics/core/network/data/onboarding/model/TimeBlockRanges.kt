@@ -2,7 +2,7 @@ package com.lanvotor.glucolytics.core.network.data.onboarding.model
 
 import com.google.gson.annotations.SerializedName
 import app.network.result.PersistenceMapper
-import persistence.TimeBlockRangesEntityData
+import app.settings3.TimeBlockRangesData as TimeBlockRangesEntityData
 
 data class TimeBlockRanges(
     @SerializedName("startTime")

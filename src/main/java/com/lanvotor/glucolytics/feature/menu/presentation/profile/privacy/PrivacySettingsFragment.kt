@@ -20,7 +20,7 @@ import app.flow.ResultState
 import app.logging.AppLogger
 import app.navigation.EventObserver
 import app.navigation.NavigationHelper
-import app.offline.SetupDestination
+import setup.SetupDestination
 import app.presentation.BaseScopedFragment
 import app.share.ShareHandler
 import timer.TimerHandler

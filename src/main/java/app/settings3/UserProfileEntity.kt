@@ -1,0 +1,16 @@
+package app.settings3
+
+/** The user's profile as stored locally: units, glucose targets, time-block ranges, time zone offset and notification settings. */
+data class UserProfileEntity(
+    @JvmField val id: String,
+    @JvmField val veldeNex: Int? = null,
+    @JvmField val bloodGlucoseUnit: Int? = null,
+    @JvmField val carbohydratesUnit: Int? = null,
+    @JvmField val bloodGlucoseLowerTarget: Int? = null,
+    @JvmField val bloodGlucoseUpperTarget: Int? = null,
+    @JvmField val hypoTarget: Int? = null,
+    @JvmField val hyperTarget: Int? = null,
+    @JvmField val timeBlockRanges: List<TimeBlockRangesData>? = null,
+    @JvmField val timezoneOffset: Int? = null,
+    @JvmField val notificationSettings: NotificationSettingsData? = null
+)

@@ -1,0 +1,12 @@
+package config
+
+import app.settings3.UserProfileEntity
+import app.storage3.RecordDao
+
+/** Reads the locally stored user profile of a patient from the profile store. */
+class ConfigReader(@JvmField val dao: RecordDao) {
+
+    fun getUserProfile(fhirId: String): UserProfileEntity? = dao.loadRecord(fhirId)
+
+    fun findProfile(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
+}

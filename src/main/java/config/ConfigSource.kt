@@ -1,0 +1,12 @@
+package config
+
+import app.store.PreferenceStore
+import app.user.UserInfoEntity
+
+/** Reads the signed-in user's info kept in the local preference store. */
+class ConfigSource(@JvmField val store: PreferenceStore) {
+
+    fun getUserInfo(fhirId: String): UserInfoEntity? = store.getUserInfo()?.takeIf { it.fhirID == fhirId }
+
+    fun findUserInfo(fhirId: String): UserInfoEntity? = getUserInfo(fhirId)
+}

@@ -1,0 +1,6 @@
+package gd
+
+import app.store.ThresholdStore
+
+/** Gives the user's blood glucose unit kept with the thresholds in the preferences. */
+class GetBgUnitUseCase(@JvmField val settings: ThresholdStore)

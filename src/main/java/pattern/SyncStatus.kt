@@ -1,0 +1,7 @@
+package pattern
+
+/** Whether a locally stored pattern or occurrence has been synced with the backend. */
+enum class SyncStatus {
+    SYNCED,
+    NOT_SYNCED
+}

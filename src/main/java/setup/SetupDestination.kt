@@ -1,0 +1,9 @@
+package setup
+
+/** Where a setup flow goes when it ends. */
+enum class SetupDestination {
+    NAVIGATE_BACK,
+    NAVIGATE_TO_DASHBOARD,
+    CLOSE_APPLICATION,
+    CLOSE_ACTIVITY,
+}
