@@ -52,11 +52,6 @@ class BuildConfigProvider @JvmOverloads constructor(
             KEY_REDIRECT_URL to redirectUrl,
         ).apply { flags.forEach { (key, value) -> put(key, value.toString()) } }
 
-    fun initialize() {
-        ensureLoaded()
-        validate()
-    }
-
     fun ensureLoaded() {
         settings()
     }
