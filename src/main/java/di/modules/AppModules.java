@@ -1,31 +1,28 @@
 package di.modules;
 
-import application.AppModule;
 import app.di4.CgmModules;
 import di.modules.core.CoreModule;
 import datastore.DataStoreModule;
 import app.di.DevicesModuleKt;
 import dn.i_2;
-import di.modules.features.FeatureModule;
+import app.di8.AppModule;
 import app.di.prediction.PredictionModule;
 import org.koin.core.module.Module;
 import app.di.prediction.GlucoseModule;
-import app.di.prediction.HypoModule;
+import app.di2.AppModuleKt;
 import modules.BaseModule;
 import modules.DefaultProvidersModule;
 import modules.GlucoseStateerModule;
 import modules.InitCgmStateerModule;
 import modules.PatternsUseCaseModule;
 import modules.SettingsUseCaseModule;
-import modules.SharedModule;
+import app.di7.ModuleDefinitions;
 import app.di.prediction.StoreModule;
 import modules.StrongLegModule;
-import onboarding.di.OnboardingModule;
+import onboarding.di.OnboardingModuleKt;
 import app.di3.PatternsModule;
 import reports.ReportsModule;
-import session.UserSessionModule;
-import settings.SessionModule;
-import settings.SettingsModule;
+import app.di.modules.AppModulesKt;
 import app.di.prediction.StorageModule;
 import userinfo.UserInfoModule;
 
@@ -38,20 +35,20 @@ public final class AppModules {
     static {
         Module[] moduleArray = new Module[28];
         moduleArray[0] = ServiceModule.definition;
-        moduleArray[1] = SettingsModule.module;
-        moduleArray[2] = SessionModule.module;
+        moduleArray[1] = AppModulesKt.appModule;
+        moduleArray[2] = app.di5.AppModule.module;
         moduleArray[3] = CgmModules.cgmModule;
         moduleArray[4] = ReportsModule.module;
         moduleArray[5] = PatternsModule.module;
         moduleArray[6] = DevicesModuleKt.devicesModule;
-        moduleArray[7] = FeatureModule.module;
-        moduleArray[8] = AppModule.module;
-        moduleArray[9] = OnboardingModule.module;
+        moduleArray[7] = AppModule.appModule;
+        moduleArray[8] = application.AppModule.module;
+        moduleArray[9] = OnboardingModuleKt.onboardingModule;
         moduleArray[10] = StoreModule.module;
         moduleArray[11] = CoreModule.module;
         moduleArray[12] = GlucoseModule.module;
         moduleArray[13] = UserInfoModule.module;
-        moduleArray[14] = SharedModule.module;
+        moduleArray[14] = ModuleDefinitions.appModule;
         moduleArray[15] = InitCgmStateerModule.module;
         moduleArray[16] = SettingsUseCaseModule.module;
         moduleArray[17] = PredictionModule.module;
@@ -61,9 +58,9 @@ public final class AppModules {
         moduleArray[21] = StrongLegModule.module;
         moduleArray[22] = DataStoreModule.module;
         moduleArray[23] = StorageModule.module;
-        moduleArray[24] = HypoModule.module;
-        moduleArray[25] = OnboardingModule.module;
-        moduleArray[26] = UserSessionModule.module;
+        moduleArray[24] = AppModuleKt.appModule;
+        moduleArray[25] = OnboardingModuleKt.onboardingModule;
+        moduleArray[26] = di2.AppModule.module;
         moduleArray[27] = BaseModule.module;
         modules = i_2.Y(moduleArray);
     }

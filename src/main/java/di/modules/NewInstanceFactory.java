@@ -21,6 +21,6 @@ public final class NewInstanceFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PatternIntervalSharedViewModel();
+        return new config.BuildConfigProvider();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics
 
 import android.app.Application
+import di.modules.ServiceModule
 import di.modules.core.CoreModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -14,7 +15,8 @@ class GlucolyticsApplication : Application() {
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         startKoin {
             androidContext(this@GlucolyticsApplication)
-            modules(CoreModule.module)
+            // the modules of di/modules/AppModules.java that are in the build so far
+            modules(ServiceModule.definition, CoreModule.module)
         }
     }
 }

@@ -1,0 +1,33 @@
+package com.lanvotor.glucolytics
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Every definition of the modules the Application starts resolves. */
+@RunWith(RobolectricTestRunner::class)
+class KoinGraphTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDefinitionResolves() {
+        RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.get()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        assertTrue(definitions.isNotEmpty())
+        val failures = definitions.mapNotNull { definition ->
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier, null) }
+                .exceptionOrNull()?.let { "$definition: $it" }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
