@@ -33,6 +33,9 @@ class BuildConfigProvider @JvmOverloads constructor(
 
     val redirectUrl: String get() = settings()[KEY_REDIRECT_URL] ?: DEFAULT_REDIRECT_URL
 
+    /** The OIDC redirect URI sent with token requests: [redirectUrl]. */
+    val redirectUri: String get() = redirectUrl
+
     val invitationPath: String get() = INVITATION_PATH
 
     val accountDeletionPath: String get() = ACCOUNT_DELETION_PATH
@@ -51,6 +54,11 @@ class BuildConfigProvider @JvmOverloads constructor(
             KEY_LOGIN_URL to baseUrl(KEY_LOGIN_URL),
             KEY_REDIRECT_URL to redirectUrl,
         ).apply { flags.forEach { (key, value) -> put(key, value.toString()) } }
+
+    fun initialize() {
+        ensureLoaded()
+        validate()
+    }
 
     fun ensureLoaded() {
         settings()

@@ -1,6 +1,7 @@
 package di2;
 
 import androidx.activity.r_2;
+import com.lanvotor.glucolytics.feature.enrollment.presentation.error.EnrollmentErrorViewModel;
 import com.lanvotor.glucolytics.feature.splash.presentation.SplashViewModel;
 import com.lanvotor.glucolytics.feature.splash.presentation.mandatoryupdate.MandatoryUpdateViewModel;
 import com.lanvotor.glucolytics.feature.splash.presentation.splash.AnimatedSplashViewModel;
@@ -51,7 +52,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         SessionAdapterFactory sessionAdapterFactory = SessionAdapterFactory.INSTANCE;
         StringQualifier qualifierC = rootQualifier;
         Kind kind2 = kindOf;
-        BeanDefinition<ProfileDataSourceC> beanDefinition3 = new BeanDefinition<>(qualifierC, reflectionFactory.getOrCreateKotlinClass(ProfileDataSourceC.class), null, sessionAdapterFactory, kind2, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<ProfileDataSourceC> beanDefinition3 = new BeanDefinition(qualifierC, reflectionFactory.getOrCreateKotlinClass(ProfileDataSourceC.class), null, sessionAdapterFactory, kind2, kotlin.collections.CollectionsKt.emptyList());
         FactoryInstanceFactory<ProfileDataSourceC> d2 = new FactoryInstanceFactory<>(beanDefinition3);
         module.indexPrimaryType(d2);
 
@@ -77,7 +78,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         SyncServiceFactory syncServiceFactory = SyncServiceFactory.INSTANCE;
         StringQualifier qualifierG = rootQualifier;
         Kind kind10 = kindOf;
-        BeanDefinition<UserProfileRepository> beanDefinition11 = new BeanDefinition<>(qualifierG, reflectionFactory.getOrCreateKotlinClass(UserProfileRepository.class), null, syncServiceFactory, kind10, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<UserProfileRepository> beanDefinition11 = new BeanDefinition(qualifierG, reflectionFactory.getOrCreateKotlinClass(UserProfileRepository.class), null, syncServiceFactory, kind10, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition11, module);
 
         ConverterServiceFactory converterServiceFactory = ConverterServiceFactory.INSTANCE;
@@ -121,13 +122,13 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         SplashViewModelFactory splashViewModelFactory = SplashViewModelFactory.INSTANCE;
         StringQualifier qualifierK = rootQualifier;
         Kind kind18 = kindOf;
-        BeanDefinition<AnimatedSplashViewModel> beanDefinition19 = new BeanDefinition<>(qualifierK, reflectionFactory.getOrCreateKotlinClass(AnimatedSplashViewModel.class), null, splashViewModelFactory, kind18, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<AnimatedSplashViewModel> beanDefinition19 = new BeanDefinition(qualifierK, reflectionFactory.getOrCreateKotlinClass(AnimatedSplashViewModel.class), null, splashViewModelFactory, kind18, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition19, module);
 
         ProfileAdapterFactory profileAdapterFactory = ProfileAdapterFactory.INSTANCE;
         StringQualifier qualifierL = rootQualifier;
         Kind kind20 = kindOf;
-        BeanDefinition<ProfileDataSourceB> beanDefinition21 = new BeanDefinition<>(qualifierL, reflectionFactory.getOrCreateKotlinClass(ProfileDataSourceB.class), null, profileAdapterFactory, kind20, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<ProfileDataSourceB> beanDefinition21 = new BeanDefinition(qualifierL, reflectionFactory.getOrCreateKotlinClass(ProfileDataSourceB.class), null, profileAdapterFactory, kind20, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition21, module);
 
         ProfileRepositoryFactory profileRepositoryFactory = ProfileRepositoryFactory.INSTANCE;
@@ -139,14 +140,17 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         MandatoryUpdateViewModelFactory mandatoryUpdateVmFactory = MandatoryUpdateViewModelFactory.INSTANCE;
         StringQualifier qualifierN = rootQualifier;
         Kind kind24 = kindOf;
-        BeanDefinition<MandatoryUpdateViewModel> beanDefinition25 = new BeanDefinition<>(qualifierN, reflectionFactory.getOrCreateKotlinClass(MandatoryUpdateViewModel.class), null, mandatoryUpdateVmFactory, kind24, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<MandatoryUpdateViewModel> beanDefinition25 = new BeanDefinition(qualifierN, reflectionFactory.getOrCreateKotlinClass(MandatoryUpdateViewModel.class), null, mandatoryUpdateVmFactory, kind24, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition25, module);
 
         SplashScreenViewModelFactory splashScreenVmFactory = SplashScreenViewModelFactory.INSTANCE;
         StringQualifier qualifierO = rootQualifier;
         Kind kind26 = kindOf;
-        BeanDefinition<SplashViewModel> beanDefinition27 = new BeanDefinition<>(qualifierO, reflectionFactory.getOrCreateKotlinClass(SplashViewModel.class), null, splashScreenVmFactory, kind26, kotlin.collections.CollectionsKt.emptyList());
+        BeanDefinition<SplashViewModel> beanDefinition27 = new BeanDefinition(qualifierO, reflectionFactory.getOrCreateKotlinClass(SplashViewModel.class), null, splashScreenVmFactory, kind26, kotlin.collections.CollectionsKt.emptyList());
         r_2.d(beanDefinition27, module);
+
+        // The sign-in error screen's view model, which no other module binds
+        r_2.d(new BeanDefinition<>(rootQualifier, reflectionFactory.getOrCreateKotlinClass(EnrollmentErrorViewModel.class), null, EnrollmentErrorViewModelFactory.INSTANCE, kindOf, kotlin.collections.CollectionsKt.emptyList()), module);
 
         return Unit.INSTANCE;
     }

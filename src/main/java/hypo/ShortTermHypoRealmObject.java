@@ -8,6 +8,7 @@ import io.realm.v1_2;
 public class ShortTermHypoRealmObject extends RealmObject implements v1_2 {
 	public Double calibratedProbabilityHypo;
 
+	@io.realm.annotations.PrimaryKey
 	public String fhirId;
 
 	public Integer riskLevel;
@@ -60,5 +61,21 @@ public class ShortTermHypoRealmObject extends RealmObject implements v1_2 {
 
 	public void setTimestamp(String timestamp) {
 		this.timestamp = timestamp;
+	}
+
+	public String getFhirId() {
+		return b();
+	}
+
+	public Double getCalibratedProbabilityHypo() {
+		return f();
+	}
+
+	public Integer getRiskLevel() {
+		return m();
+	}
+
+	public String getTimestamp() {
+		return a();
 	}
 }

@@ -6,4 +6,6 @@ enum class SetupDestination {
     NAVIGATE_TO_DASHBOARD,
     CLOSE_APPLICATION,
     CLOSE_ACTIVITY,
+    /** To the destination (or action) id given with it. */
+    NAVIGATE_TO_DESTINATION,
 }

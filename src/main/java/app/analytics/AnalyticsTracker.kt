@@ -21,6 +21,9 @@ class AnalyticsTracker {
         }
     }
 
+    /** Records [event], as the screens that track events name it. */
+    fun trackEvent(event: CountlyEventData) = recordView(event)
+
     fun onActivityStarted(activity: Activity) {
         startedActivities++
         if (startedActivities == 1 && consent) {

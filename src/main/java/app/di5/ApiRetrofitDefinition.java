@@ -23,8 +23,8 @@ public final class ApiRetrofitDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         BuildConfigProvider buildConfig = (BuildConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
         Module module = NetworkModule.module;
-        // Result unused; the base URL below is fixed.
+        // The base URL is the setting of BuildConfigProvider.
         buildConfig.getApiBaseUrl();
-        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).createRetrofit();
+        return new RetrofitFactory(buildConfig.getApiBaseUrl(), (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).createRetrofit();
     }
 }

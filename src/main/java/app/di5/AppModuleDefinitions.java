@@ -7,18 +7,18 @@ import authdomain.AuthRepository;
 import authdomain.UserInfoRepository;
 import cgmservice.CgmDataApi;
 import cgmservice.CgmValuesApi;
-import cgmdomain.CgmDataRepository;
-import cgmdomain.CgmValuesRepository;
+import app.cgm2.SyvaDorApi;
+import app.cgm2.CgmValuesRemoteApi;
 import app.network.clinicaldata.ClinicalDataApi;
 import clinicaldatadomain.ClinicalDataRepository;
 import app.sync5.CombinedDataApi;
 import combineddatadomain.CombinedDataRepository;
 import consent.ConsentApi;
 import consent.OptionalConsentApi;
-import consentdomain.ConsentRepository;
+import app.consent.ConsentsApi;
 import app.notifications.DeviceRequestApi;
 import devicesdomain.DeviceRequestRepository;
-import integration.IntegrationStatusApi;
+import app.integration.IntegrationStatusApi;
 import integrationdomain.IntegrationStatusRepository;
 import app.jobs.JobTracker;
 import kotlin.Unit;
@@ -26,28 +26,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.remote.LogoutApi;
-import logoutdomain.LogoutRepository;
-import mandatoryupdate.MandatoryUpdateApi;
+import app.remote2.RemotePatternSource;
+import app.update.MandatoryUpdateApi;
 import mandatoryupdatedomain.MandatoryUpdateRepository;
 import okhttp3.OkHttpClient;
 import org.koin.core.definition.Kind;
 import org.koin.core.qualifier.StringQualifier;
 import app.network.patterns.PatternApi;
-import prediction.PredictionApi;
-import predictiondomain.PredictionRepository;
+import feature.prediction.data.PredictionApi;
+import app.shorthypo.ShortTermHypoRemoteApi;
 import app.onboarding.UserProfileApi;
-import profiledomain.UserProfileRepository;
+import app.profile.ProfileApi;
 import app.reports.ReportsApi;
-import reportsdomain.ClinicalReportRepository;
-import reportsdomain.InsightsReportRepository;
-import reportsdomain.ReportsRepository;
+import app.reports.network.ClinicalReportApi;
+import app.reports.network.InsightsReportApi;
+import app.reports.network.ReportsRepository;
 import retrofit2.Retrofit;
 import shorttermhypo.ShortTermHypoApi;
-import shorthypodomain.ShortTermHypoRepository;
-import sleep.SleepPredictionApi;
-import sleepdomain.SleepPredictionRepository;
+import app.sleep2.SleepPredictionApi;
 import app.support.SupportApplicationApi;
-import supportdomain.SupportApplicationRepository;
+import app.support.SupportApplicationRepository;
 import token.TokenRefresher;
 import token.TokenStorage;
 
@@ -74,8 +72,8 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (createdAtStart) {
             module.getEagerInstances().add(tokenStorageInstance);
         }
-        HttpComponentDefinition httpComponentDefinition = HttpComponentDefinition.INSTANCE;
-        org.koin.core.instance.SingleInstanceFactory httpComponentInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(dp.s_2.class), null, httpComponentDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
+        HttpLoggingInterceptorDefinition httpComponentDefinition = HttpLoggingInterceptorDefinition.INSTANCE;
+        org.koin.core.instance.SingleInstanceFactory httpComponentInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(okhttp3.Interceptor.class), null, httpComponentDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(httpComponentInstance);
         }
@@ -87,41 +85,41 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         TokenHandlerDefinition tokenHandlerDefinition = TokenHandlerDefinition.INSTANCE;
         Kind factory = Kind.Factory;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(TokenHandler.class), null, tokenHandlerDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
+        SessionRepositoryDefinition httpClientDefinition = SessionRepositoryDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory httpClientInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(OkHttpClient.class), null, httpClientDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(httpClientInstance);
         }
         StringQualifier httpClientWithoutSecret = new StringQualifier("http_client_without_secret");
-        HttpClientWithoutSecretDefinition httpClientWithoutSecretDefinition = HttpClientWithoutSecretDefinition.INSTANCE;
+        SessionRepositoryFallbackDefinition httpClientWithoutSecretDefinition = SessionRepositoryFallbackDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory httpClientWithoutSecretInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(OkHttpClient.class), httpClientWithoutSecret, httpClientWithoutSecretDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(httpClientWithoutSecretInstance);
         }
         StringQualifier mulesoftRetrofit = new StringQualifier("mulesoft_retrofit");
-        MulesoftRetrofitDefinition mulesoftRetrofitDefinition = MulesoftRetrofitDefinition.INSTANCE;
+        ApiRetrofitDefinition mulesoftRetrofitDefinition = ApiRetrofitDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory mulesoftRetrofitInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(Retrofit.class), mulesoftRetrofit, mulesoftRetrofitDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(mulesoftRetrofitInstance);
         }
         StringQualifier smartlifeRetrofit = new StringQualifier("smartlife_retrofit");
-        SmartlifeRetrofitDefinition smartlifeRetrofitDefinition = SmartlifeRetrofitDefinition.INSTANCE;
+        PlatformRetrofitDefinition smartlifeRetrofitDefinition = PlatformRetrofitDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory smartlifeRetrofitInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(Retrofit.class), smartlifeRetrofit, smartlifeRetrofitDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(smartlifeRetrofitInstance);
         }
         StringQualifier mulesoftRetrofitWithoutSecret = new StringQualifier("mulesoft_retrofit_without_secret");
-        MulesoftRetrofitWithoutSecretDefinition mulesoftRetrofitWithoutSecretDefinition = MulesoftRetrofitWithoutSecretDefinition.INSTANCE;
+        HttpClientWithoutSecretDefinition mulesoftRetrofitWithoutSecretDefinition = HttpClientWithoutSecretDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory mulesoftRetrofitWithoutSecretInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(Retrofit.class), mulesoftRetrofitWithoutSecret, mulesoftRetrofitWithoutSecretDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(mulesoftRetrofitWithoutSecretInstance);
         }
-        AuthApiDefinition authApiDefinition = AuthApiDefinition.INSTANCE;
+        UnsecuredMulesoftServiceDefinition authApiDefinition = UnsecuredMulesoftServiceDefinition.instance;
         org.koin.core.instance.SingleInstanceFactory authApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(AuthApi.class), null, authApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(authApiInstance);
         }
-        AuthRepositoryDefinition authRepositoryDefinition = AuthRepositoryDefinition.INSTANCE;
+        SecureServiceFactoryDefinition authRepositoryDefinition = SecureServiceFactoryDefinition.instance;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(AuthRepository.class), null, authRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         DeviceRequestApiDefinition deviceRequestApiDefinition = DeviceRequestApiDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory deviceRequestApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(DeviceRequestApi.class), null, deviceRequestApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
@@ -130,34 +128,34 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         }
         DeviceRequestRepositoryDefinition deviceRequestRepositoryDefinition = DeviceRequestRepositoryDefinition.INSTANCE;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(DeviceRequestRepository.class), null, deviceRequestRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        UserInfoApiDefinition userInfoApiDefinition = UserInfoApiDefinition.INSTANCE;
+        UserInfoServiceDefinition userInfoApiDefinition = UserInfoServiceDefinition.instance;
         org.koin.core.instance.SingleInstanceFactory userInfoApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserInfoApi.class), null, userInfoApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(userInfoApiInstance);
         }
-        UserInfoRepositoryDefinition userInfoRepositoryDefinition = UserInfoRepositoryDefinition.INSTANCE;
+        UserInfoAdapterDefinition userInfoRepositoryDefinition = UserInfoAdapterDefinition.instance;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserInfoRepository.class), null, userInfoRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        UserProfileApiDefinition userProfileApiDefinition = UserProfileApiDefinition.INSTANCE;
-        org.koin.core.instance.SingleInstanceFactory userProfileApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserProfileApi.class), null, userProfileApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
+        ProfileApiDefinition userProfileApiDefinition = ProfileApiDefinition.INSTANCE;
+        org.koin.core.instance.SingleInstanceFactory userProfileApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ProfileApi.class), null, userProfileApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(userProfileApiInstance);
         }
         UserProfileRepositoryDefinition userProfileRepositoryDefinition = UserProfileRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserProfileRepository.class), null, userProfileRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        CgmDataApiDefinition cgmDataApiDefinition = CgmDataApiDefinition.INSTANCE;
-        org.koin.core.instance.SingleInstanceFactory cgmDataApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmDataApi.class), null, cgmDataApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(UserProfileApi.class), null, userProfileRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        SyvaDorApiDefinition cgmDataApiDefinition = SyvaDorApiDefinition.INSTANCE;
+        org.koin.core.instance.SingleInstanceFactory cgmDataApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SyvaDorApi.class), null, cgmDataApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(cgmDataApiInstance);
         }
-        CgmDataRepositoryDefinition cgmDataRepositoryDefinition = CgmDataRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmDataRepository.class), null, cgmDataRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        SyvaDorDelegateDefinition cgmDataRepositoryDefinition = SyvaDorDelegateDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmDataApi.class), null, cgmDataRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         CgmValuesApiDefinition cgmValuesApiDefinition = CgmValuesApiDefinition.INSTANCE;
-        org.koin.core.instance.SingleInstanceFactory cgmValuesApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmValuesApi.class), null, cgmValuesApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
+        org.koin.core.instance.SingleInstanceFactory cgmValuesApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmValuesRemoteApi.class), null, cgmValuesApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(cgmValuesApiInstance);
         }
-        CgmValuesRepositoryDefinition cgmValuesRepositoryDefinition = CgmValuesRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmValuesRepository.class), null, cgmValuesRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        CgmValuesDelegateDefinition cgmValuesRepositoryDefinition = CgmValuesDelegateDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CgmValuesApi.class), null, cgmValuesRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         IntegrationStatusApiDefinition integrationStatusApiDefinition = IntegrationStatusApiDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory integrationStatusApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(IntegrationStatusApi.class), null, integrationStatusApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
@@ -172,17 +170,17 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         }
         ReportsRepositoryDefinition reportsRepositoryDefinition = ReportsRepositoryDefinition.INSTANCE;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ReportsRepository.class), null, reportsRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        ClinicalReportRepositoryDefinition clinicalReportRepositoryDefinition = ClinicalReportRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ClinicalReportRepository.class), null, clinicalReportRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        InsightsReportRepositoryDefinition insightsReportRepositoryDefinition = InsightsReportRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(InsightsReportRepository.class), null, insightsReportRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        LogoutApiDefinition logoutApiDefinition = LogoutApiDefinition.INSTANCE;
+        ClinicalReportApiDefinition clinicalReportRepositoryDefinition = ClinicalReportApiDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ClinicalReportApi.class), null, clinicalReportRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        InsightsReportApiDefinition insightsReportRepositoryDefinition = InsightsReportApiDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(InsightsReportApi.class), null, insightsReportRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        AuthorizedServiceDefinition logoutApiDefinition = AuthorizedServiceDefinition.instance;
         org.koin.core.instance.SingleInstanceFactory logoutApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(LogoutApi.class), null, logoutApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(logoutApiInstance);
         }
-        LogoutRepositoryDefinition logoutRepositoryDefinition = LogoutRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(LogoutRepository.class), null, logoutRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        AuthorizedServiceFactoryDefinition logoutRepositoryDefinition = AuthorizedServiceFactoryDefinition.instance;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(RemotePatternSource.class), null, logoutRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         SmartlifeApiProvider smartlifeApiProvider = SmartlifeApiProvider.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory mandatoryUpdateApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(MandatoryUpdateApi.class), null, smartlifeApiProvider, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
@@ -197,7 +195,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         }
         SupportApplicationRepositoryDefinition supportApplicationRepositoryDefinition = SupportApplicationRepositoryDefinition.INSTANCE;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SupportApplicationRepository.class), null, supportApplicationRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        JobTrackerDefinition jobTrackerDefinition = JobTrackerDefinition.INSTANCE;
+        DataSourceDefinition jobTrackerDefinition = DataSourceDefinition.instance;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(JobTracker.class), null, jobTrackerDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         PatternApiDefinition patternApiDefinition = PatternApiDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory patternApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(PatternApi.class), null, patternApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
@@ -211,7 +209,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         }
         ClinicalDataRepositoryDefinition clinicalDataRepositoryDefinition = ClinicalDataRepositoryDefinition.INSTANCE;
         androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ClinicalDataRepository.class), null, clinicalDataRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        CombinedDataApiDefinition combinedDataApiDefinition = CombinedDataApiDefinition.INSTANCE;
+        RemoteSyncSourceDefinition combinedDataApiDefinition = RemoteSyncSourceDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory combinedDataApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(CombinedDataApi.class), null, combinedDataApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(combinedDataApiInstance);
@@ -223,37 +221,37 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (createdAtStart) {
             module.getEagerInstances().add(predictionApiInstance);
         }
-        PredictionRepositoryDefinition predictionRepositoryDefinition = PredictionRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(PredictionRepository.class), null, predictionRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        PredictionDelegateDefinition predictionRepositoryDefinition = PredictionDelegateDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(app.network.prediction.PredictionApi.class), null, predictionRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         SleepPredictionApiDefinition sleepPredictionApiDefinition = SleepPredictionApiDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory sleepPredictionApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SleepPredictionApi.class), null, sleepPredictionApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(sleepPredictionApiInstance);
         }
-        SleepPredictionRepositoryDefinition sleepPredictionRepositoryDefinition = SleepPredictionRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(SleepPredictionRepository.class), null, sleepPredictionRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
-        ConsentApiDefinition consentApiDefinition = ConsentApiDefinition.INSTANCE;
+        SleepPredictionDelegateDefinition sleepPredictionRepositoryDefinition = SleepPredictionDelegateDefinition.instance;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(sleep.SleepPredictionApi.class), null, sleepPredictionRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        ConsentDelegateDefinition consentApiDefinition = ConsentDelegateDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory consentApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ConsentApi.class), null, consentApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(consentApiInstance);
         }
-        OptionalConsentApiDefinition optionalConsentApiDefinition = OptionalConsentApiDefinition.INSTANCE;
+        OptionalConsentsDelegateDefinition optionalConsentApiDefinition = OptionalConsentsDelegateDefinition.INSTANCE;
         org.koin.core.instance.SingleInstanceFactory optionalConsentApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(OptionalConsentApi.class), null, optionalConsentApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(optionalConsentApiInstance);
         }
-        ConsentRepositoryDefinition consentRepositoryDefinition = ConsentRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ConsentRepository.class), null, consentRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        ConsentsApiDefinition consentRepositoryDefinition = ConsentsApiDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope, reflection.b(ConsentsApi.class), null, consentRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
         ShortTermHypoApiDefinition shortTermHypoApiDefinition = ShortTermHypoApiDefinition.INSTANCE;
         StringQualifier rootScope2 = iq.b_2.c;
         Kind singleton2 = Kind.Singleton;
         rl.b0_2 reflection2;
-        org.koin.core.instance.SingleInstanceFactory shortTermHypoApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope2, (reflection2 = rl.a0_2.a).b(ShortTermHypoApi.class), null, shortTermHypoApiDefinition, singleton2, kotlin.collections.CollectionsKt.emptyList()), module);
+        org.koin.core.instance.SingleInstanceFactory shortTermHypoApiInstance = androidx.activity.r_2.c(new org.koin.core.definition.BeanDefinition<>(rootScope2, (reflection2 = rl.a0_2.a).b(ShortTermHypoRemoteApi.class), null, shortTermHypoApiDefinition, singleton2, kotlin.collections.CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(shortTermHypoApiInstance);
         }
-        ShortTermHypoRepositoryDefinition shortTermHypoRepositoryDefinition = ShortTermHypoRepositoryDefinition.INSTANCE;
-        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope2, reflection2.b(ShortTermHypoRepository.class), null, shortTermHypoRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
+        ShortTermHypoDelegateDefinition shortTermHypoRepositoryDefinition = ShortTermHypoDelegateDefinition.INSTANCE;
+        androidx.activity.r_2.d(new org.koin.core.definition.BeanDefinition<>(rootScope2, reflection2.b(ShortTermHypoApi.class), null, shortTermHypoRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList()), module);
 
         return Unit.INSTANCE;
     }

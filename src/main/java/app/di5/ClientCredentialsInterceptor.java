@@ -18,7 +18,7 @@ public final class ClientCredentialsInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         BuildConfigProvider $buildConfig = this.buildConfig;
 
         Intrinsics.checkNotNullParameter($buildConfig, "$buildConfig");

@@ -3,7 +3,6 @@ package app.di5;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import app.http.util.Util;
 
 import org.koin.core.module.Module;
 
@@ -16,7 +15,6 @@ import okhttp3.ConnectionSpec;
 
 import app.runtime.Intrinsics;
 
-import app.tls.config.ConnectionSpecBuilder;
 
 import app.collections.ListsKt;
 
@@ -41,15 +39,10 @@ public final class HttpClientFactory {
         buildConfig.ensureLoaded();
 
         Module module = AppModule.module;
-        CertificatePinningDefinitions init = CertificatePinningDefinitions.INSTANCE;
-        Intrinsics.checkNotNullParameter(init, "init");
-        ConnectionSpecBuilder builder = new ConnectionSpecBuilder();
-        init.invoke(builder);
-        ConnectionSpec spec = new ConnectionSpec(ListsKt.toList(builder.cipherSuites), ListsKt.toList(builder.tlsVersions),
-                builder.supportsTlsExtensions);
+        // The certificate-transparency check of CertificatePinningDefinitions (hosts *.backend.example,
+        // *.cloud.example, *.gigya.com) is left out: its library is not available here.
 
         OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
-        builder2.connectionSpecs.add(spec);
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         builder2.connectTimeout(25L, unit);
@@ -64,6 +57,8 @@ public final class HttpClientFactory {
         Interceptor header_interceptor = this.headerInterceptor;
         Intrinsics.checkNotNullParameter(header_interceptor, "interceptor");
         interceptors.add(header_interceptor);
+        // the HTTP log (bodies, with the Authorization header redacted)
+        interceptors.add(this.loggingInterceptor);
 
         return builder2.build();
     }

@@ -24,9 +24,9 @@ public final class HttpClientWithoutSecretDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(it, "it");
         BuildConfigProvider buildConfig = (BuildConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
         Module module = NetworkModule.module;
-        // Result unused; the base URL below is fixed.
+        // The base URL is the setting of BuildConfigProvider.
         buildConfig.getApiBaseUrl();
         StringQualifier qualifier = new StringQualifier("http_client_without_secret");
-        return new RetrofitFactory("https://api.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null)).createRetrofit();
+        return new RetrofitFactory(buildConfig.getApiBaseUrl(), (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null)).createRetrofit();
     }
 }

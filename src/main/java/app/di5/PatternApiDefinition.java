@@ -17,6 +17,8 @@ import app.runtime.Reflection;
 
 public final class PatternApiDefinition extends Lambda implements BinaryFunction {
   public static final PatternApiDefinition instance = new PatternApiDefinition(2);
+  // the name the network module reads it under
+  public static final PatternApiDefinition INSTANCE = instance;
 
   public PatternApiDefinition(int i) {
     super(i);

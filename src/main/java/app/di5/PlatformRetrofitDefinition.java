@@ -23,8 +23,8 @@ public final class PlatformRetrofitDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         BuildConfigProvider buildConfig = (BuildConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
         Module module = NetworkModule.module;
-        // Result unused; the base URL below is fixed.
+        // The base URL is the setting of BuildConfigProvider.
         buildConfig.getPlatformBaseUrl();
-        return new RetrofitFactory("https://gateway.service.example/", (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).createRetrofit();
+        return new RetrofitFactory(buildConfig.getPlatformBaseUrl(), (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).createRetrofit();
     }
 }

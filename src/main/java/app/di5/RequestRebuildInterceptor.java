@@ -8,7 +8,7 @@ import okhttp3.Interceptor.Chain;
 
 public final class RequestRebuildInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         Request newReq = chain.request();
         Request.Builder builder = newReq.newBuilder();
         builder.method(newReq.method(), newReq.body());

@@ -1,7 +1,7 @@
 package app.di5;
 
 import auth.token.AuthTokenAdapter;
-import auth.token.AuthTokenApi;
+import app.network.auth.AuthApi;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -26,6 +26,6 @@ public final class SecureServiceFactoryDefinition extends Lambda implements Bina
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new AuthTokenAdapter((AuthTokenApi) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AuthTokenApi.class), null, null));
+    return new AuthTokenAdapter((AuthApi) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AuthApi.class), null, null));
   }
 }

@@ -17,6 +17,8 @@ import app.runtime.Reflection;
 
 public final class SleepPredictionApiDefinition extends Lambda implements BinaryFunction {
   public static final SleepPredictionApiDefinition instance = new SleepPredictionApiDefinition(2);
+  // the name the network module reads it under
+  public static final SleepPredictionApiDefinition INSTANCE = instance;
 
   public SleepPredictionApiDefinition(int i) {
     super(i);

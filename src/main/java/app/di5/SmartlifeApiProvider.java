@@ -3,7 +3,7 @@ package app.di5;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mandatoryupdate.MandatoryUpdateApi;
+import app.update.MandatoryUpdateApi;
 import retrofit2.Retrofit;
 
 public final class SmartlifeApiProvider extends Lambda implements Function2 {

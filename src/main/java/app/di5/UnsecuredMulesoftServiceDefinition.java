@@ -1,6 +1,6 @@
 package app.di5;
 
-import auth.token.AuthTokenApi;
+import app.network.auth.AuthApi;
 
 import retrofit2.Retrofit;
 
@@ -29,8 +29,8 @@ public final class UnsecuredMulesoftServiceDefinition extends Lambda implements 
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (AuthTokenApi) ((Retrofit) $this$single
+    return (AuthApi) ((Retrofit) $this$single
             .get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit_without_secret"), null))
-            .create(AuthTokenApi.class);
+            .create(AuthApi.class);
   }
 }

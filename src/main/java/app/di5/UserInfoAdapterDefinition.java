@@ -1,7 +1,7 @@
 package app.di5;
 
 import auth.token.UserInfoAdapter;
-import auth.token.UserInfoService;
+import app.network.auth.UserInfoApi;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -26,7 +26,7 @@ public final class UserInfoAdapterDefinition extends Lambda implements BinaryFun
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new UserInfoAdapter((UserInfoService) $this$factory
-        .get(Reflection.factory.getOrCreateKotlinClass(UserInfoService.class), null, null));
+    return new UserInfoAdapter((UserInfoApi) $this$factory
+        .get(Reflection.factory.getOrCreateKotlinClass(UserInfoApi.class), null, null));
   }
 }

@@ -1,6 +1,6 @@
 package app.di5;
 
-import auth.token.UserInfoService;
+import app.network.auth.UserInfoApi;
 
 import retrofit2.Retrofit;
 
@@ -29,6 +29,6 @@ public final class UserInfoServiceDefinition extends Lambda implements BinaryFun
     ParametersHolder it = (ParametersHolder) p2;
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (UserInfoService) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"), null)).create(UserInfoService.class);
+    return (UserInfoApi) ((Retrofit) $this$single.get(Reflection.factory.getOrCreateKotlinClass(Retrofit.class), ModuleDsl.named("mulesoft_retrofit"), null)).create(UserInfoApi.class);
   }
 }

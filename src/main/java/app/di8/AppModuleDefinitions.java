@@ -5,12 +5,12 @@ import androidx.activity.r_2;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 
-import com.lanvotor.glucolytics.feature.introduction.warning.WarningViewModel;
+import com.lanvotor.glucolytics.feature.introduction.warning.CarefulViewModel;
 
 import kotlin.Unit;
 
 import app.action2.UnitAction;
-import app.argument.ArgumentViewModel;
+import com.lanvotor.glucolytics.core.shared.presentation.pager.PagerViewModel;
 import app.holder4.SourceHolder;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
@@ -35,11 +35,11 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         Kind kind = Kind.Factory;
         r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnitAction.class), null, componentFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ArgumentViewModel.class), null, viewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PagerViewModel.class), null, viewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
         r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SourceHolder.class), null, serviceFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         WarningViewModelFactory warningViewModelFactory = WarningViewModelFactory.INSTANCE;
-        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WarningViewModel.class), null, warningViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        r_2.d(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CarefulViewModel.class), null, warningViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import app.argument.ArgumentViewModel;
+import com.lanvotor.glucolytics.core.shared.presentation.pager.PagerViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;
@@ -21,7 +21,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         int intParam = ((Number) params.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
-        return new ArgumentViewModel(intParam);
+        return new PagerViewModel(intParam);
     }
 
     public ViewModelFactory(int i) {

@@ -2,7 +2,7 @@ package app.di8;
 
 import app.holder4.SourceHolder;
 import app.services.ServiceLocator;
-import com.lanvotor.glucolytics.feature.introduction.warning.WarningViewModel;
+import com.lanvotor.glucolytics.feature.introduction.warning.CarefulViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;
@@ -22,7 +22,7 @@ public final class WarningViewModelFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new WarningViewModel((SourceHolder) scope.get(Reflection.getOrCreateKotlinClass(SourceHolder.class), null, null), (ServiceLocator) scope.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null));
+        return new CarefulViewModel((SourceHolder) scope.get(Reflection.getOrCreateKotlinClass(SourceHolder.class), null, null), (ServiceLocator) scope.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null));
     }
 
     public WarningViewModelFactory(int i) {

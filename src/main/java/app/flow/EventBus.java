@@ -16,15 +16,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EventBus {
     public boolean enabled;
     public final CoroutineScope state;
-    public final mo.b_2 events;
-    public final no.b_2 eventFlow;
+    public final kotlinx.coroutines.channels.Channel events;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
+    // the auth states that the session's token refresh sends (AuthState.Loading: the refresh token is invalid)
+    public final kotlinx.coroutines.flow.Flow<app.auth.AuthState> refreshTokenState;
+    public boolean isFirstEverSession;
 
     public EventBus(ServiceLocator serviceLocator) {
         CompletableJob job = i_2.d();
         this.state = e0_2.a(serviceLocator.getDispatcher().plus(job));
-        mo.b_2 channel = mo.i_2.a(0, null, 7);
+        kotlinx.coroutines.channels.Channel channel = kotlinx.coroutines.channels.ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.events = channel;
         // Flow that receives from the channel without consuming it
-        this.eventFlow = new no.b_2<>(channel, false, EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
+        this.refreshTokenState = this.eventFlow;
     }
 }

@@ -8,6 +8,6 @@ class CarefulConsentCoroutine(private val viewModel: CarefulViewModel) {
         withContext(viewModel.serviceLocator.getSecondaryService()) {
             SaveIntroductionCoroutine(viewModel).run()
         }
-        viewModel.events.post(CarefulViewModel.Event.Finish(CarefulViewModel.Step.FINISH))
+        viewModel.events.postValue(CarefulViewModel.Event.Finish(CarefulViewModel.Step.FINISH))
     }
 }

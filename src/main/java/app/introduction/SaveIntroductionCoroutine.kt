@@ -4,6 +4,6 @@ import com.lanvotor.glucolytics.feature.introduction.warning.CarefulViewModel
 
 class SaveIntroductionCoroutine(private val viewModel: CarefulViewModel) {
     suspend fun run() {
-        viewModel.sourceHolder.source.setIntroductionCompleted()
+        viewModel.sourceHolder.source.perform()
     }
 }

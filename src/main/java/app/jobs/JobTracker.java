@@ -2,6 +2,8 @@ package app.jobs;
 
 import app.services.ServiceLocator;
 
+import com.lanvotor.glucolytics.feature.introduction.warning.CarefulViewModel;
+
 import dn.i_2;
 
 import fl.n_2;

@@ -38,6 +38,8 @@ class AppLogger private constructor() {
 
         fun error(t: Throwable?, msg: String?) = Timber.e(t, msg)
 
+        fun error(cause: String?, msg: String?) = Timber.e("%s: %s", msg, cause)
+
         fun logError(msg: String?) = Timber.e(msg)
 
         fun logException(t: Throwable?) = Timber.e(t)

@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 import remote.RemoteDataSource;
 
 public final class MandatoryUpdateRepositoryAdapter implements RemoteDataSource {
-    public final app.mandatoryupdate2.MandatoryUpdateApi source;
+    public final app.update.MandatoryUpdateApi source;
 
-    public MandatoryUpdateRepositoryAdapter(app.mandatoryupdate2.MandatoryUpdateApi source) {
+    public MandatoryUpdateRepositoryAdapter(app.update.MandatoryUpdateApi source) {
         this.source = source;
     }
 

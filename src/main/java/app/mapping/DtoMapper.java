@@ -232,7 +232,7 @@ public final class DtoMapper implements RealmMapper {
                 Integer datasource = reading.getFlags();
                 int datasourceOrZero = datasource != null ? (int) datasource : 0;
 
-                int cgmTrend = reading.getAverageValue();
+                Double cgmTrend = reading.getAverageValue();
                 RealmList<Integer> history = reading.getHistory();
                 List<Integer> flags = history != null ? t_2.q1(history) : null;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 
-public final class EventObserver<T> implements Observer {
+public final class EventObserver<T> implements Observer<EventWrapper<T>> {
 
     public final Function1<T, Unit> onEventUnhandledContent;
 
@@ -14,7 +14,7 @@ public final class EventObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(EventWrapper<T> o) {
         EventWrapper<? extends T> eventWrapper = (EventWrapper<? extends T>) o;
         T contentIfNotHandled;
         rl.l_2.f(eventWrapper, "eventWrapper");

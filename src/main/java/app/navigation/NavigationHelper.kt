@@ -14,8 +14,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavInflater
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.roche.smartguide.predict.eu.R
 
 /** Moves between the app's screens through the NavController of the given host, or by starting the app's activities. */
 class NavigationHelper {
@@ -67,12 +69,8 @@ class NavigationHelper {
         restartToHost(fragment.requireActivity())
     }
 
-    fun restartToHost(activity: Activity) {
-        activity.startActivity(
-            Intent(HOST_ACTION)
-                .setPackage(activity.packageName)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
-        )
+    fun restartToHost(context: Context) {
+        startHost(context)
     }
 
     fun navigateToDashboard(fragment: Fragment) {
@@ -82,6 +80,34 @@ class NavigationHelper {
                 .setClassName(activity.packageName, DASHBOARD_ACTIVITY)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
         )
+    }
+
+    /** Opens [toId] of the current graph from [from], in the splash's argument order. */
+    fun navigateTo(from: Fragment, toId: Int, bundle: Bundle?) {
+        NavHostFragment.findNavController(from).navigate(toId, bundle)
+    }
+
+    /** Replaces [from] by the start of the nested graph [resId] (e.g. onboarding). */
+    fun navigateToGraph(resId: Int, from: Fragment) {
+        val navController = NavHostFragment.findNavController(from)
+        val current = navController.currentDestination?.id ?: resId
+        navController.navigate(resId, null, NavOptions.Builder().setPopUpTo(current, true).build())
+    }
+
+    /** The signed-out home: the enrollment welcome screen (sign in, create account) of the host graph. */
+    fun navigateToHome(from: Fragment) {
+        val navController = NavHostFragment.findNavController(from)
+        val current = navController.currentDestination?.id ?: R.id.enrollmentWelcomeFragment
+        navController.navigate(
+            R.id.enrollmentWelcomeFragment,
+            null,
+            NavOptions.Builder().setPopUpTo(current, true).build(),
+        )
+    }
+
+    /** The signed-in home: the main activity with the dashboard, as a new task. */
+    fun navigateToMain(from: Fragment) {
+        navigateToDashboard(from)
     }
 
     fun openNotificationSettings(fragment: Fragment) {
@@ -95,6 +121,20 @@ class NavigationHelper {
         private const val HOST_ACTION = "com.lanvotor.glucolytics.feature.splash"
         private const val DASHBOARD_ACTIVITY = "com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity"
         private const val CHROME_PACKAGE = "com.android.chrome"
+
+        /** Starts the host screen (the splash) as a new task, as Java callers do statically. */
+        @JvmStatic
+        fun restartToHost(activity: Activity) {
+            startHost(activity)
+        }
+
+        private fun startHost(context: Context) {
+            context.startActivity(
+                Intent(HOST_ACTION)
+                    .setPackage(context.packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            )
+        }
 
         @JvmStatic
         fun navigateFromView(view: View, destinationId: Int) {

@@ -18,7 +18,7 @@ import okio.Buffer;
 import rl.Intrinsics;
 
 public final class AuthRequestInjector {
-    public static final Request addAuthHeader(Request request, String accessToken) {
+    public static final Request addAuthHeader(Request request, String accessToken) throws org.json.JSONException {
         MediaType mediaType;
         Intrinsics.f(request, "<this>");
         Intrinsics.f(accessToken, "accessToken");

@@ -13,6 +13,11 @@ public final class ItemHolder {
     }
 
     public final String getName() {
-        return this.item.getSettings().name;
+        return this.item.getSettings().getAccessToken();
+    }
+
+    /** The signed-in user's access token ("" when signed out). */
+    public final String getToken() {
+        return this.item.getTokens().getAccessToken();
     }
 }

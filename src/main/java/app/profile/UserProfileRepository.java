@@ -19,9 +19,9 @@ import retrofit2.Response;
  */
 public final class UserProfileRepository implements UserProfileApi {
 
-    public final PairSuccessViewModel remote;
+    public final ProfileApi remote;
 
-    public UserProfileRepository(PairSuccessViewModel remote) {
+    public UserProfileRepository(ProfileApi remote) {
         this.remote = remote;
     }
 
@@ -37,7 +37,7 @@ public final class UserProfileRepository implements UserProfileApi {
                 patientId,
                 clientId,
                 new PutUserProfileRequestData(
-                        profile.insulinDeliveryDeviceType,
+                        profile.veldeNex,
                         profile.timezoneOffset,
                         profile.notificationSettings == null ? null : new NotificationSettingsRequestData(
                                 profile.notificationSettings.glucoseTrendingDown,

@@ -23,4 +23,37 @@ public final class ServiceLocator {
     public final CoroutineContext getSecondaryService() {
         return (CoroutineContext) secondaryService$delegate.getValue();
     }
+
+    // the names the callers use: main is the UI dispatcher, io (also "dispatcher") the I/O one
+    public final CoroutineContext main() {
+        return getSecondaryService();
+    }
+
+    public final CoroutineContext getMain() {
+        return getSecondaryService();
+    }
+
+    public final CoroutineContext io() {
+        return getPrimaryService();
+    }
+
+    public final CoroutineContext getIo() {
+        return getPrimaryService();
+    }
+
+    public final CoroutineContext getIoService() {
+        return getPrimaryService();
+    }
+
+    public final CoroutineContext dispatcher() {
+        return getPrimaryService();
+    }
+
+    public final CoroutineContext getDispatcher() {
+        return getPrimaryService();
+    }
+
+    public final CoroutineContext background() {
+        return kotlinx.coroutines.Dispatchers.getDefault();
+    }
 }

@@ -13,6 +13,7 @@ public class GlucoseSettings extends RealmObject implements l1_2 {
     public Integer hyperThresholdMgdl;
     public Integer hypoThresholdMgdl;
 
+    @io.realm.annotations.PrimaryKey
     public String identifier;
     public NotificationSettings notificationSettings;
     public RealmList<TimeBlockRanges> timeBlockRanges;

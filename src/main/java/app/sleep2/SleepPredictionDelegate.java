@@ -9,9 +9,9 @@ import sleep.SleepPredictionApi;
 
 public final class SleepPredictionDelegate implements SleepPredictionApi {
 
-    public final SleepPredictionService delegate;
+    public final app.sleep2.SleepPredictionApi delegate;
 
-    public SleepPredictionDelegate(final SleepPredictionService delegate) {
+    public SleepPredictionDelegate(final app.sleep2.SleepPredictionApi delegate) {
         this.delegate = delegate;
     }
 

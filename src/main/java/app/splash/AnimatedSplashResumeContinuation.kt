@@ -19,7 +19,7 @@ internal class AnimatedSplashResumeContinuation(private val viewModel: AnimatedS
             WasIntroductionCompletedCoroutine(viewModel)
         }
         if (!isIntroductionCompleted) {
-            viewModel.eventChannel.value = AnimatedSplashViewModel.Event.ShowOffline()
+            viewModel.uiState.value = AnimatedSplashViewModel.UiModel.ShowOffline()
             return
         }
 
@@ -38,11 +38,11 @@ internal class AnimatedSplashResumeContinuation(private val viewModel: AnimatedS
         }
 
         if (token.isEmpty()) {
-            viewModel.eventChannel.value = AnimatedSplashViewModel.Event.NavigateToHome
+            viewModel.uiState.value = AnimatedSplashViewModel.UiModel.NavigateToHome
         } else {
             if (user != null) {
-                if (viewModel.stateHolder.flag.state) {
-                    viewModel.eventChannel.value = AnimatedSplashViewModel.Event.ShowLoading(true)
+                if (viewModel.useCases.onboardingStatusDataSource.state) {
+                    viewModel.uiState.value = AnimatedSplashViewModel.UiModel.ShowLoading(true)
                     return
                 }
                 val userId = user.fhirId
@@ -51,13 +51,13 @@ internal class AnimatedSplashResumeContinuation(private val viewModel: AnimatedS
                 viewModel.loadingResult.value = LoadingResult()
                 if (viewModel.stateSource.getCurrent() is ResultState.LoadingState) {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        ExecuteUseCaseCoroutine(null, successCallback)
+                        ExecuteUseCaseCoroutine(successCallback)()
                     }
                 } else {
                     errorCallback()
                 }
             } else {
-                viewModel.eventChannel.value = AnimatedSplashViewModel.Event.NavigateToLogin(token)
+                viewModel.uiState.value = AnimatedSplashViewModel.UiModel.NavigateToLogin(token)
             }
         }
     }

@@ -14,7 +14,7 @@ import app.presentation2.ItemHolder;
 
 import app.presentation2.ProfileHolder;
 
-import userdata.UserProfileRepository;
+import profile.UserProfileRepository;
 
 import rl.l_2;
 

@@ -39,6 +39,6 @@ public final class WasIntroductionCompletedCoroutine extends i_2 implements p_2 
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
-        return viewModel.useCases.introductionUseCase.ref.getValue();
+        return viewModel.useCases.introductionUseCase.value.getValue();
     }
 }

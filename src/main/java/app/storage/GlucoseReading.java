@@ -6,6 +6,7 @@ import io.realm.RealmObject;
 import java.util.Date;
 
 public class GlucoseReading extends RealmObject {
+    @io.realm.annotations.PrimaryKey
     public String id = "";
     public Double value;
     public Double averageValue;
@@ -45,6 +46,10 @@ public class GlucoseReading extends RealmObject {
     }
 
     public void setTimestampDate(Date timestampDate) {
+        this.timestampDate = timestampDate;
+    }
+
+    public void setTimestamp(Date timestampDate) {
         this.timestampDate = timestampDate;
     }
 

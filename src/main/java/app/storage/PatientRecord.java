@@ -4,6 +4,7 @@ import io.realm.RealmObject;
 
 public class PatientRecord extends RealmObject {
     public String patientId = "";
+    @io.realm.annotations.PrimaryKey
     public String id;
     public String metadata;
     public String model;

@@ -103,6 +103,11 @@ public final class RealmProvider {
         return realm;
     }
 
+    /** Opens a Realm instance, as {@link #open()}. */
+    public final Realm getRealm() {
+        return open();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;

@@ -31,6 +31,7 @@ import v4.FragmentBindingUtils;
  */
 public final class RealmRepository<T, D extends RealmObject> {
     public final RealmProvider provider;
+    public final RealmProvider realmProvider;
     public final RealmMapper<T> mapper;
     public final AnalyticsTracker errorReporter;
 
@@ -39,6 +40,7 @@ public final class RealmRepository<T, D extends RealmObject> {
         final RealmMapper<T> mapper,
         final AnalyticsTracker errorReporter) {
         this.provider = provider;
+        this.realmProvider = provider;
         this.mapper = mapper;
         this.errorReporter = errorReporter;
     }

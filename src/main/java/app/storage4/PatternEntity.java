@@ -7,6 +7,7 @@ import io.realm.r1_2;
 
 public class PatternEntity extends RealmObject implements r1_2 {
 
+    @io.realm.annotations.PrimaryKey
     public String patternId;
     public Integer sequenceNumber;
 
@@ -222,5 +223,112 @@ public class PatternEntity extends RealmObject implements r1_2 {
     @Override
     public String z0() {
         return this.patternDescription;
+    }
+
+    // The mappers' names for the stored columns (Realm's PatternRealmObject): patternKey holds the
+    // FHIR id, patternSource the reminder time, priority the repeat days, totalCount the sync state,
+    // highlighted whether the pattern was opened, timeSlots the occurrences.
+    public String getPatternId() {
+        return d();
+    }
+
+    public String getPatternType() {
+        return p();
+    }
+
+    public String getPatternLabel() {
+        return r();
+    }
+
+    public String getPatternPeriod() {
+        return R0();
+    }
+
+    public Integer getSequenceNumber() {
+        return i();
+    }
+
+    public Integer getStartHour() {
+        return D();
+    }
+
+    public Integer getEndHour() {
+        return g0();
+    }
+
+    public String getPatternTitle() {
+        return A0();
+    }
+
+    public String getPatternDescription() {
+        return z0();
+    }
+
+    public String getPatternBody() {
+        return E0();
+    }
+
+    public Boolean getEnabled() {
+        return i0();
+    }
+
+    public Integer getPatternCount() {
+        return j0();
+    }
+
+    public Integer getMinimumCount() {
+        return F();
+    }
+
+    public Boolean getSynced() {
+        return w();
+    }
+
+    public RealmList<PatternGroupEntity> getOccurrences() {
+        return timeSlots;
+    }
+
+    public void setOccurrences(RealmList<PatternGroupEntity> occurrences) {
+        this.timeSlots = occurrences;
+    }
+
+    public String getFhirId() {
+        return b();
+    }
+
+    public void setFhirId(String fhirId) {
+        setPatternKey(fhirId);
+    }
+
+    public String getReminderTime() {
+        return L0();
+    }
+
+    public void setReminderTime(String reminderTime) {
+        setPatternSource(reminderTime);
+    }
+
+    public Integer getRepeatDays() {
+        return S();
+    }
+
+    public void setRepeatDays(Integer repeatDays) {
+        setPriority(repeatDays);
+    }
+
+    public Integer getSyncStatus() {
+        return e();
+    }
+
+    public void setSyncStatus(Integer syncStatus) {
+        setTotalCount(syncStatus);
+    }
+
+    public Boolean getWasOpened() {
+        return U();
+    }
+
+    public void setWasOpened(Boolean wasOpened) {
+        setHighlighted(wasOpened != null && wasOpened);
     }
 }

@@ -48,4 +48,20 @@ public class PatternGroupEntity extends RealmObject implements p1_2 {
     public String p0() {
         return this.groupId;
     }
+
+    public String getGroupId() {
+        return p0();
+    }
+
+    public RealmList<PatternTimeSlot> getTimeSlots() {
+        return timeSlots;
+    }
+
+    public String getLabel() {
+        return D0();
+    }
+
+    public Integer getSortOrder() {
+        return i();
+    }
 }

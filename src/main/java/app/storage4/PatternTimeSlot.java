@@ -32,4 +32,12 @@ public class PatternTimeSlot extends RealmObject implements n1_2 {
     public String y0() {
         return this.startTime;
     }
+
+    public String getStartTime() {
+        return y0();
+    }
+
+    public String getEndTime() {
+        return n0();
+    }
 }

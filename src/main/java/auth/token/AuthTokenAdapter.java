@@ -1,5 +1,7 @@
 package auth.token;
 
+import app.network.auth.AuthApi;
+
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenRequestData;
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenResponseData;
 
@@ -18,6 +20,6 @@ public final class AuthTokenAdapter implements TokenDataSource {
 
     @Override
     public final Object requestToken(String endpoint, String grantType, String code, String redirectUri, Continuation<? super Response<TokenResponseData>> continuation) {
-        return this.remoteSource.requestToken(endpoint, new TokenRequestData(grantType, code, redirectUri), continuation);
+        return this.remoteSource.requestToken(endpoint, grantType, code, redirectUri, continuation);
     }
 }

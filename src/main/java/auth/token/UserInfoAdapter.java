@@ -1,5 +1,7 @@
 package auth.token;
 
+import app.network.auth.UserInfoApi;
+
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.UserInfoResponseData;
 
 import kotlin.coroutines.Continuation;

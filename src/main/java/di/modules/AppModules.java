@@ -17,7 +17,6 @@ import modules.InitCgmStateerModule;
 import modules.PatternsUseCaseModule;
 import modules.SettingsUseCaseModule;
 import app.di7.ModuleDefinitions;
-import app.di.prediction.StoreModule;
 import modules.StrongLegModule;
 import onboarding.di.OnboardingModuleKt;
 import app.di3.PatternsModule;
@@ -44,7 +43,7 @@ public final class AppModules {
         moduleArray[7] = AppModule.appModule;
         moduleArray[8] = application.AppModule.module;
         moduleArray[9] = OnboardingModuleKt.onboardingModule;
-        moduleArray[10] = StoreModule.module;
+        moduleArray[10] = app.di.prediction.EncryptedPrefsFactory.module;
         moduleArray[11] = CoreModule.module;
         moduleArray[12] = GlucoseModule.module;
         moduleArray[13] = UserInfoModule.module;

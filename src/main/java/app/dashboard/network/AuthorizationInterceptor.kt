@@ -3,6 +3,9 @@ package app.dashboard.network
 import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
 import app.flow.EventBus
+import app.flow.neededToRefresh
+import app.flow.requireNewTokens
+import app.flow.requireValidTokens
 import app.logging.AppLogger
 import app.network.AuthRequestInjector
 import app.network.auth.AuthApi
@@ -12,6 +15,7 @@ import app.store.SettingsStore
 import app.user.TokenEntity
 import auth.token.TokenHandler
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.TokenResponseData
+import config.BuildConfigProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -30,7 +34,7 @@ class AuthorizationInterceptor(
     private val tokenStore: SettingsStore,
     private val sessionState: EventBus,
     private val expirationChecker: TokenHandler,
-    private val authStateGuard: AuthRequestInjector,
+    private val authStateGuard: BuildConfigProvider,
     private val eventLogger: AnalyticsTracker,
 ) : Interceptor, KoinComponent {
     private var refreshFailed: Boolean = false

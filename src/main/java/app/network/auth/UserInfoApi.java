@@ -2,6 +2,8 @@ package app.network.auth;
 
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import com.lanvotor.glucolytics.core.network.data.enrollment.login.model.UserInfoResponseData;
 
@@ -14,8 +16,11 @@ public interface UserInfoApi {
      *
      * @return A result holding the UserInfoResponseData.
      */
+    @GET("ciamcm/api/v2/identities/oidc/userinfo")
     Object fetchUserInfo(
+        @Header("apiKey")
         String token,
+        @Header("Authorization")
         String clientId, Continuation<? super Response<UserInfoResponseData>> continuation);
 
 }

@@ -59,6 +59,16 @@ public interface NetworkErrorType {
       this.detailCode = detailErrorCode;
     }
 
+    /**
+     * Creates an instance of UnknownData with the error code -1 and the detail code of {@code networkError}.
+     *
+     * @param networkError the error data object containing details about the network failure.
+     * @param exception    a brief text description of the error.
+     */
+    public UnknownData(NetworkErrorData networkError, String exception) {
+      this(networkError, exception, 0, 12);
+    }
+
     @Override
     public int getDetailCode() {
       return detailCode;

@@ -53,7 +53,7 @@ public abstract class NetworkResult<T> {
   /**
    * Data class representing a failed network operation.
    */
-  public final static class FailureData extends NetworkResult {
+  public final static class FailureData<T> extends NetworkResult<T> {
     public final NetworkErrorType httpError;
 
     /**

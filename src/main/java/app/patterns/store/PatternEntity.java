@@ -7,6 +7,7 @@ import io.realm.x1_2;
 public class PatternEntity extends RealmObject implements x1_2 {
 
     // FHIR ID of the pattern, queried under the "fhirId" key
+    @io.realm.annotations.PrimaryKey
     public String fhirId;
 
     public Double value;
@@ -69,5 +70,25 @@ public class PatternEntity extends RealmObject implements x1_2 {
 
     public void setValue(Double value) {
         this.value = value;
+    }
+
+    public String getFhirId() {
+        return b();
+    }
+
+    public Double getValue() {
+        return f();
+    }
+
+    public Integer getCount() {
+        return n();
+    }
+
+    public String getDescription() {
+        return a();
+    }
+
+    public Integer getLevel() {
+        return V();
     }
 }

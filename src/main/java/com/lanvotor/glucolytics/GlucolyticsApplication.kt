@@ -1,8 +1,13 @@
 package com.lanvotor.glucolytics
 
 import android.app.Application
+import app.di.prediction.EncryptedPrefsFactory
+import datastore.DataStoreModule
 import di.modules.ServiceModule
 import di.modules.core.CoreModule
+import io.realm.Realm
+import modules.BaseModule
+import modules.DefaultProvidersModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
@@ -13,10 +18,14 @@ class GlucolyticsApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        Realm.init(this)
         startKoin {
             androidContext(this@GlucolyticsApplication)
             // the modules of di/modules/AppModules.java that are in the build so far
-            modules(ServiceModule.definition, CoreModule.module)
+            modules(
+                ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
+                DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
+            )
         }
     }
 }

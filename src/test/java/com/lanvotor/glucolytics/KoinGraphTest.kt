@@ -7,10 +7,11 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Every definition of the modules the Application starts resolves. */
+/** Every definition of the modules the Application starts resolves (a pager's page count as parameter). */
 @RunWith(RobolectricTestRunner::class)
 class KoinGraphTest {
 
@@ -25,7 +26,7 @@ class KoinGraphTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertTrue(definitions.isNotEmpty())
         val failures = definitions.mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier, null) }
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(1) } }
                 .exceptionOrNull()?.let { "$definition: $it" }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())

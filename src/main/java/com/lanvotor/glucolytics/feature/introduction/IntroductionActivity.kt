@@ -13,8 +13,8 @@ import org.koin.android.ext.android.get
 
 class IntroductionActivity : AppCompatActivity() {
 
-    private val navigator: NavigationHelper = get()
-    private val sessionStore: EventBus = get()
+    @JvmField val navigator: NavigationHelper = get()
+    @JvmField val sessionStore: EventBus = get()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityIntroductionBinding.inflate(layoutInflater) }
 
@@ -28,7 +28,7 @@ class IntroductionActivity : AppCompatActivity() {
         navHostFragment.navController.setGraph(navGraph, null)
 
         lifecycleScope.launch {
-            RefreshTokenStateListener(this@IntroductionActivity)
+            RefreshTokenStateListener(this@IntroductionActivity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -49,7 +49,7 @@ class PagerFragment : Fragment(R.layout.fragment_introduction_pager) {
 
         binding.introductionDone.setOnClickListener(
             View.OnClickListener {
-                activity?.finish()
+                viewModel.events.value = PagerViewModel.PagerEvent.Exit(PagerViewModel.PagerAction.DONE)
             }
         )
 
@@ -81,9 +81,9 @@ class PagerFragment : Fragment(R.layout.fragment_introduction_pager) {
                             )
                         }
                         navigator.navigateWithArgs(
-                            from = this,
-                            toId = R.id.action_pagerFragment_to_carefulFragment,
-                            bundle = bundle
+                            this,
+                            R.id.action_pagerFragment_to_carefulFragment,
+                            bundle
                         )
                     }
 

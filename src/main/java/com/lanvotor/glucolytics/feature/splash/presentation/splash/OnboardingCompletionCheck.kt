@@ -11,15 +11,15 @@ internal suspend fun AnimatedSplashViewModel.checkOnboardingCompletion(
     buildConfigProvider.refresh()
     val bearerToken = "Bearer $accessToken"
     val newData = GetUserProfileRequestData(
-        userId = userId,
-        partnerId = "YOUR_API_KEY",
+        fhirId = userId.orEmpty(),
+        apiKey = "YOUR_API_KEY",
         authorization = bearerToken,
     )
 
-    val result = repositories.userProfileRepository.getUserProfile(newData)
+    val result = useCases.userProfileUseCase.getUserProfile(newData)
     if (result is NetworkResult.SuccessData) {
         result.data as UserProfileData
-        repositories.onboardingStore.setOnboardingCompleted(true)
+        useCases.onboardingStatusDataSource.state = true
         uiState.value = AnimatedSplashViewModel.UiModel.ShowLoading(true)
     }
     if (result is NetworkResult.FailureData) {

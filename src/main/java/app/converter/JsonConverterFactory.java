@@ -1,0 +1,32 @@
+package app.converter;
+
+import app.json.JsonConfig;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Retrofit's JSON converter factory under the app's name: Gson's, with the {@link JsonConfig}. */
+public final class JsonConverterFactory extends Converter.Factory {
+    private final GsonConverterFactory delegate;
+
+    public JsonConverterFactory(JsonConfig config) {
+        this.delegate = GsonConverterFactory.create(config.gson);
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return delegate.responseBodyConverter(type, annotations, retrofit);
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return delegate.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+    }
+}
