@@ -6,7 +6,7 @@ import dn.i_2;
 
 import java.util.List;
 
-public abstract class ListItemModel {
+public abstract sealed class ListItemModel permits ListItemModel.ListItemPresentation, ListItemModel.SectionItem {
 
     public static final class ListItemPresentation extends ListItemModel {
         public final int id;
@@ -17,6 +17,19 @@ public abstract class ListItemModel {
             this.id = id;
             this.imageResource = imageResource;
             this.textResource = textResource;
+        }
+
+        // The names the menu's adapter and fragment read: the entry's title and icon.
+        public int getTitleRes() {
+            return textResource;
+        }
+
+        public int getIconRes() {
+            return imageResource;
+        }
+
+        public int getTitle() {
+            return textResource;
         }
 
         @Override
@@ -48,6 +61,11 @@ public abstract class ListItemModel {
         public SectionItem(int id, int textResource) {
             this.id = id;
             this.textResource = textResource;
+        }
+
+        // The section's title, as the menu's adapter reads it.
+        public int getTitleRes() {
+            return textResource;
         }
 
         @Override

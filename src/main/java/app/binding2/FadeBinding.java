@@ -43,6 +43,11 @@ public final class FadeBinding implements ViewBinding {
         }
     }
 
+    // A toolbar with its title view, as the menu binds its toolbar.
+    public static FadeBinding bind(View rootView) {
+        return bindToolbar(rootView);
+    }
+
     public static FadeBinding bindFadeOut(View rootView) {
         int id = R.id.fadeOut;
         View fadeOut = h0_2.q(rootView, id);

@@ -20,14 +20,14 @@ import rl.k_2;
 public final class MenuEventHandler extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
-        ListItemModel.Item item = (ListItemModel.Item) value;
+        ListItemModel.ListItemPresentation item = (ListItemModel.ListItemPresentation) value;
         Intrinsics.f(item, "p0");
         MenuViewModel viewModel = (MenuViewModel) this.receiver;
         viewModel.getClass();
         boolean isSelected = Intrinsics.a(item, viewModel.filterMenuItems(viewModel.menuItems).get(3));
         MutableLiveData navigationEvents = viewModel.navigationEvents;
         if (isSelected) {
-            ResultState state = viewModel.connectionRepository.getState();
+            ResultState state = viewModel.connectionRepository.getCurrent();
             state.getClass();
             if (!(state instanceof ResultState.LoadingState)) {
                 navigationEvents.setValue(new EventWrapper<>(MenuViewModel.MenuEvent.NavigateUp.INSTANCE));

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.MenuData
+import app.adapter.ListItemModel as MenuData
 import app.util.CoroutineUtils
 import com.roche.smartguide.predict.eu.R
 

@@ -1,7 +1,7 @@
 package onboarding.menu
 
 import android.view.View
-import app.adapter.MenuData
+import app.adapter.ListItemModel as MenuData
 
 class MenuItemClickListener(
     val adapter: MenuAdapter,

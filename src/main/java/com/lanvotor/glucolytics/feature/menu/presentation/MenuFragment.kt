@@ -59,7 +59,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         }
     }
 
-    private val navigator: NavigationHelper = get()
+    @JvmField val navigator: NavigationHelper = get()
     private val webLinkLauncher: ShareHandler = get()
     private lateinit var menuAdapter: MenuAdapter
 
@@ -94,7 +94,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         super.onCreate(bundle)
         with(menuViewModel) {
             menuState.setValue(
-                MenuViewModel.UiModel.ContentData(
+                MenuViewModel.MenuState.ContentData(
                     filterMenuItems(menuItems)
                 )
             )
@@ -104,7 +104,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
     override fun onResume() {
         super.onResume()
         stateViewModelLazy.value.savedState.put(2, "key_fragment_before_config_change")
-        navigationViewModel.state.setValue(StateViewModel.UiState.Failed)
+        navigationViewModel.state.setValue(StateViewModel.UiState.Failed.INSTANCE)
         val homeNavigationViewModel = menuViewModel
         val contentResolver: ContentResolver =
             homeNavigationViewModel.menuRepository.context.contentResolver
@@ -137,8 +137,8 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         recyclerView.adapter = menuAdapter
         menuViewModel.menuState.observe(
             viewLifecycleOwner,
-            Observer<MenuViewModel.UiModel> {
-                if (it is MenuViewModel.UiModel.ContentData) {
+            Observer<MenuViewModel.MenuState> {
+                if (it is MenuViewModel.MenuState.ContentData) {
                     (binding.contentBinding.fadeOut as TextView).text = getText(it.titleResourceId)
                     menuAdapter.menuItems = it.menuList
                 }
@@ -146,7 +146,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         menuViewModel.navigationEvents.observe(
             viewLifecycleOwner,
             EventObserver { item ->
-                if (item is MenuViewModel.Event.NavigationData) {
+                if (item is MenuViewModel.MenuEvent.NavigationData) {
                     when (item.listItemPresentation.id) {
                         R.id.usersManualMenu -> {
                             manualLazy.value.onUserManualOpened()
@@ -171,7 +171,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
                             )
                         }
                     }
-                } else if (item is MenuViewModel.Event.NavigateUp) {
+                } else if (item is MenuViewModel.MenuEvent.NavigateUp) {
                     navigationViewModel.reset()
                     val bundle = Bundle()
                     val navigateBack = SetupDestination.NAVIGATE_BACK

@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.EventWrapper;
 
+import app.menu.MenuEventHandler;
+
 import app.services.ServiceLocator;
 
 public final class MenuViewModel extends ViewModel {
@@ -44,7 +46,7 @@ public final class MenuViewModel extends ViewModel {
         this.accountProvider = accountProvider;
         this.analyticsTracker = analyticsTracker;
         this.localStorage = localStorage;
-        this.menuItems = i_2.Y(new ListItemModel[]{new ListItemModel.HeaderItem(R.id.deviceSection, R.string.menu_device_header_title), new ListItemModel.MenuItem(R.id.braneViaMenu, R.drawable.ic_connections, R.string.menu_connections_title), new ListItemModel.HeaderItem(R.id.appSettingsSection, R.string.menu_app_settings_header_title), new ListItemModel.MenuItem(R.id.profileMenu, R.drawable.ic_profile, R.string.account_title), new ListItemModel.MenuItem(R.id.notificationSettingsMenu, R.drawable.ic_notification_settings, R.string.notification_settings_title), new ListItemModel.HeaderItem(R.id.otherSection, R.string.app_other), new ListItemModel.MenuItem(R.id.exportReportMenu, R.drawable.ic_menu_export_document, R.string.exportReport_title), new ListItemModel.HeaderItem(R.id.helpSection, R.string.menu_help), new ListItemModel.MenuItem(R.id.usersManualMenu, R.drawable.ic_help, R.string.menu_users_manual_header_title), new ListItemModel.MenuItem(R.id.productInfoMenu, R.drawable.ic_information, R.string.menu_product_info_header_title), new ListItemModel.MenuItem(R.id.softwareLicensesMenu, R.drawable.ic_softwarelicenses, R.string.settings_licenses), new ListItemModel.MenuItem(R.id.contactMenu, R.drawable.ic_contactus, R.string.contact_header_title)});
+        this.menuItems = i_2.Y(new ListItemModel[]{new ListItemModel.SectionItem(R.id.deviceSection, R.string.menu_device_header_title), new ListItemModel.ListItemPresentation(R.id.braneViaMenu, R.drawable.ic_connections, R.string.menu_connections_title), new ListItemModel.SectionItem(R.id.appSettingsSection, R.string.menu_app_settings_header_title), new ListItemModel.ListItemPresentation(R.id.profileMenu, R.drawable.ic_profile, R.string.account_title), new ListItemModel.ListItemPresentation(R.id.notificationSettingsMenu, R.drawable.ic_notification_settings, R.string.notification_settings_title), new ListItemModel.SectionItem(R.id.otherSection, R.string.app_other), new ListItemModel.ListItemPresentation(R.id.exportReportMenu, R.drawable.ic_menu_export_document, R.string.exportReport_title), new ListItemModel.SectionItem(R.id.helpSection, R.string.menu_help), new ListItemModel.ListItemPresentation(R.id.usersManualMenu, R.drawable.ic_help, R.string.menu_users_manual_header_title), new ListItemModel.ListItemPresentation(R.id.productInfoMenu, R.drawable.ic_information, R.string.menu_product_info_header_title), new ListItemModel.ListItemPresentation(R.id.softwareLicensesMenu, R.drawable.ic_softwarelicenses, R.string.settings_licenses), new ListItemModel.ListItemPresentation(R.id.contactMenu, R.drawable.ic_contactus, R.string.contact_header_title)});
         this.menuState = new MutableLiveData<>();
         this.navigationEvents = new MutableLiveData<>();
     }
@@ -52,16 +54,21 @@ public final class MenuViewModel extends ViewModel {
     // Drops the last menu entry when both flags are set.
     public final List<ListItemModel> filterMenuItems(List<? extends ListItemModel> list) {
         boolean clinicalStudiesEnabled = this.featureToggle.isClinicalStudiesEnabled();
-        boolean active = this.accountProvider.client.isActive();
+        boolean active = this.accountProvider.client.isEnabled();
         return clinicalStudiesEnabled && active ? (List<ListItemModel>) list.subList(0, list.size() - 1) : (List<ListItemModel>) list;
+    }
+
+    // A menu entry was tapped: its body is MenuEventHandler (the decompiled reference to this method).
+    public final void onItemClicked(ListItemModel.ListItemPresentation item) {
+        new MenuEventHandler(1, this, MenuViewModel.class, "onItemClicked", "onItemClicked(Lapp/adapter/ListItemModel$ListItemPresentation;)V", 0).i(item);
     }
 
     public static abstract class MenuEvent {
 
         public static final class NavigationData extends MenuEvent {
-            public final ListItemModel.MenuItem listItemPresentation;
+            public final ListItemModel.ListItemPresentation listItemPresentation;
 
-            public NavigationData(ListItemModel.MenuItem listItemPresentation) {
+            public NavigationData(ListItemModel.ListItemPresentation listItemPresentation) {
                 this.listItemPresentation = listItemPresentation;
             }
 
@@ -90,6 +97,11 @@ public final class MenuViewModel extends ViewModel {
 
         public static final class Dismiss extends MenuEvent {
             public static final Dismiss INSTANCE = new Dismiss();
+        }
+
+        // The account entry while offline: the menu shows the offline screen.
+        public static final class NavigateUp extends MenuEvent {
+            public static final NavigateUp INSTANCE = new NavigateUp();
         }
     }
 

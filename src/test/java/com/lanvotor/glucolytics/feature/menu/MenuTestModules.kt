@@ -1,0 +1,85 @@
+package com.lanvotor.glucolytics.feature.menu
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.clinical2.FeatureGate
+import app.clinical2.ServiceHolder
+import app.di.modules.MenuViewModelFactory
+import app.di6.ContextServices
+import app.di6.EmptyStateViewModel
+import app.di6.NotificationSettings
+import app.di6.ReminderScheduler
+import app.di6.SingleDependencyFactoryD
+import app.share.ShareHandler
+import app.viewmodel.StateViewModel
+import com.lanvotor.glucolytics.feature.menu.presentation.MenuViewModel
+import com.roche.smartguide.predict.eu.R
+import files.ContentUriReader
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * The menu's Koin definitions for the tests, registered from the app's own definition classes: the menu
+ * module (app.di.modules.AppModulesKt) can't be started whole until its logout bindings compile (they need
+ * TimerHandler and DeviceRegistrar from the dashboard and push issues), and the holders come from modules
+ * other issues bring in (app.di6's definitions).
+ */
+object MenuTestModules {
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified T : Any> Module.from(definition: Any) {
+        val body = definition as Function2<Scope, ParametersHolder, Any?>
+        factory<T> { params -> body(this, params) as T }
+    }
+
+    val holders = module {
+        from<ContentUriReader>(ContextServices.INSTANCE)
+        from<FeatureGate>(ReminderScheduler.INSTANCE)
+        from<ServiceHolder>(SingleDependencyFactoryD.instance)
+        from<StateViewModel>(EmptyStateViewModel.INSTANCE)
+        from<ShareHandler>(NotificationSettings.INSTANCE)
+    }
+
+    val menu = module {
+        from<MenuViewModel>(MenuViewModelFactory.INSTANCE)
+    }
+
+    fun load() = loadKoinModules(listOf(holders, menu))
+}
+
+/** A plain activity hosting the menu tab's graph, as MainActivity's bottom bar does. */
+class MenuHostActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.navigation.menu_navigation)
+            supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        }
+    }
+}
+
+/** The device's MediaStore for the tests: the Downloads files by display name (the menu deletes old reports). */
+class DownloadsProvider : android.content.ContentProvider() {
+    val names = mutableListOf<String>()
+
+    override fun onCreate() = true
+
+    override fun delete(uri: android.net.Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+        val before = names.size
+        names.removeAll { selectionArgs?.contains(it) == true }
+        return before - names.size
+    }
+
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? {
+        names += values?.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
+        return uri
+    }
+
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) = null
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+}
