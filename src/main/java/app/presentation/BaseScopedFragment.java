@@ -26,16 +26,16 @@ public abstract class BaseScopedFragment extends Fragment {
         this.stateSource = (StateSource) ComponentScopes.getScope(this).get(Reflection.factory.getOrCreateKotlinClass(StateSource.class), null, null);
     }
 
-    public abstract void renderState(ResultState resultState);
+    public abstract void handleState(ResultState resultState);
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         super.onResume();
         ResultState resultState = this.stateSource.getCurrent();
         resultState.getClass();
         // Anything other than an available state is shown as unavailable before collecting starts.
         if (!(resultState instanceof ResultState.Available)) {
-            renderState(ResultState.Unavailable.INSTANCE);
+            handleState(ResultState.Unavailable.INSTANCE);
         }
         this.loadJob = CoroutineBuildersKt.launch(ViewFinder.lifecycleScope(this), null, new ResumeStateCollector(this, null), 3);
     }

@@ -6,13 +6,19 @@ import androidx.navigation.fragment.NavHostFragment
 import app.clinical2.FeatureGate
 import app.clinical2.ServiceHolder
 import app.di.modules.MenuViewModelFactory
+import app.di.modules.ProductInfoViewModelModule
 import app.di6.ContextServices
+import app.di6.GlucoseAlarmFactory
+import app.di6.SingleDependencyFactoryO
 import app.di6.EmptyStateViewModel
 import app.di6.NotificationSettings
 import app.di6.ReminderScheduler
 import app.di6.SingleDependencyFactoryD
 import app.share.ShareHandler
+import app.presentation2.ProfileHolder
 import app.viewmodel.StateViewModel
+import com.lanvotor.glucolytics.feature.menu.presentation.productinfo.ProductInfoViewModel
+import config.ConfigSource
 import com.lanvotor.glucolytics.feature.menu.presentation.MenuViewModel
 import com.roche.smartguide.predict.eu.R
 import files.ContentUriReader
@@ -42,13 +48,41 @@ object MenuTestModules {
         from<ServiceHolder>(SingleDependencyFactoryD.instance)
         from<StateViewModel>(EmptyStateViewModel.INSTANCE)
         from<ShareHandler>(NotificationSettings.INSTANCE)
+        from<ProfileHolder>(SingleDependencyFactoryO.instance)
+        from<ConfigSource>(GlucoseAlarmFactory.INSTANCE)
     }
 
     val menu = module {
         from<MenuViewModel>(MenuViewModelFactory.INSTANCE)
+        from<ProductInfoViewModel>(ProductInfoViewModelModule.INSTANCE)
     }
 
     fun load() = loadKoinModules(listOf(holders, menu))
+}
+
+/**
+ * A plain activity hosting the menu entries' graph at the screen [DESTINATION] names, as MenuItemActivity does
+ * (MenuItemActivity itself needs BaseActivity, which the dashboard issue brings).
+ */
+class MenuItemHostActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val (host, inflater) = app.navigation.NavigationHelper().lazyNavGraph(this, R.id.menu_nav_host)
+        val graph = inflater.inflate(R.navigation.menu_item_navigation)
+        graph.setStartDestination(intent.getIntExtra(DESTINATION, R.id.empty_fragment))
+        host.navController.setGraph(graph, intent.getBundleExtra(ARGUMENTS))
+    }
+
+    companion object {
+        const val DESTINATION = "destination"
+        const val ARGUMENTS = "arguments"
+
+        fun start(destination: Int, arguments: Bundle? = null) = org.robolectric.Robolectric.buildActivity(
+            MenuItemHostActivity::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MenuItemHostActivity::class.java)
+                .putExtra(DESTINATION, destination).putExtra(ARGUMENTS, arguments),
+        ).setup().get()
+    }
 }
 
 /** A plain activity hosting the menu tab's graph, as MainActivity's bottom bar does. */

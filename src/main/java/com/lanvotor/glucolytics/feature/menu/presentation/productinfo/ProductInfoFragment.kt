@@ -31,7 +31,7 @@ class ProductInfoFragment : Fragment(R.layout.fragment_product_info) {
 
         toolbarLayout.run {
             title.text = getString(R.string.menu_product_info_header_title)
-            toolbar.setNavigationOnClickListener { service.back() }
+            toolbar.setNavigationOnClickListener { service.navigateBack(this@ProductInfoFragment) }
         }
         context?.let { context ->
             appName.labelName.text = getString(R.string.info_name)
@@ -61,9 +61,9 @@ class ProductInfoFragment : Fragment(R.layout.fragment_product_info) {
         }
     }
 
-    private fun updateUi(state: ProductInfoViewModel.UiModel) {
+    private fun updateUi(state: ProductInfoViewModel.ProductInfoState) {
         when (state) {
-            is ProductInfoViewModel.UiModel.CountryData -> {
+            is ProductInfoViewModel.ProductInfoState.CountryData2 -> {
                 if (state.countryCode == "CH") {
                     binding.run {
                         chrepText.setVisible()

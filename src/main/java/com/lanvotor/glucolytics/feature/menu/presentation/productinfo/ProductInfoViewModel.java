@@ -13,6 +13,9 @@ import java.time.Month;
 
 import rl.l_2;
 
+import app.feature.productinfo.OnViewCreatedContinuationKt;
+import app.user.UserInfoEntity;
+
 public final class ProductInfoViewModel extends ViewModel {
     public final ProductInfoUseCasesData repository;
     public final ServiceLocator dispatcherProvider;
@@ -30,6 +33,18 @@ public final class ProductInfoViewModel extends ViewModel {
         this.dispatcherProvider = dispatcherProvider;
         this.analytics = analytics;
         this.countries = new MutableLiveData<>();
+    }
+
+    // The user's country, for the country-specific product information (the body is in OnViewCreatedContinuation.kt).
+    public final void loadCountry() {
+        OnViewCreatedContinuationKt.launchLoadCountry(this);
+    }
+
+    // The country code of the signed-in user's account, as stored with the user info ("" when none).
+    public final String getCountryCode() {
+        String fhirId = this.repository.fhirIdUseCase.profile.getFhirId();
+        UserInfoEntity userInfo = this.repository.userInfoUseCase.findUserInfo(fhirId);
+        return userInfo != null ? userInfo.countryCode : "";
     }
 
     public abstract static class ProductInfoState {
