@@ -1313,7 +1313,7 @@ public final class BackendStandIn {
     // ================================================================ endpoints: profile
 
     private Reply profile(Call call) {
-        return json(200, profiles.getOrDefault(call.param("patientId"), Collections.emptyMap()));
+        return json(200, profiles.getOrDefault(call.param("patientId"), new LinkedHashMap<>()));
     }
 
     private Reply putProfile(Call call) {

@@ -6,7 +6,7 @@ import app.analytics.CountlyEventData;
 
 import ao.o_2;
 
-import com.lanvotor.glucolytics.feature.onboarding.presentation.finish.GreatGetStartedViewModel;
+import com.lanvotor.glucolytics.feature.onboarding.presentation.finish.FinishViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.onboarding.presentation.finish.GreatGetStartedViewModel$onViewCreated$$inlined$launch$1", f = "GreatGetStartedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnboardingFinishCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final GreatGetStartedViewModel viewModel;
+    public final FinishViewModel viewModel;
 
-    public OnboardingFinishCoroutine(Continuation continuation, GreatGetStartedViewModel greatGetStartedViewModel) {
+    public OnboardingFinishCoroutine(Continuation continuation, FinishViewModel greatGetStartedViewModel) {
         super(2, continuation);
         this.viewModel = greatGetStartedViewModel;
     }
@@ -44,7 +44,7 @@ public final class OnboardingFinishCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.c0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        AnalyticsTracker analyticsTracker = this.viewModel.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.viewModel.analytics;
         AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
         analyticsTracker.recordView(new CountlyEventData("OnboardingCompletedReached", null));
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ class UserProfileRepositoryImpl(
 ) : PredictionBase<UserProfileData, UserProfileEntity>(), TrendApi {
     private val cache: Clock = SystemClock
 
-    override suspend fun getUserProfile(
+    override suspend fun fetchTrend(
         identifier: String,
         bearerToken: String,
         lane: String
@@ -51,7 +51,7 @@ class UserProfileRepositoryImpl(
                             if (veldeNex != null && veldeNex > 0) {
                                 profileDao.deleteRecord(identifier)
                                 val entity = body.mapToPersistenceEntity()
-                                profileDao.saveRecord(entity.copy(identifier = identifier))
+                                profileDao.saveRecord(entity.copy(id = identifier))
                                 // update configurations after storing profile
                                 entity.bloodGlucoseUnit?.let { preferences.setHigh(it.toInt()) }
                                 entity.carbohydratesUnit?.let { preferences.setMaximum(it.toInt()) }
@@ -62,7 +62,7 @@ class UserProfileRepositoryImpl(
                                 body.hypoTarget?.let { preferences.setMinimum(it.toInt()) }
                                 body.hyperTarget?.let { preferences.setTarget(it.toInt()) }
 
-                                trend = NetworkResult.SuccessData(data = entity.value)
+                                trend = NetworkResult.SuccessData(entity.value)
                             } else {
                                 trend =
                                     INCOMPLETE_CONTENT_ERROR
@@ -86,7 +86,7 @@ class UserProfileRepositoryImpl(
         }
     }
 
-    override suspend fun uploadProfile(
+    override suspend fun uploadTrend(
         identifier: String,
         bearerToken: String,
         lane: String,
@@ -100,13 +100,13 @@ class UserProfileRepositoryImpl(
             return@predict if (response.isSuccessful && response.body() == null) {
                 profileDao.saveRecord(entity)
                 NetworkResult.SuccessData(
-                    data = UserProfileData("", null, null, null, null, null, null, null, null, null, null)
+                    UserProfileData("", null, null, null, null, null, null, null, null, null, null)
                 )
             } else {
                 NetworkResult.FailureData(
                     NetworkErrorType.UnknownData(
                         NetworkErrorData(),
-                        description = "PUT user profile failed or body not null."
+                        "PUT user profile failed or body not null."
                     )
                 )
             }
@@ -114,17 +114,17 @@ class UserProfileRepositoryImpl(
     }
 
     companion object {
-        val NO_CONTENT_ERROR = FailureData(
+        val NO_CONTENT_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("No Content", "Request was successful but User Profile was not uploaded."),
                 "No Content"
             ))
-        val INCOMPLETE_CONTENT_ERROR = FailureData(
+        val INCOMPLETE_CONTENT_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("Incomplete content", "Request was successful but content is not completer."),
                 "Incomplete content"
             ))
-        val PARSING_ERROR = FailureData(
+        val PARSING_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("Parsing error", "Request was successful but content could not be parsed."),
                 "Parsing error"

@@ -56,4 +56,29 @@ public final class FragmentBindingUtils {
     public static <T> Lazy<T> lazyGet(Class<?> clazz) {
         return KoinJavaComponent.inject(clazz);
     }
+
+    // app functions merged into the facade: the diabetes type (the profile's veldeNex: 1, 2, 3) of the
+    // diabetes-type screen's options (app.adapter.ListItemModel.VeldeNexOptions, in that order)
+
+    /** The profile's diabetes type of the option with the string [textResource] (0: none). */
+    public static int typeForTextResource(int textResource) {
+        java.util.List<app.adapter.DiabetesData> options = app.adapter.ListItemModel.VeldeNexOptions.defaultTypes;
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).textResource == textResource) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** The option the diabetes-type screen keeps when going back: the diabetes type of [textResource]. */
+    public static int resolveOption(int textResource) {
+        return typeForTextResource(textResource);
+    }
+
+    /** The string of the option for the diabetes [type] (0 when no option has it). */
+    public static int textResourceForType(Integer type) {
+        java.util.List<app.adapter.DiabetesData> options = app.adapter.ListItemModel.VeldeNexOptions.defaultTypes;
+        return type != null && type >= 1 && type <= options.size() ? options.get(type - 1).textResource : 0;
+    }
 }

@@ -45,7 +45,7 @@ public final class VeldeNexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .findViewById(R.id.check_label)).setText(text);
         ((RadioSelectionRow) view.findViewById(R.id.editVeldeNex)).setChecked(dataMenu.checked);
         holder.itemView.setId(items.get(position).id);
-        ((RadioSelectionRow) holder.itemView.findViewById(R.id.editVeldeNex)).setOnClickListener(new ItemClickListener(this, position, 0));
+        ((RadioSelectionRow) holder.itemView.findViewById(R.id.editVeldeNex)).setOnClickListener(v -> onItemClick.invoke(items, items.get(position)));
 
     }
 

@@ -24,6 +24,9 @@ class AnalyticsTracker {
     /** Records [event], as the screens that track events name it. */
     fun trackEvent(event: CountlyEventData) = recordView(event)
 
+    /** Records [event], as the onboarding's push screen names it. */
+    fun track(event: CountlyEventData) = recordView(event)
+
     fun onActivityStarted(activity: Activity) {
         startedActivities++
         if (startedActivities == 1 && consent) {

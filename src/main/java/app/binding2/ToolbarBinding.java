@@ -19,10 +19,14 @@ public final class ToolbarBinding implements ViewBinding {
 
     public final ViewGroup rootView;
 
+    /** The toolbar's title view, as the diabetes-type screen names it. */
+    public final View title;
+
     public ToolbarBinding(ViewGroup rootView, View toolbar, View binding) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.toolbarTitle = binding;
+        this.title = binding;
     }
 
     public static ToolbarBinding bind(View rootView) {

@@ -28,6 +28,11 @@ public final class NotificationPermissionChecker {
       }
    }
 
+   /** Whether the app may post notifications (the diabetes-type screen's name for [areNotificationsEnabled]). */
+   public final boolean isEnabled() {
+      return areNotificationsEnabled();
+   }
+
    public final boolean areNotificationsEnabled() {
       boolean enabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled();
       AppLogger.INSTANCE.debug("NotificationManager Notifications are enabled: " + enabled);

@@ -12,4 +12,9 @@ public final class ProfileHolder {
     public ProfileHolder(UserPrefs profile) {
         this.profile = profile;
     }
+
+    /** The user preferences, as the diabetes-type screen names them. */
+    public final UserPrefs getSource() {
+        return this.profile;
+    }
 }

@@ -6,4 +6,9 @@ public interface RecordDao {
     UserProfileEntity loadRecord(String id);
     void saveRecord(UserProfileEntity record);
     void deleteRecord(String id);
+
+    /** Stores the profile (the diabetes-type screen's name for [saveRecord]). */
+    default void save(UserProfileEntity record) {
+        saveRecord(record);
+    }
 }

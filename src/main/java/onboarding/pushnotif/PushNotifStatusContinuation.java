@@ -23,15 +23,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v4.FragmentBindingUtils;
 
-import com.lanvotor.glucolytics.feature.onboarding.presentation.pushnotif.PushNotifViewModel;
+import com.lanvotor.glucolytics.feature.onboarding.presentation.pushnotif.PushNotificationViewModel;
 
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.onboarding.presentation.pushnotif.PushNotifViewModel$onPreferenceSubmitted$$inlined$launch$1", f = "PushNotifViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PushNotifStatusContinuation extends SuspendLambda implements Function2 {
     public final boolean allowed;
     public Object result;
-    public final PushNotifViewModel viewModel;
+    public final PushNotificationViewModel viewModel;
 
-    public PushNotifStatusContinuation(Continuation continuation, PushNotifViewModel pushNotifViewModel, boolean allowed) {
+    public PushNotifStatusContinuation(Continuation continuation, PushNotificationViewModel pushNotifViewModel, boolean allowed) {
         super(2, continuation);
         this.viewModel = pushNotifViewModel;
         this.allowed = allowed;
@@ -54,7 +54,7 @@ public final class PushNotifStatusContinuation extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
-        PushNotifViewModel pushNotifViewModel = this.viewModel;
+        PushNotificationViewModel pushNotifViewModel = this.viewModel;
         pushNotifViewModel.permissionRequester.handler.handle();
         // Report the chosen notification preference to analytics
         Map P = FragmentBindingUtils.mapOf(new Pair("status", this.allowed ? "allowed" : "not allowed"));

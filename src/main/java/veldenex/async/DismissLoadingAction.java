@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class DismissLoadingAction extends Lambda implements Function0 {
+public final class DismissLoadingAction extends Lambda<Unit> implements ql.a_2<Unit> {
     public final VeldeNexFragment fragment;
 
     public DismissLoadingAction(VeldeNexFragment veldeNexFragment) {
@@ -19,7 +19,7 @@ public final class DismissLoadingAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         KProperty<Object>[] delegatedProperties = VeldeNexFragment.bindingDelegates;
         Dialog dialog = this.fragment.loadingDialog;
         if (dialog != null) {

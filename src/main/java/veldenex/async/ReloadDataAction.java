@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 
 import v4.FragmentBindingUtils;
 
-public final class ReloadDataAction extends Lambda implements Function0 {
+public final class ReloadDataAction extends Lambda<Unit> implements ql.a_2<Unit> {
     public final VeldeNexFragment fragment;
 
     public ReloadDataAction(VeldeNexFragment veldeNexFragment) {
@@ -24,7 +24,7 @@ public final class ReloadDataAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         KProperty<Object>[] delegatedProperties = VeldeNexFragment.bindingDelegates;
         VeldeNexViewModel veldeNexViewModel = this.fragment.getViewModel();
         veldeNexViewModel.getClass();

@@ -56,7 +56,7 @@ public final class SaveLocallyAndUploadLambda extends SuspendLambda implements F
         String fhirId = (String) veldeNexViewModel.fhirId.getValue();
         int veldeNex = FragmentBindingUtils.typeForTextResource(this.profile.textResource);
         NotificationSettingsData notificationSettingsData = new NotificationSettingsData(true, false, null, false, false, null, false, null, veldeNexViewModel.authStore.isEnabled());
-        useCaseWrapper.dataSource.save(new UserProfileEntity(fhirId, new Integer(veldeNex), null, null, null, null, null, null, null, notificationSettingsData, 1020));
+        useCaseWrapper.dataSource.save(new UserProfileEntity(fhirId, new Integer(veldeNex), null, null, null, null, null, null, null, null, notificationSettingsData));
         VeldeNexUseCaseData veldeNexUseCaseData = veldeNexViewModel.holder;
         veldeNexUseCaseData.localUserProfileDataSource.setHigh(1);
         veldeNexUseCaseData.localUserProfileDataSource.setMaximum(1);

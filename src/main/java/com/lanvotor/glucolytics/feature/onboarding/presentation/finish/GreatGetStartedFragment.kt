@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import navigation.EventObserver
 import app.navigation.NavigationHelper
 import onboarding.OnboardingFinishCoroutine
+import onboarding.start
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.handleBackPress
@@ -20,7 +21,7 @@ class GreatGetStartedFragment : Fragment(R.layout.fragment_great_get_started) {
 
     private val router: NavigationHelper = get()
 
-    private val viewModel: GreatGetStartedViewModel by viewModel()
+    private val viewModel: FinishViewModel by viewModel()
 
     private val binding by FragmentBindingUtils.viewBinding(this, FragmentGreatGetStartedBinding::bind)
 
@@ -52,9 +53,9 @@ class GreatGetStartedFragment : Fragment(R.layout.fragment_great_get_started) {
         }
     }
 
-    private fun handleNavigation(value: GreatGetStartedViewModel.Event) {
+    private fun handleNavigation(value: FinishViewModel.FinishState) {
         when (value) {
-            GreatGetStartedViewModel.Event.Completed -> router.navigateToDashboard(this)
+            is FinishViewModel.FinishState.Completed -> router.navigateToDashboard(this)
         }
     }
 }

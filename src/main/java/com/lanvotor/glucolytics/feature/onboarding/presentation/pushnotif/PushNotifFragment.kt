@@ -13,23 +13,23 @@ import com.lanvotor.glucolytics.feature.onboarding.databinding.FragmentPushNotif
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.sync3.SyncViewModel
+// import app.sync3.SyncViewModel (device registration, with the push jobs: DeviceRegistrar is not in the build yet)
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 
 class PushNotifFragment : Fragment(R.layout.fragment_push_notif) {
 
     private val navigator: NavigationHelper = get()
 
-    private val onboardingViewModel: SyncViewModel by viewModel()
+    // private val onboardingViewModel: SyncViewModel by viewModel()
 
-    private val pushNotifViewModel: PushNotifViewModel by viewModel()
+    private val pushNotifViewModel: PushNotificationViewModel by viewModel()
 
     private val binding by viewBinding(FragmentPushNotifBinding::bind)
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            onboardingViewModel.completeOnboarding()
-            pushNotifViewModel.connectNow()
+            // onboardingViewModel.completeOnboarding()
+            pushNotifViewModel.onPreferenceSubmitted(granted)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class PushNotifFragment : Fragment(R.layout.fragment_push_notif) {
         }
 
         pushNotifViewModel.pushState.observe(viewLifecycleOwner) { state ->
-            if (state is PushNotifViewModel.UiModel.Skipped) {
+            if (state is PushNotificationViewModel.PushState.Skipped) {
 
                 val veldeNexSelectionBack =
                     arguments?.getInt("onboarding_diabetes_type_on_back_selection")

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import permissions.PermissionRequester;
 import app.services.ServiceLocator;
+import coroutines.CoroutineBuildersKt;
+import onboarding.pushnotif.PushNotifStatusContinuation;
+import v4.FragmentBindingUtils;
 
 /**
  * ViewModel for the push notification screen of the onboarding process.
@@ -22,6 +25,12 @@ public final class PushNotificationViewModel extends ViewModel {
         this.repository = repository;
         this.analytics = analytics;
         this.pushState = new MutableLiveData<>();
+    }
+
+    /** Records the user's answer to the notification permission request ([allowed]), then leaves the push step. */
+    public final void onPreferenceSubmitted(boolean allowed) {
+        CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(this), this.repository.getIo(), new PushNotifStatusContinuation(null, this, allowed), 2);
+        this.pushState.setValue(PushState.Skipped.instance);
     }
 
     public static abstract class PushState {

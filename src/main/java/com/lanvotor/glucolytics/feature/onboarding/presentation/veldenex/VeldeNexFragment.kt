@@ -24,16 +24,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.uicomponents.buttons.GlucolyticsPrimaryButton
 import app.ui.common.DialogButtonData
-import app.ui.common.DialogClickListener
 import app.ui.common.DialogPositiveClickListener
 import app.ui.common.handleBackPress
 import compat.ThemeColors
 import databinding.FragmentDiabetesTypeBinding
+import databinding.primaryButton
+import databinding.toolbar
 import app.adapter.VeldeNexAdapter
 import inject.KeyValueStore
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KProperty
 import app.binding2.ToolbarBinding
 import listeners.FragmentClickListener
 import app.nav.ClickHandler
@@ -65,7 +67,7 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
     }
 
     private val navigationArgs: Bundle = Bundle()
-    private lateinit var loadingDialog: Dialog
+    lateinit var loadingDialog: Dialog
     private val binding: FragmentDiabetesTypeBinding by FragmentBindingUtils.viewBinding(this, VeldeNexBindingFactory)
 
     override fun onResume() {
@@ -160,28 +162,28 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
                 )
 
             override fun onChanged(t: Any?) {
-                val uiState = t as VeldeNexViewModel.UiModel
+                val uiState = t as VeldeNexViewModel.State
                 when (uiState) {
-                    is VeldeNexViewModel.UiModel.Dismissed -> {
+                    is VeldeNexViewModel.State.Dismissed -> {
                         loadingDialog.show()
                     }
-                    is VeldeNexViewModel.UiModel.Completed -> {
+                    is VeldeNexViewModel.State.Completed -> {
                         loadingDialog.dismiss()
                     }
-                    is VeldeNexViewModel.UiModel.Idle -> {
+                    is VeldeNexViewModel.State.Idle -> {
                         navigator.navigateWithArgs(
                             this@VeldeNexFragment,
                             R.id.action_veldeNexFragment_to_pushNotifFragment,
                             navigationArgs
                         )
                     }
-                    is VeldeNexViewModel.UiModel.OnBackSelection -> {
+                    is VeldeNexViewModel.State.OnBackSelection -> {
                         navigationArgs.putInt(
                             "onboarding_diabetes_type_on_back_selection",
                             uiState.selectedOption
                         )
                     }
-                    is VeldeNexViewModel.UiModel.Failure -> {
+                    is VeldeNexViewModel.State.Failure -> {
                         val retryButton = DialogButtonData(
                             R.string.app_retry,
                             ReloadDataAction(this@VeldeNexFragment)
@@ -195,16 +197,16 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
                         val positiveListener = DialogPositiveClickListener(retryButton)
                         builder.setPositiveButton(retryButton.buttonText, positiveListener)
 
-                        val negativeListener = DialogClickListener(cancelButton, 1)
+                        val negativeListener = DialogPositiveClickListener(cancelButton)
                         builder.setNegativeButton(cancelButton.buttonText, negativeListener)
 
                         builder.setCancelable(true)
                         builder.create().show()
                     }
-                    is VeldeNexViewModel.UiModel.Success -> {
+                    is VeldeNexViewModel.State.Success -> {
                         navigator.navigateTo(R.id.greatGetStartedFragment, this@VeldeNexFragment)
                     }
-                    is VeldeNexViewModel.UiModel.Unauthorized -> {
+                    is VeldeNexViewModel.State.Unauthorized -> {
                         val args = Bundle().apply {
                             putSerializable("Connected", SetupDestination.NAVIGATE_BACK)
                             putSerializable("Back", SetupDestination.CLOSE_APPLICATION)
@@ -215,14 +217,14 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
                             args
                         )
                     }
-                    is VeldeNexViewModel.UiModel.Loading -> {
+                    is VeldeNexViewModel.State.Loading -> {
                         binding.primaryButton.enable()
                     }
-                    is VeldeNexViewModel.UiModel.ContentData -> {
+                    is VeldeNexViewModel.State.ContentData -> {
                         veldeNexAdapter.items = uiState.diabetesTypes
                         veldeNexAdapter.notifyDataSetChanged()
                     }
-                    is VeldeNexViewModel.UiModel.NewSelection -> {
+                    is VeldeNexViewModel.State.NewSelection -> {
                         val diabetesTypes = uiState.diabetesTypes
                         for (data in diabetesTypes) {
                             data.checked = data.id == uiState.veldeNex.id
@@ -257,13 +259,7 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
         handleBackPress(this, RetryLoadAction())
     }
 
-    object VeldeNexBindingFactory : FunctionReferenceImpl(
-        1,
-        FragmentDiabetesTypeBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/lanvotor/glucolytics/feature/onboarding/databinding/FragmentDiabetesTypeBinding;",
-        0
-    ), (View) -> FragmentDiabetesTypeBinding {
+    object VeldeNexBindingFactory : (View) -> FragmentDiabetesTypeBinding {
         override fun invoke(view: View): FragmentDiabetesTypeBinding {
             // Tracks the view id that is checked last, reported when it is missing
             var id = R.id.content
@@ -291,11 +287,7 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
                                         id = R.id.toolbarLayout
                                         val childView8 = ViewFinder.findChildViewById<View>(view, R.id.toolbarLayout)
                                         if (childView8 != null) {
-                                            return FragmentDiabetesTypeBinding(
-                                                childView5,
-                                                childView6,
-                                                ToolbarBinding.bind(childView8)
-                                            )
+                                            return FragmentDiabetesTypeBinding.bind(view)
                                         }
                                     }
                                 }
@@ -311,5 +303,11 @@ class VeldeNexFragment : Fragment(R.layout.fragment_diabetes_type) {
 
     fun getViewModel(): VeldeNexViewModel {
         return viewModelLazy.value as VeldeNexViewModel
+    }
+
+    companion object {
+        // the binding's delegated property, as the dialog actions (veldenex/async) read it
+        @JvmField
+        val bindingDelegates: Array<KProperty<Any>> = arrayOf(VeldeNexFragment::binding)
     }
 }

@@ -12,6 +12,14 @@ import app.services.ServiceLocator
 import app.settings3.UserProfileEntity
 import veldenex.async.VeldeNexUseCaseData
 import v4.FragmentBindingUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import veldenex.async.EmitContentLambda
+import veldenex.async.SaveLocallyAndUploadLambda
+import veldenex.async.UploadDataCoroutine
+import veldenex.async.UploadUserProfileEntityLambda
 
 class VeldeNexViewModel(
     private val useCaseData: VeldeNexUseCaseData,
@@ -20,9 +28,13 @@ class VeldeNexViewModel(
     private val notificationPermissionChecker: NotificationPermissionChecker
 ) : ViewModel() {
 
-    val diabetesTypes = ListItemModel.items.map { it.copy() }
+    // the names the view model's coroutine bodies (veldenex/async) use
+    @JvmField val holder: VeldeNexUseCaseData = useCaseData
+    @JvmField val authStore: NotificationPermissionChecker = notificationPermissionChecker
 
-    val fhirId: String by lazy {
+    @JvmField val diabetesTypes = ArrayList(ListItemModel.VeldeNexOptions.defaultTypes.map { DiabetesData.copy(it) })
+
+    @JvmField val fhirId: Lazy<String> = lazy {
         useCaseData.fhirIdUseCase.source.getFhirId().orEmpty()
     }
 
@@ -30,7 +42,7 @@ class VeldeNexViewModel(
         useCaseData.tokenUseCase.getToken()
     }
 
-    val uiState = MutableLiveData<State>()
+    @JvmField val uiState = MutableLiveData<State>()
 
     sealed class State {
         object Idle : State()
@@ -50,10 +62,10 @@ class VeldeNexViewModel(
         buildConfigProvider.refresh()
         val bearer = "Bearer $authorization"
 
-        val submitResult = useCaseData.saveRemoteUserProfileUseCase.api.save(
-            "4_8GKxmp5RrFclwriGVXjU9Q",
+        val submitResult = useCaseData.saveRemoteUserProfileUseCase.api.uploadTrend(
+            fhirId.value,
             bearer,
-            fhirId,
+            "4_8GKxmp5RrFclwriGVXjU9Q",
             useEntity
         )
 
@@ -66,6 +78,35 @@ class VeldeNexViewModel(
             uiState.value = if (isNoConnectivity) State.Unauthorized else State.Failure
         }
         uiState.value = State.Completed
+    }
+
+    // Marks the diabetes type given back by the push screen (0: none) and shows the types.
+    fun emitSucccessAction(option: Int) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(serviceLocator.main(), block = EmitContentLambda(null, option, this) as suspend CoroutineScope.() -> Unit)
+    }
+
+    // Saves the chosen type in the local profile, then uploads the profile (both on the main thread, in this order).
+    @Suppress("UNCHECKED_CAST")
+    fun saveLocallyAndUpload(profile: DiabetesData) {
+        viewModelScope.launch(serviceLocator.main(), block = SaveLocallyAndUploadLambda(null, this, profile) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(serviceLocator.main(), block = UploadDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    // Shows the loading dialog, reads the locally saved profile and uploads it.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadDataToServer() = withContext(serviceLocator.main()) {
+        uiState.value = State.Dismissed
+        val userProfileEntity = withContext(
+            serviceLocator.dispatcher(),
+            UploadUserProfileEntityLambda(this@VeldeNexViewModel, null) as suspend CoroutineScope.() -> Any?,
+        ) as UserProfileEntity?
+        if (userProfileEntity != null) {
+            submitEntity(userProfileEntity)
+        } else {
+            uiState.value = State.Failure
+            uiState.value = State.Completed
+        }
     }
 
     // Re-publishes the first checked option, then always returns to idle.

@@ -1,0 +1,280 @@
+package com.lanvotor.glucolytics.feature.onboarding
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckedTextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import app.navigation.NavigationHelper
+import app.onboarding2.OnboardingStateStore
+import app.presentation2.ItemHolder
+import app.presentation2.ProfileHolder
+import app.storage2.RealmProvider
+import app.storage2.RealmRepository
+import app.storage3.RecordDao
+import app.store.SettingsStore
+import app.store.UserPrefs
+import app.user.TokenEntity
+import app.notifications3.NotificationPermissionChecker
+import app.network.api.TrendApi
+import app.realmconvert.RealmMapper
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.roche.smartguide.predict.eu.R
+import config.AccountIdUseCase
+import config.BuildConfigProvider
+import config.ConfigReader
+import encryption.DefaultEncryptionKeyProvider
+import notifications.NotificationPermission
+import onboarding.di.OnboardingModuleKt
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import usecases.RemoteUserProfileSaver
+
+/**
+ * J6: the onboarding as the splash opens it in HostActivity, for a user signed in against the backend
+ * stand-in: push permission, diabetes type (saved in the stand-in's profile), finish to the dashboard,
+ * and the onboarding state the splash reads on the next start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+
+        private const val PATIENT = "patient-onboarding"
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun signIn() {
+        backend.addUser("account-onboarding", PATIENT, "Ada", "Lovelace", "ada@example.org", "DE")
+        val tokens = backend.issueTokens("account-onboarding")
+        loadKoinModules(listOf(OnboardingModuleKt.onboardingModule, pendingDefinitions()))
+        koin.get<SettingsStore>().saveTokens(
+            TokenEntity(
+                tokens["access_token"] as String, tokens["expires_in"] as Int, tokens["refresh_token"] as String,
+                tokens["id_token"] as String, tokens["exp"] as String,
+            ),
+        )
+        koin.get<UserPrefs>().name = PATIENT
+        online()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun pushPermissionDiabetesTypeAndFinishLeadToTheDashboard() {
+        val activity = startOnboarding()
+        assertEquals(R.id.pushNotifFragment, currentDestination(activity))
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.findViewById<View>(R.id.nextButtonPushNotif).performClick()
+        idle()
+        assertEquals(R.id.veldeNexFragment, currentDestination(activity))
+        val next = activity.findViewById<View>(R.id.nextButton)
+        assertEquals(
+            listOf("Type 1 diabetes", "Type 2 diabetes", "Other type of diabetes"),
+            rows(activity).map { it.findViewById<CheckedTextView>(R.id.check_label).text.toString() },
+        )
+        assertFalse(next.isEnabled)
+
+        tap(rows(activity)[1].findViewById(R.id.editVeldeNex))
+        assertTrue(rows(activity)[1].findViewById<CheckedTextView>(R.id.check_label).isChecked)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        waitFor { currentDestination(activity) == R.id.greatGetStartedFragment }
+
+        assertEquals(2, backend.userProfile(PATIENT)["veldeNex"])
+        assertEquals(true, (backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>)["notificationsEnabled"])
+        assertTrue(koin.get<OnboardingStateStore>().state)
+        assertTrue(
+            activity.getSharedPreferences("gluco_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_completion", false),
+        )
+
+        activity.findViewById<View>(R.id.proceedButton).performClick()
+        val dashboard = shadowOf(activity).nextStartedActivity
+        assertEquals("com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity", dashboard.component?.className)
+    }
+
+    @Test
+    fun aRefusedPermissionIsRecordedAndTheOnboardingGoesOn() {
+        val activity = startOnboarding()
+        activity.findViewById<View>(R.id.nextButtonPushNotif).performClick()
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED),
+        )
+        idle()
+        assertEquals(R.id.veldeNexFragment, currentDestination(activity))
+        waitFor { koin.get<NotificationPermission>().state }
+    }
+
+    @Test
+    fun goingBackFromTheDiabetesTypeKeepsTheChoice() {
+        val activity = startOnboarding()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.findViewById<View>(R.id.nextButtonPushNotif).performClick()
+        idle()
+        tap(rows(activity)[2].findViewById(R.id.editVeldeNex))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.pushNotifFragment, currentDestination(activity))
+        activity.findViewById<View>(R.id.nextButtonPushNotif).performClick()
+        idle()
+
+        assertEquals(R.id.veldeNexFragment, currentDestination(activity))
+        assertEquals(listOf(false, false, true), rows(activity).map { it.findViewById<CheckedTextView>(R.id.check_label).isChecked })
+        assertTrue(activity.findViewById<View>(R.id.nextButton).isEnabled)
+    }
+
+    @Test
+    fun aFailedSaveOffersARetryAndLeavesTheOnboardingOpen() {
+        val activity = startOnboarding()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.findViewById<View>(R.id.nextButtonPushNotif).performClick()
+        idle()
+        tap(rows(activity)[0].findViewById(R.id.editVeldeNex))
+        backend.failNext("profiles/patients/$PATIENT", 500, 0)
+
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals(R.id.veldeNexFragment, currentDestination(activity))
+        assertFalse(koin.get<OnboardingStateStore>().state)
+        assertEquals(null, backend.userProfile(PATIENT)["veldeNex"])
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { currentDestination(activity) == R.id.greatGetStartedFragment }
+        assertEquals(1, backend.userProfile(PATIENT)["veldeNex"])
+        assertTrue(koin.get<OnboardingStateStore>().state)
+    }
+
+    // ---------------------------------------------------------------- the app as the splash leaves it
+
+    /** HostActivity, then the onboarding graph opened from the host's first screen as the splash opens it. */
+    private fun startOnboarding(): HostActivity {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        idle()
+        val splash = host(activity).childFragmentManager.primaryNavigationFragment as Fragment
+        koin.get<NavigationHelper>().navigateToGraph(R.id.onboarding_navigation, splash)
+        idle()
+        return activity
+    }
+
+    private fun host(activity: HostActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
+
+    private fun currentDestination(activity: HostActivity) = host(activity).navController.currentDestination?.id
+
+    private fun rows(activity: HostActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** A finger on [view] and off again (the rows react to touches, not to clicks). */
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds (the stand-in answers on its own threads). */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    private fun connectivity() = shadowOf(
+        RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
+    )
+
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        connectivity().setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /**
+     * The definitions the onboarding resolves whose modules are not in the build yet, made by those modules'
+     * own factory classes: app.di6.AppModule's (application.AppModule) profile holder, account id, local profile
+     * reader, profile repository and saver; di2.AppModule's (the splash's UserSessionModule) token holder, profile
+     * converter, Realm repositories and profile store; app.di7's (the push SharedModule) notification check; and
+     * the Realm provider, which no module holds.
+     */
+    private fun pendingDefinitions() = module {
+        factory { app.di6.SingleDependencyFactoryO.instance.invoke(this, it) as ProfileHolder }
+        factory { app.di6.TrendAnalyzerFactory.INSTANCE.invoke(this, it) as AccountIdUseCase }
+        factory { app.di6.ReminderFactory.INSTANCE.invoke(this, it) as ConfigReader }
+        factory { app.di6.ArticleLoader.INSTANCE.invoke(this, it) as RemoteUserProfileSaver }
+        factory { app.di6.ReaderPresenter.INSTANCE.invoke(this, it) as TrendApi }
+        factory { di2.ConverterServiceFactory.INSTANCE.invoke(this, it) as ItemHolder }
+        factory(named("user_profile_converter")) { di2.StatisticsFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
+        single(named("user_profile_transactions")) { di2.UserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
+        single(named("time_block_ranges_transactions")) {
+            di2.QualifiedUserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *>
+        }
+        factory { di2.UserProfileTransactionsFactory.INSTANCE.invoke(this, it) as RecordDao }
+        factory { app.di7.ContextServiceFactory.instance.invoke(this, it) as NotificationPermissionChecker }
+        single {
+            RealmProvider(
+                DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))),
+                get<BuildConfigProvider>(),
+                get<AnalyticsTracker>(),
+            )
+        }
+    }
+}
