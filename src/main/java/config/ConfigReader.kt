@@ -9,4 +9,9 @@ class ConfigReader(@JvmField val dao: RecordDao) {
     fun getUserProfile(fhirId: String): UserProfileEntity? = dao.loadRecord(fhirId)
 
     fun findProfile(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
+
+    /** The profile as the profile screen and the diabetes-type editor read it. */
+    fun getContent(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
+
+    fun read(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
 }

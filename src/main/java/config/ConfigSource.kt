@@ -9,4 +9,7 @@ class ConfigSource(@JvmField val store: PreferenceStore) {
     fun getUserInfo(fhirId: String): UserInfoEntity? = store.getUserInfo()?.takeIf { it.fhirID == fhirId }
 
     fun findUserInfo(fhirId: String): UserInfoEntity? = getUserInfo(fhirId)
+
+    /** The user info as the profile screen reads it. */
+    fun getContent(fhirId: String): UserInfoEntity? = getUserInfo(fhirId)
 }

@@ -1,6 +1,7 @@
 package app.veldenex
 
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel
+import app.settings3.UserProfileEntity
 import kotlinx.coroutines.withContext
 
 suspend fun uploadDataCoroutine(
@@ -10,7 +11,7 @@ suspend fun uploadDataCoroutine(
     editVeldeNexViewModel.uiState.emit(EditVeldeNexViewModel.UiModel.ShowLoading)
 
     val uploadedUserProfile = withContext(editVeldeNexViewModel.dispatcher.value) {
-        UploadUserProfileAction(editVeldeNexViewModel)
+        UploadUserProfileAction(editVeldeNexViewModel, null).invoke(this, null) as UserProfileEntity?
     }
     val userProfileWithVeldeNex = uploadedUserProfile?.copy(veldeNex = savedType)
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class VeldeNexViewModelModule extends Lambda implements Function2<Scope, ParametersHolder, EditVeldeNexViewModel> {
+public final class VeldeNexViewModelModule extends Lambda<EditVeldeNexViewModel> implements Function2<Scope, ParametersHolder, EditVeldeNexViewModel> {
     public static final VeldeNexViewModelModule INSTANCE = new VeldeNexViewModelModule(2);
 
     public VeldeNexViewModelModule(int arity) {

@@ -23,6 +23,7 @@ public final class AttributeIds {
     public static final int[] rangeBar = {2130903930, 2130903931, 2130903932, 2130903933};
     public static final int[] textAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsPrimaryButton;
     public static final int[] shapeAttrs = com.roche.smartguide.predict.eu.R.styleable.RadioSelectionRow;
+    public static final int[] progressAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsToolbar;
     public static final int[] rectButton = {2130903982, 2130903983, 2130903984, 2130903985};
 
 }

@@ -22,7 +22,22 @@ import config.ConfigSource
 import com.lanvotor.glucolytics.feature.menu.presentation.MenuViewModel
 import com.roche.smartguide.predict.eu.R
 import files.ContentUriReader
+import app.analytics.AnalyticsTracker
+import app.network.api.TrendApi
+import app.presentation2.ItemHolder
+import app.realmconvert.RealmMapper
+import app.storage2.RealmProvider
+import app.storage2.RealmRepository
+import app.storage3.RecordDao
+import app.veldenex.EditVeldeNexUseCaseData
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel
+import config.BuildConfigProvider
+import config.ConfigReader
+import encryption.DefaultEncryptionKeyProvider
 import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import usecases.RemoteUserProfileSaver
+import usecases.UseCaseWrapper
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -52,12 +67,30 @@ object MenuTestModules {
         from<ConfigSource>(GlucoseAlarmFactory.INSTANCE)
     }
 
+    /** The profile's local store, server repository and savers (app.di6, di2 and the onboarding module's definitions). */
+    val profile = module {
+        from<ConfigReader>(app.di6.ReminderFactory.INSTANCE)
+        from<RemoteUserProfileSaver>(app.di6.ArticleLoader.INSTANCE)
+        from<TrendApi>(app.di6.ReaderPresenter.INSTANCE)
+        from<ItemHolder>(di2.ConverterServiceFactory.INSTANCE)
+        from<UseCaseWrapper>(onboarding.di.TransactionsUseCaseFactory.INSTANCE)
+        factory(named("user_profile_converter")) { di2.StatisticsFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
+        single(named("user_profile_transactions")) { di2.UserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
+        single(named("time_block_ranges_transactions")) { di2.QualifiedUserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
+        from<RecordDao>(di2.UserProfileTransactionsFactory.INSTANCE)
+        single {
+            RealmProvider(DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))), get<BuildConfigProvider>(), get<AnalyticsTracker>())
+        }
+    }
+
     val menu = module {
         from<MenuViewModel>(MenuViewModelFactory.INSTANCE)
         from<ProductInfoViewModel>(ProductInfoViewModelModule.INSTANCE)
+        from<EditVeldeNexUseCaseData>(app.di.modules.BraneViaFactoryModule.INSTANCE)
+        from<EditVeldeNexViewModel>(app.di.modules.VeldeNexViewModelModule.INSTANCE)
     }
 
-    fun load() = loadKoinModules(listOf(holders, menu))
+    fun load() = loadKoinModules(listOf(holders, profile, menu))
 }
 
 /**

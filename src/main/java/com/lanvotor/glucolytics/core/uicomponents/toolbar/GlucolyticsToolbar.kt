@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.ui.attrs.AttributeIds
-import app.binding2.SectionBinding
+import com.roche.smartguide.predict.eu.databinding.GlucolyticsToolbarBinding as SectionBinding
 import kotlin.math.max
 import androidx.core.view.isVisible
 

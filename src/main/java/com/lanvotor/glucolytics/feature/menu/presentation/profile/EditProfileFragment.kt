@@ -49,28 +49,28 @@ internal class EditProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbarLayout.apply {
-            setStartIconClickListener { viewModel.onAction(EditProfileViewModel.ProfileAction.OnAccountCenterRequested) }
+            setStartIconClickListener { viewModel.onAction(EditProfileViewModel.ProfileAction.OnAccountCenterClicked.INSTANCE) }
             ShadowOnScrollBinder.applyShadowOnScroll(binding.scrollView, binding.toolbarLayout)
             foregroundTintList = context?.let { ContextCompat.getColorStateList(it, R.color.silverMedium) }
         }
         handleBackPress {
-            viewModel.onAction(EditProfileViewModel.ProfileAction.OnLocalContentRequested)
+            viewModel.onAction(EditProfileViewModel.ProfileAction.OnLocalContentRequested.INSTANCE)
         }
         with(binding) {
             logoutView.root.setOnClickListener {
                 logoutViewModel.onLogoutRequested()
             }
             privacySettingsView.root.setOnClickListener {
-                viewModel.onAction(EditProfileViewModel.ProfileAction.OnPrivacySettingsRequested)
+                viewModel.onAction(EditProfileViewModel.ProfileAction.OnPrivacySettingsRequested.INSTANCE)
             }
             therapySettingsView.root.setOnClickListener {
                 viewModel.onAction(EditProfileViewModel.ProfileAction.OnTherapySettingsRequested(veldeNexId))
             }
             accountSectionView.manageAccountButton.setOnClickListener {
-                viewModel.onAction(EditProfileViewModel.ProfileAction.OnAccountCenterRequested)
+                viewModel.onAction(EditProfileViewModel.ProfileAction.OnAccountCenterClicked.INSTANCE)
             }
             deleteAccountView.deleteAccountTextView.setOnClickListener {
-                viewModel.onAction(EditProfileViewModel.ProfileAction.OnAccountDeletionRequested)
+                viewModel.onAction(EditProfileViewModel.ProfileAction.OnDeleteAccountClicked.INSTANCE)
             }
         }
 
@@ -86,9 +86,9 @@ internal class EditProfileFragment :
         loadingDialog.setCancelable(false)
     }
 
-    private fun updateUI(state: EditProfileViewModel.UiModel) {
+    private fun updateUI(state: EditProfileViewModel.ProfileUiState) {
         when (state) {
-            is EditProfileViewModel.UiModel.LocalContentData -> {
+            is EditProfileViewModel.ProfileUiState.LocalContentData -> {
                 veldeNexId = state.veldeNexRes.toVeldeNexId()
                 with(binding) {
                     therapySettingsView.name.text = getString(R.string.app_veldeNex)
@@ -127,37 +127,44 @@ internal class EditProfileFragment :
                     }
                 }
             }
-            is EditProfileViewModel.UiModel.RemoteContentData -> {
+            is EditProfileViewModel.ProfileUiState.RemoteContentData -> {
                 with(binding.accountSectionView) {
                     nameInitial.text = state.fullName.trim()[0].toString()
                     fullName.text = state.fullName
                     email.text = state.email
                 }
             }
-            is EditProfileViewModel.UiModel.Error -> {
+            is EditProfileViewModel.ProfileUiState.Error -> {
                 loadingDialog.show()
             }
-            is EditProfileViewModel.UiModel.Loading -> {
+            is EditProfileViewModel.ProfileUiState.Loading -> {
                 loadingDialog.dismiss()
             }
-            is EditProfileViewModel.UiModel.Idle -> {
+            is EditProfileViewModel.ProfileUiState.Idle -> {
                 activity?.finish()
             }
         }
     }
 
-    private fun handleNavigation(event: EditProfileViewModel.Event) {
+    private fun handleNavigation(event: EditProfileViewModel.NavigationEvent) {
         when (event) {
-            is EditProfileViewModel.Event.NavigateBack -> navigator.navigateTo(R.id.fragment_privacy_settings, this)
-            is EditProfileViewModel.Event.NavigateToAccountCenter ->
+            is EditProfileViewModel.NavigationEvent.NavigateBack -> navigator.navigateTo(R.id.fragment_privacy_settings, this)
+            is EditProfileViewModel.NavigationEvent.NavigateToAccountCenter ->
                 event.url?.let { url ->
                     fileHandler.share(url, requireContext(), OpenUrlAction(this))
                 }
 
-            is EditProfileViewModel.Event.NavigateToAccountDeletion ->
+            is EditProfileViewModel.NavigationEvent.NavigateToAccountDeletion ->
                 event.url?.let { url ->
                     fileHandler.share(url, requireContext(), OpenUrlAction(this))
                 }
+
+            is EditProfileViewModel.NavigationEvent.NavigateToTherapySettings ->
+                navigator.navigateWithArgs(
+                    this,
+                    R.id.edit_profile_fragment_to_edit_diabetes_type_fragment,
+                    Bundle().apply { event.veldeNexId?.let { putInt("initial_diabetes_type", it) } },
+                )
         }
     }
 

@@ -45,6 +45,16 @@ public final class EditProfileViewModel extends ViewModel {
     }
 
     public final void onAction(ProfileAction action) {
+        // The privacy settings and the diabetes type open their screens.
+        if (action instanceof ProfileAction.OnPrivacySettingsRequested) {
+            this.navigationEvents.setValue(new EventWrapper<>(NavigationEvent.NavigateBack.INSTANCE));
+            return;
+        }
+        if (action instanceof ProfileAction.OnTherapySettingsRequested) {
+            Integer veldeNexId = ((ProfileAction.OnTherapySettingsRequested) action).veldeNexId;
+            this.navigationEvents.setValue(new EventWrapper<>(new NavigationEvent.NavigateToTherapySettings(veldeNexId)));
+            return;
+        }
         if (action instanceof ProfileAction.OnViewReady) {
             this.navigationEvents.setValue(new EventWrapper<>(NavigationEvent.NavigateBack.INSTANCE));
         } else if (action instanceof ProfileAction.OnLocalContentRequested) {
@@ -86,6 +96,22 @@ public final class EditProfileViewModel extends ViewModel {
             }
         }
 
+        public static final class OnPrivacySettingsRequested extends ProfileAction {
+            public static final OnPrivacySettingsRequested INSTANCE = new OnPrivacySettingsRequested();
+
+            private OnPrivacySettingsRequested() {
+            }
+        }
+
+        // The diabetes type was tapped: its editor opens with the type chosen so far (null: none).
+        public static final class OnTherapySettingsRequested extends ProfileAction {
+            public final Integer veldeNexId;
+
+            public OnTherapySettingsRequested(Integer veldeNexId) {
+                this.veldeNexId = veldeNexId;
+            }
+        }
+
         public static final class OnViewReady extends ProfileAction {
             public static final OnViewReady INSTANCE = new OnViewReady();
 
@@ -113,6 +139,20 @@ public final class EditProfileViewModel extends ViewModel {
                 this.email = email;
                 this.veldeNex = veldeNex;
                 this.isCsAndUserZentaria = isCsAndUserZentaria;
+            }
+
+            // The names the profile screen reads: the diabetes type's text, the full name, and whether the
+            // account's sections are hidden (a clinical-study Zentaria user).
+            public final int getVeldeNexRes() {
+                return this.veldeNex;
+            }
+
+            public final String getFullName() {
+                return this.name;
+            }
+
+            public final boolean isGuest() {
+                return this.isCsAndUserZentaria;
             }
 
             @Override
@@ -155,6 +195,10 @@ public final class EditProfileViewModel extends ViewModel {
                 l_2.f(email, "email");
                 this.name = name;
                 this.email = email;
+            }
+
+            public final String getFullName() {
+                return this.name;
             }
 
             @Override
@@ -221,11 +265,23 @@ public final class EditProfileViewModel extends ViewModel {
             }
         }
 
+        public static final class NavigateToTherapySettings extends NavigationEvent {
+            public final Integer veldeNexId;
+
+            public NavigateToTherapySettings(Integer veldeNexId) {
+                this.veldeNexId = veldeNexId;
+            }
+        }
+
         public static final class NavigateToAccountCenter extends NavigationEvent {
             public final Uri uri;
 
             public NavigateToAccountCenter(Uri uri) {
                 this.uri = uri;
+            }
+
+            public final Uri getUrl() {
+                return this.uri;
             }
 
             @Override
@@ -256,6 +312,10 @@ public final class EditProfileViewModel extends ViewModel {
 
             public NavigateToAccountDeletion(Uri uri) {
                 this.uri = uri;
+            }
+
+            public final Uri getUrl() {
+                return this.uri;
             }
 
             @Override
