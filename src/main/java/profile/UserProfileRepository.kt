@@ -9,5 +9,5 @@ import com.lanvotor.glucolytics.core.network.data.onboarding.model.GetUserProfil
 class UserProfileRepository(private val repository: TrendApi) {
 
     suspend fun getUserProfile(request: GetUserProfileRequestData): NetworkResult<UserProfileData> =
-        repository.fetchTrend(request.fhirId, request.authorization, request.apiKey)
+        repository.getUserProfile(request.fhirId, request.authorization, request.apiKey)
 }

@@ -3,6 +3,7 @@ package repository
 import ao.o_2
 import app.network.api.TrendApi
 import app.prediction2.PredictionBase
+import app.prediction2.predict
 import app.time.Clock
 import app.time.SystemClock
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
@@ -51,7 +52,7 @@ class UserProfileRepositoryImpl(
                             if (veldeNex != null && veldeNex > 0) {
                                 profileDao.deleteRecord(identifier)
                                 val entity = body.mapToPersistenceEntity()
-                                profileDao.saveRecord(entity.copy(identifier = identifier))
+                                profileDao.saveRecord(entity.copy(id = identifier))
                                 // update configurations after storing profile
                                 entity.bloodGlucoseUnit?.let { preferences.setHigh(it.toInt()) }
                                 entity.carbohydratesUnit?.let { preferences.setMaximum(it.toInt()) }
@@ -62,7 +63,7 @@ class UserProfileRepositoryImpl(
                                 body.hypoTarget?.let { preferences.setMinimum(it.toInt()) }
                                 body.hyperTarget?.let { preferences.setTarget(it.toInt()) }
 
-                                trend = NetworkResult.SuccessData(data = entity.value)
+                                trend = NetworkResult.SuccessData(entity.value)
                             } else {
                                 trend =
                                     INCOMPLETE_CONTENT_ERROR
@@ -100,13 +101,13 @@ class UserProfileRepositoryImpl(
             return@predict if (response.isSuccessful && response.body() == null) {
                 profileDao.saveRecord(entity)
                 NetworkResult.SuccessData(
-                    data = UserProfileData("", null, null, null, null, null, null, null, null, null, null)
+                    UserProfileData("", null, null, null, null, null, null, null, null, null, null)
                 )
             } else {
                 NetworkResult.FailureData(
                     NetworkErrorType.UnknownData(
                         NetworkErrorData(),
-                        description = "PUT user profile failed or body not null."
+                        "PUT user profile failed or body not null."
                     )
                 )
             }
@@ -114,17 +115,17 @@ class UserProfileRepositoryImpl(
     }
 
     companion object {
-        val NO_CONTENT_ERROR = FailureData(
+        val NO_CONTENT_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("No Content", "Request was successful but User Profile was not uploaded."),
                 "No Content"
             ))
-        val INCOMPLETE_CONTENT_ERROR = FailureData(
+        val INCOMPLETE_CONTENT_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("Incomplete content", "Request was successful but content is not completer."),
                 "Incomplete content"
             ))
-        val PARSING_ERROR = FailureData(
+        val PARSING_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("Parsing error", "Request was successful but content could not be parsed."),
                 "Parsing error"

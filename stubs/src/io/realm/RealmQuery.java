@@ -30,6 +30,13 @@ public final class RealmQuery<E> {
         return equalTo(fieldName, value);
     }
 
+    public RealmQuery<E> lessThan(String fieldName, java.util.Date value) {
+        a.checkIfValid();
+        d0_2.a(b, a.l.e, TableQuery.a(fieldName) + " < $0", new RealmAny[] {RealmAny.valueOf(value)});
+        b.g = false;
+        return this;
+    }
+
     public RealmResults<E> findAll() {
         a.checkIfValid();
         return new RealmResults<>(a, new OsResults(b.table, b.find()));

@@ -38,6 +38,19 @@ public final class RealmResults<E> extends AbstractList<E> {
         return new c_2();
     }
 
+    /** Deletes every found object from the Realm (inside a transaction). */
+    public boolean deleteAllFromRealm() {
+        d.checkIfValid();
+        if (!d.t()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        if (e.size() == 0) {
+            return false;
+        }
+        e.a();
+        return true;
+    }
+
     /** RealmCollectionIterator. */
     public final class c_2 extends OsResults.a_2<E> {
         public c_2() {

@@ -1,5 +1,8 @@
 package app.settings3
 
+import app.model.profile.UserProfileData
+import app.network.result.ValueSupplier
+
 /** The user's profile as stored locally: units, glucose targets, time-block ranges, time zone offset and notification settings. */
 data class UserProfileEntity(
     @JvmField val id: String,
@@ -13,4 +16,12 @@ data class UserProfileEntity(
     @JvmField val timeBlockRanges: List<TimeBlockRangesData>? = null,
     @JvmField val timezoneOffset: Int? = null,
     @JvmField val notificationSettings: NotificationSettingsData? = null
-)
+) : ValueSupplier<UserProfileData> {
+
+    /** The profile as the app's screens and use cases take it. */
+    override fun getValue(): UserProfileData = UserProfileData(
+        id, veldeNex, bloodGlucoseUnit, carbohydratesUnit, bloodGlucoseLowerTarget, bloodGlucoseUpperTarget,
+        hypoTarget, hyperTarget, timeBlockRanges?.map { it.value as app.model.profile.TimeBlockRangesData },
+        timezoneOffset, notificationSettings?.value,
+    )
+}

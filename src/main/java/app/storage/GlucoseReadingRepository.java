@@ -14,4 +14,6 @@ public interface GlucoseReadingRepository {
             ZonedDateTime start,
             ZonedDateTime end
     );
+    /** Deletes the stored readings taken before [date]. */
+    void deleteOlderThan(ZonedDateTime date);
 }

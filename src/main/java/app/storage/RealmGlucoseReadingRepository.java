@@ -6,6 +6,7 @@ import io.realm.Realm;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -65,5 +66,19 @@ public final class RealmGlucoseReadingRepository implements GlucoseReadingReposi
             realm.executeTransaction(new TimestampRangeQuery(result, start, end, store));
         }
         return (List) result.element;
+    }
+
+    @Override
+    public void deleteOlderThan(ZonedDateTime date) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        Date limit = Date.from(date.toInstant());
+        try (Realm realm = store.realmProvider.getRealm()) {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm transaction) {
+                    transaction.where(GlucoseReading.class).lessThan("timestampDate", limit).findAll().deleteAllFromRealm();
+                }
+            });
+        }
     }
 }

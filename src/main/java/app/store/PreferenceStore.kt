@@ -15,6 +15,18 @@ class PreferenceStore(private val preferences: SharedPrefsWriter) {
         ?.takeIf { it.isNotEmpty() }
         ?.let { gson.fromJson(it, UserInfoEntity::class.java) }
 
+    /**
+     * The splash's clean-up: deletes the user info left from an earlier account, the entry that is
+     * not the signed-in user's [fhirId] ("" when nobody is signed in). The store keeps no dated
+     * entries, so [currentDateTime] selects none. True once no such entry is left.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteOldEntries(fhirId: String, currentDateTime: java.time.ZonedDateTime): Boolean {
+        val stored = getUserInfo() ?: return true
+        if (stored.fhirID != fhirId) preferences.remove2(KEY_USER_INFO)
+        return getUserInfo()?.fhirID.let { it == null || it == fhirId }
+    }
+
     private companion object {
         const val KEY_USER_INFO = "user_info"
     }

@@ -7,6 +7,6 @@ import app.settings3.UserProfileEntity;
 import kotlin.coroutines.Continuation;
 
 public interface TrendApi {
-    Object fetchTrend(String token, String userId, String sessionId, Continuation<? super NetworkResult<UserProfileData>> continuation);
-    Object uploadTrend(String token, String userId, String sessionId, UserProfileEntity userProfileEntity, Continuation<? super NetworkResult<UserProfileData>> continuation);
+    Object getUserProfile(String identifier, String bearerToken, String lane, Continuation<? super NetworkResult<UserProfileData>> continuation);
+    Object uploadProfile(String identifier, String bearerToken, String lane, UserProfileEntity profile, Continuation<? super NetworkResult<UserProfileData>> continuation);
 }

@@ -2,6 +2,7 @@ package com.lanvotor.glucolytics
 
 import android.app.Application
 import app.di.prediction.EncryptedPrefsFactory
+import app.di.prediction.PredictionModule
 import datastore.DataStoreModule
 import di.modules.ServiceModule
 import di.modules.core.CoreModule
@@ -25,6 +26,9 @@ class GlucolyticsApplication : Application() {
             modules(
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
+                PredictionModule.module, di2.AppModule.module,
+                // definitions of modules not in the build yet, which these resolve
+                InterimModule.module,
             )
         }
     }

@@ -1,9 +1,13 @@
 package com.lanvotor.glucolytics
 
 import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.splash.presentation.splash.SplashFragment
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +30,23 @@ class HostActivityTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
         assertEquals(R.id.host_navigation, host.navController.graph.id)
         assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("glucolytics.backend.url")
+        }
     }
 }

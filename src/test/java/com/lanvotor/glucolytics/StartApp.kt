@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import org.junit.After
 import org.junit.Test
@@ -17,8 +18,8 @@ import android.os.Looper
 
 /**
  * Starts the app under Robolectric as a user would (the Application from the manifest, then the
- * launcher activity) and prints what its screen shows. Run it with the README's start command;
- * it is not part of the test suite.
+ * launcher activity) against the backend stand-in, and prints what its screen shows and the
+ * activity the splash starts. Run it with the README's start command; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -30,9 +31,17 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        printScreen(activity)
+        val backend = BackendStandIn()
+        System.setProperty("glucolytics.backend.url", backend.start(0))
+        try {
+            val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+            printScreen(activity)
+            shadowOf(activity).nextStartedActivity?.let { println("The splash started: ${it.action ?: it.component?.className}") }
+        } finally {
+            backend.stop()
+            System.clearProperty("glucolytics.backend.url")
+        }
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.lanvotor.glucolytics.feature.splash.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
+import app.cleanup.CleanUpUseCase
 import app.services.ServiceLocator
 import org.koin.core.context.GlobalContext
 
@@ -20,8 +21,8 @@ class SplashViewModel(
     @Suppress("UNUSED_PARAMETER") dispatcherProvider: ServiceLocator?,
 ) : ViewModel() {
 
-    /** androidx's `activityViewModels()` builds it so: the clean-up is then the one Koin gives its own SplashViewModel. */
-    constructor() : this({ GlobalContext.get().get<SplashViewModel>().cleanUpUseCase() }, null, null)
+    /** androidx's `activityViewModels()` builds it so: the clean-up is then the one Koin binds. */
+    constructor() : this({ GlobalContext.get().get<CleanUpUseCase>().invoke() }, null, null)
 
     /** Set to [ConnectionState.Offline] when the splash hands the screen over to another one. */
     val showOffline = MutableLiveData<ConnectionState>()

@@ -1,0 +1,60 @@
+package com.lanvotor.glucolytics
+
+import app.cleanup.CleanUpDataSourceHolderData
+import app.cleanup.CleanUpUseCase
+import app.di4.DataSourceHolderFactory
+import app.di4.SessionNameProviderFactory
+import app.di6.CgmValueConverterSingle
+import app.di6.CgmValuesTransactionsFactory
+import app.di6.ConstantFactory
+import app.di6.OfflineViewModel
+import app.di6.PrefsAggregateFactory
+import app.di6.ReaderPresenter
+import app.di6.SingleDependencyFactoryO
+import app.network.api.TrendApi
+import app.presentation2.ProfileHolder
+import app.realmconvert.RealmMapper
+import app.session2.SessionNameProvider
+import app.storage.GlucoseReadingRepository
+import app.storage2.RealmProvider
+import app.storage2.RealmRepository
+import app.sync4.DataSourceHolder
+import com.lanvotor.glucolytics.core.shared.presentation.offline.OfflineStateViewModel
+import encryption.DefaultEncryptionKeyProvider
+import encryption.EncryptionKeyProvider
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import sthp.transaction.DatabaseHolder
+import sthp.transaction.RealTransactionRunner
+import sthp.transaction.TransactionRunner
+
+/**
+ * Definitions that the started modules resolve but whose modules are not in the build yet: each is
+ * registered here with the factory its own module uses (app.di6.AppModule, app.di4.CgmModuleInit),
+ * and goes when that module is started. The Realm database's three are bound by no module of the
+ * first commit.
+ */
+object InterimModule {
+
+    @JvmField
+    val module = module {
+        // the Realm database (no module of the first commit binds these)
+        single { RealmProvider(get(), get(), get()) }
+        factory<EncryptionKeyProvider> { DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))) }
+        factory<TransactionRunner> { RealTransactionRunner(DatabaseHolder(get())) }
+
+        // app.di6.AppModule: 3, 13-15, 28, 71-72, 104
+        factory { SingleDependencyFactoryO.instance.invoke(this, it) as ProfileHolder }
+        factory(named("cgm_value_converter")) { ConstantFactory.instance.invoke(this, it) as RealmMapper<*> }
+        single(named("cgm_values_transactions")) { CgmValueConverterSingle.instance.invoke(this, it) as RealmRepository<*, *> }
+        factory { CgmValuesTransactionsFactory.instance.invoke(this, it) as GlucoseReadingRepository }
+        factory { ReaderPresenter.INSTANCE.invoke(this, it) as TrendApi }
+        factory { PrefsAggregateFactory.INSTANCE.invoke(this, it) as CleanUpDataSourceHolderData }
+        factory { CleanUpUseCase(get()) }
+        factory { OfflineViewModel.INSTANCE.invoke(this, it) as OfflineStateViewModel }
+
+        // app.di4.CgmModuleInit
+        factory { SessionNameProviderFactory.INSTANCE.invoke(this, it) as SessionNameProvider }
+        factory { DataSourceHolderFactory.INSTANCE.invoke(this, it) as DataSourceHolder }
+    }
+}
