@@ -12,7 +12,10 @@ import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 
-/** The base module: the session's event bus and the connectivity state (app.di5's EventBusDefinition and ConnectivityStateProviderDefinition, which no module held). */
+/**
+ * The base module: the session's event bus and the device's connectivity (app.di5's
+ * EventBusDefinition and ConnectivityStateProviderDefinition, which no module held).
+ */
 public final class BaseModule {
 
     public static final Module module = ModuleDsl.module((Function1<Module, Unit>) module -> {

@@ -5,52 +5,33 @@ import io.realm.RealmList
 import io.realm.RealmObject
 
 /**
- * The user's profile ([UserProfileEntity]) and its Realm object ([GlucoseSettings], whose decompiled field
- * names are not the profile's: they are matched here by the defaults both sides give them, the units 1 and 1,
- * the targets 70 and 180 mg/dL, hypo 54 and hyper 250). The Realm object has no field for the time-zone offset,
- * which the profile repository sets on each upload.
+ * The user's profile ([UserProfileEntity]) as Realm stores it ([GlucoseSettings], with its
+ * [TimeBlockRanges] and [NotificationSettings]). The Realm object's fields keep the decompiled
+ * names; their defaults (units 1, targets 70/180, alarm levels 54/250) tell which profile value
+ * each holds. The Realm object keeps no time-zone offset.
  */
 class UserProfileMapper : RealmMapper<UserProfileEntity> {
 
-    override fun toRealm(from: UserProfileEntity, to: RealmObject?): RealmObject = GlucoseSettings().apply {
-        identifier = from.id
-        hypoThresholdMgdl = from.veldeNex
-        from.bloodGlucoseUnit?.let { hypoThreshold = it }
-        from.carbohydratesUnit?.let { hyperThreshold = it }
-        from.bloodGlucoseLowerTarget?.let { lowerHypoThreshold = it }
-        from.bloodGlucoseUpperTarget?.let { hyperThresholdMgdl = it }
-        from.hypoTarget?.let { lowerHypoAlarmLevel = it }
-        from.hyperTarget?.let { hyperAlarmLevel = it }
-        notificationSettings = from.notificationSettings?.let { settings ->
-            NotificationSettings().apply {
-                velviVoSetupComplete = settings.glucoseTrendingDown
-                velviVoHighChanceOfHypo = settings.velviVoHighChanceOfHypo
-                velviVoNotificationTime = settings.velviVoNotificationTime
-                velviVoSetupCompleteFlag = settings.velviVoSetupComplete
-                patternsWeeklySummary = settings.patternsWeeklySummary
-                patternsNotificationRepeatDays = settings.patternsNotificationRepeatDays
-                patternsSetupComplete = settings.patternsSetupComplete
-                patternsInitialNotification = settings.patternsInitialNotification
-                notificationsEnabled = settings.notificationsEnabled
-            }
-        }
-        timeBlockRanges = from.timeBlockRanges?.mapTo(RealmList()) { range ->
-            TimeBlockRanges().apply {
-                identifier = from.id
-                startTime = range.startTime
-                stopTime = range.stopTime
-                hypoThreshold = range.hypoThreshold
-                hyperThreshold = range.hyperThreshold
-                lowerHypoThreshold = range.lowerHypoThreshold
-                hypoAlarm = range.hypoAlarm
-                hyperAlarm = range.hyperAlarm
-                lowerHypoAlarm = range.lowerHypoAlarm
-            }
-        }
+    override fun toRealm(from: UserProfileEntity, to: RealmObject?): RealmObject {
+        val settings = to as? GlucoseSettings ?: GlucoseSettings()
+        settings.identifier = from.id
+        settings.hypoThresholdMgdl = from.veldeNex
+        from.bloodGlucoseUnit?.let { settings.setHypoThreshold(it) }
+        from.carbohydratesUnit?.let { settings.setHyperThreshold(it) }
+        from.bloodGlucoseLowerTarget?.let { settings.setLowerHypoThreshold(it) }
+        from.bloodGlucoseUpperTarget?.let { settings.setHyperThresholdMgdl(it) }
+        from.hypoTarget?.let { settings.setLowerHypoAlarmLevel(it) }
+        from.hyperTarget?.let { settings.setHyperAlarmLevel(it) }
+        settings.setTimeBlockRanges(RealmList<TimeBlockRanges>().apply {
+            from.timeBlockRanges.orEmpty().forEach { add(it.toRealm(from.id)) }
+        })
+        settings.setNotificationSettings(from.notificationSettings?.toRealm())
+        return settings
     }
 
-    override fun fromRealm(from: RealmObject): UserProfileEntity = (from as GlucoseSettings).let { settings ->
-        UserProfileEntity(
+    override fun fromRealm(from: RealmObject): UserProfileEntity {
+        val settings = from as GlucoseSettings
+        return UserProfileEntity(
             id = settings.identifier,
             veldeNex = settings.hypoThresholdMgdl,
             bloodGlucoseUnit = settings.hypoThreshold,
@@ -59,20 +40,43 @@ class UserProfileMapper : RealmMapper<UserProfileEntity> {
             bloodGlucoseUpperTarget = settings.hyperThresholdMgdl,
             hypoTarget = settings.lowerHypoAlarmLevel,
             hyperTarget = settings.hyperAlarmLevel,
-            timeBlockRanges = settings.timeBlockRanges?.map { range ->
-                range as TimeBlockRanges
-                TimeBlockRangesData(
-                    range.startTime, range.stopTime, range.hypoThreshold, range.hyperThreshold,
-                    range.lowerHypoThreshold, range.hypoAlarm, range.hyperAlarm, range.lowerHypoAlarm,
-                )
-            },
-            notificationSettings = settings.notificationSettings?.let { stored ->
-                NotificationSettingsData(
-                    stored.velviVoSetupComplete, stored.velviVoHighChanceOfHypo, stored.velviVoNotificationTime,
-                    stored.velviVoSetupCompleteFlag, stored.patternsWeeklySummary, stored.patternsNotificationRepeatDays,
-                    stored.patternsSetupComplete, stored.patternsInitialNotification, stored.notificationsEnabled,
-                )
-            },
+            timeBlockRanges = settings.timeBlockRanges?.map { it.toData() },
+            notificationSettings = settings.notificationSettings?.toData(),
         )
     }
+
+    private fun TimeBlockRangesData.toRealm(owner: String) = TimeBlockRanges().also {
+        it.identifier = owner
+        it.startTime = startTime
+        it.stopTime = stopTime
+        it.hypoThreshold = hypoThreshold
+        it.hyperThreshold = hyperThreshold
+        it.lowerHypoThreshold = lowerHypoThreshold
+        it.hypoAlarm = hypoAlarm
+        it.hyperAlarm = hyperAlarm
+        it.lowerHypoAlarm = lowerHypoAlarm
+    }
+
+    private fun TimeBlockRanges.toData() = TimeBlockRangesData(
+        startTime, stopTime, hypoThreshold, hyperThreshold, lowerHypoThreshold, hypoAlarm, hyperAlarm, lowerHypoAlarm,
+    )
+
+    // glucoseTrendingDown is kept in the Realm object's remaining flag (velviVoSetupCompleteFlag).
+    private fun NotificationSettingsData.toRealm() = NotificationSettings().also {
+        it.setVelviVoSetupCompleteFlag(glucoseTrendingDown)
+        it.setVelviVoHighChanceOfHypo(velviVoHighChanceOfHypo)
+        it.velviVoNotificationTime = velviVoNotificationTime
+        it.setVelviVoSetupComplete(velviVoSetupComplete)
+        it.setPatternsWeeklySummary(patternsWeeklySummary)
+        it.setPatternsNotificationRepeatDays(patternsNotificationRepeatDays)
+        it.setPatternsSetupComplete(patternsSetupComplete)
+        it.setPatternsInitialNotification(patternsInitialNotification)
+        it.setNotificationsEnabled(notificationsEnabled)
+    }
+
+    private fun NotificationSettings.toData() = NotificationSettingsData(
+        isVelviVoSetupCompleteFlag, isVelviVoHighChanceOfHypo, velviVoNotificationTime, isVelviVoSetupComplete,
+        isPatternsWeeklySummary, patternsNotificationRepeatDays, isPatternsSetupComplete, patternsInitialNotification,
+        isNotificationsEnabled,
+    )
 }

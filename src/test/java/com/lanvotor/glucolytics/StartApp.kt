@@ -36,7 +36,8 @@ class StartApp {
         println("Application: ${app.javaClass.name}")
         var activity: Activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         repeat(MAX_SCREENS) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the app's coroutines run on other threads: let them answer
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
             printScreen(activity)
             val next = shadowOf(activity).nextStartedActivity ?: return
             val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
