@@ -3,6 +3,7 @@ package repository
 import ao.o_2
 import app.network.api.TrendApi
 import app.prediction2.PredictionBase
+import app.prediction2.predict
 import app.time.Clock
 import app.time.SystemClock
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
@@ -25,7 +26,7 @@ class UserProfileRepositoryImpl(
 ) : PredictionBase<UserProfileData, UserProfileEntity>(), TrendApi {
     private val cache: Clock = SystemClock
 
-    override suspend fun fetchTrend(
+    override suspend fun getUserProfile(
         identifier: String,
         bearerToken: String,
         lane: String
@@ -86,7 +87,7 @@ class UserProfileRepositoryImpl(
         }
     }
 
-    override suspend fun uploadTrend(
+    override suspend fun uploadProfile(
         identifier: String,
         bearerToken: String,
         lane: String,

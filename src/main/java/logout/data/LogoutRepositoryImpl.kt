@@ -5,6 +5,7 @@ import app.dashboard.network.withCacheAction
 import app.network.result.NetworkResult
 import app.network.result.NoContentResponseData
 import app.network.result.ValueSupplier
+import app.prediction2.predict
 import app.prediction2.PredictionBase
 import app.remote2.RemotePatternSource
 import app.repository.PeriodFetcher

@@ -26,7 +26,7 @@ class AndroidConnectivityStateProvider(
 
     private val connectivityManager by connectivityManagerLazy
 
-    override fun observeState(): Flow<ResultState> = callbackFlow {
+    override fun connectivityStateFlow(): Flow<ResultState> = callbackFlow {
         trySend(ResultState.Unknown)
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
@@ -66,6 +66,8 @@ class AndroidConnectivityStateProvider(
             connectivityManager.unregisterNetworkCallback(callback)
         }
     }.buffer(Channel.CONFLATED).distinctUntilChanged()
+
+    override fun observeState(): Flow<ResultState> = connectivityStateFlow()
 
     override fun getCurrent(): ResultState {
         val active = connectivityManager.activeNetwork ?: return ResultState.Unknown

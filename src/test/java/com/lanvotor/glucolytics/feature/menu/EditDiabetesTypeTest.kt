@@ -43,7 +43,6 @@ class EditDiabetesTypeTest {
 
     @Before
     fun setUp() {
-        MenuTestModules.load()
         patient.signIn(mapOf("veldeNex" to 1, "bloodGlucoseUnit" to 1))
     }
 

@@ -31,7 +31,6 @@ class MenuTest {
 
     @Before
     fun setUp() {
-        MenuTestModules.load()
         downloads = Robolectric.setupContentProvider(DownloadsProvider::class.java, MediaStore.AUTHORITY)
         downloads.names += listOf("report.pdf", "holiday.jpg")
     }

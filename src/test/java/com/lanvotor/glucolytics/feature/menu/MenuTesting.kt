@@ -49,7 +49,7 @@ class SignedInPatient(
         )
         online()
         // The splash fetches the profile into the local store (its repository answers on the main thread)
-        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().fetchTrend(patientId, "Bearer $accessToken", "4_8GKxmp5RrFclwriGVXjU9Q") }
+        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().getUserProfile(patientId, "Bearer $accessToken", "4_8GKxmp5RrFclwriGVXjU9Q") }
         waitFor { fetch.isCompleted }
     }
 

@@ -9,7 +9,6 @@ import app.user.UserInfoEntity
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** J26: product information shows the app, its version and build date, and the Swiss representative for Swiss users. */
 @RunWith(RobolectricTestRunner::class)
 class ProductInfoTest {
-
-    @Before
-    fun setUp() = MenuTestModules.load()
 
     @After
     fun tearDown() = stopKoin()

@@ -62,7 +62,7 @@ class VeldeNexViewModel(
         buildConfigProvider.refresh()
         val bearer = "Bearer $authorization"
 
-        val submitResult = useCaseData.saveRemoteUserProfileUseCase.api.uploadTrend(
+        val submitResult = useCaseData.saveRemoteUserProfileUseCase.api.uploadProfile(
             fhirId.value,
             bearer,
             "4_8GKxmp5RrFclwriGVXjU9Q",

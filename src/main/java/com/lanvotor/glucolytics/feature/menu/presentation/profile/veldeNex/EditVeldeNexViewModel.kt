@@ -68,14 +68,14 @@ class EditVeldeNexViewModel(
         @JvmStatic
         suspend fun makeUserProfileRequests(viewModel: EditVeldeNexViewModel, profile: UserProfileEntity?, savedType: Int) {
             val result = withContext(viewModel.dispatcher.value) {
-                viewModel.session.saveRemoteUserProfileUseCase.api.uploadTrend(
+                viewModel.session.saveRemoteUserProfileUseCase.api.uploadProfile(
                     viewModel.fhirId.value,
                     "Bearer ${viewModel.session.getTokenUseCase.getToken()}",
                     PROFILE_LANE,
                     profile,
                 )
             }
-            if (result is NetworkResult.SuccessData) {
+            if (result is NetworkResult.SuccessData<*>) {
                 viewModel.uiState.emit(UiModel.Saved)
             } else {
                 viewModel.uiState.emit(UiModel.Error(savedType))
