@@ -27,6 +27,9 @@ class AnalyticsTracker {
     /** Records [event], as the onboarding's push screen names it. */
     fun track(event: CountlyEventData) = recordView(event)
 
+    /** Records [event], as the privacy settings name it. */
+    fun logEvent(event: CountlyEventData) = recordView(event)
+
     fun onActivityStarted(activity: Activity) {
         startedActivities++
         if (startedActivities == 1 && consent) {

@@ -7,5 +7,5 @@ import app.network.result.NetworkResult;
 import kotlin.coroutines.Continuation;
 
 public interface ConsentApi {
-    Object fetchOptionalConsents(String token, String userId, String patientId, Continuation<? super NetworkResult<OptionalConsentsRdacData>> continuation);
+    Object fetchConsents(String apiKey, String authorization, String language, Continuation<? super NetworkResult<OptionalConsentsRdacData>> continuation);
 }

@@ -26,7 +26,7 @@ class GlucolyticsApplication : Application() {
             modules(
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
-                PredictionModule.module, di2.AppModule.module,
+                PredictionModule.module, di2.AppModule.module, modules.SettingsUseCaseModule.module,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
             )

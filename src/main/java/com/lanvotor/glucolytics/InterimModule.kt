@@ -74,6 +74,22 @@ object InterimModule {
         factory { app.di.modules.ProductInfoViewModelModule.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.productinfo.ProductInfoViewModel }
         factory { app.di.modules.BraneViaFactoryModule.INSTANCE.invoke(this, it) as app.veldenex.EditVeldeNexUseCaseData }
         factory { app.di.modules.VeldeNexViewModelModule.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.profile.veldeNex.EditVeldeNexViewModel }
+        // the account screen: local and remote user info, profile
+        factory { app.di6.SingleDependencyFactoryK.instance.invoke(this, it) as config.PreferenceSource }
+        factory { app.di6.ThreeDependencyFactoryC.instance.invoke(this, it) as app.network.api.DeviceApi }
+        factory { app.di.modules.NotificationFactory.INSTANCE.invoke(this, it) as notifications.NotificationUseCase }
+        factory { app.di.modules.ProfileSettingsFactory.INSTANCE.invoke(this, it) as app.profile.local.EditProfileLocalDataHandler }
+        factory { app.di.modules.ProfileEditFactory.INSTANCE.invoke(this, it) as app.profile.local.EditProfileRepository }
+        factory { app.di.modules.ProfileViewModelFactory.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileViewModel }
+        // the privacy settings and the optional consents
+        factory { app.di.modules.DietPlanFactory.INSTANCE.invoke(this, it) as app.consent.api.ConsentApi }
+        factory { app.di.modules.DietPlanRepositoryFactory.INSTANCE.invoke(this, it) as app.consent.api.PutConsentsApi }
+        factory { app.di.modules.ReminderFactory.INSTANCE.invoke(this, it) as app.network.api.ConsentApi }
+        factory { app.di.modules.ExerciseFactory.INSTANCE.invoke(this, it) as consent2.ConsentRepositoryHolder }
+        factory { app.di.modules.ExerciseListFactory.INSTANCE.invoke(this, it) as consent2.ConsentUseCaseHolder }
+        factory { app.di.modules.ContactListFactory.INSTANCE.invoke(this, it) as contact.ContactListUseCase }
+        factory { app.di.modules.HomeViewModelFactory.INSTANCE.invoke(this, it) as app.privacy.callbacks.PrivacySettingsUseCaseHolder }
+        factory { app.di.modules.PrivacyViewModelModule.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel }
 
         // app.di4.CgmModuleInit
         factory { SessionNameProviderFactory.INSTANCE.invoke(this, it) as SessionNameProvider }

@@ -36,7 +36,8 @@ class ProductInfoTest {
     fun showsVersionAndSwissRepresentative() {
         signedIn("CH")
         val activity = MenuItemHostActivity.start(R.id.version_fragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The user's country is read off the main thread
+        waitFor { activity.findViewById<View>(R.id.chrepText).visibility == View.VISIBLE }
         val labels = listOf(R.id.appName, R.id.appVersion).map { activity.findViewById<View>(it) }
         assertEquals("Glucolytics", labels[0].findViewById<TextView>(R.id.nameValue).text)
         assertEquals("3.1.4-commercial", labels[1].findViewById<TextView>(R.id.nameValue).text)

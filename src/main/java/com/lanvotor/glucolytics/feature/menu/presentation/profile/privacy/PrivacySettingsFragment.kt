@@ -29,9 +29,10 @@ import app.view.setupShadowOnScroll
 import com.airbnb.lottie.LottieAnimationView
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.core.uicomponents.buttons.GlucolyticsPrimaryButton
+import com.lanvotor.glucolytics.feature.menu.presentation.share
 import com.lanvotor.glucolytics.feature.menu.databinding.FragmentPrivacySettingsBinding
-import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel.Event
-import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel.UiModel
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel.PrivacyEvent as Event
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel.PrivacyUiState as UiModel
 import com.roche.smartguide.predict.eu.R
 import org.koin.android.ext.android.get
 import java.util.Locale
@@ -154,7 +155,7 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                         AppLogger.d("error trying to get consents")
                     }
 
-                    UiModel.Loading -> {
+                    is UiModel.Loading -> {
                         binding.privacyLoadingProgressBar.isInvisible = false
                         binding.appConsentsTitle.isInvisible = true
                         binding.privacyRecyclerView.isInvisible = true
@@ -163,7 +164,7 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                         binding.privacyAndLegal.root.isInvisible = true
                     }
 
-                    UiModel.Navigate -> {
+                    is UiModel.Navigate -> {
                         navigator.navigateWithArgs(
                             this@PrivacySettingsFragment,
                             R.id.offline_fragment,
@@ -189,7 +190,7 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                             }
                         }
 
-                    UiModel.ShowRevokeDialog -> {
+                    is UiModel.ShowRevokeDialog -> {
                         val revoke =
                             DialogButtonData(R.string.revokeconsent_button) {
                                 viewModel.revokeConsent()
@@ -211,7 +212,7 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                         dialog.applyButtonColor(ContextCompat.getColor(requireContext(), R.color.trafficRed))
                     }
 
-                    UiModel.ShowErrorDialog -> {
+                    is UiModel.ShowErrorDialog -> {
                         val retry = DialogButtonData(R.string.app_retry) { loadConsents() }
                         val cancel = DialogButtonData(R.string.app_cancel) {}
                         val dialog =
@@ -227,11 +228,11 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                         dialog.show()
                     }
 
-                    UiModel.ShowLoadingDialog -> {
+                    is UiModel.ShowLoadingDialog -> {
                         loadingDialog.show()
                     }
 
-                    UiModel.HideLoadingDialog -> {
+                    is UiModel.HideLoadingDialog -> {
                         loadingDialog.dismiss()
                     }
 
@@ -251,11 +252,11 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                 viewLifecycleOwner,
                 EventObserver { event: Event ->
                     when (event) {
-                        Event.NavigateToPrivacy -> {
+                        is Event.NavigateToPrivacy -> {
                             navigator.popBackStack(this@PrivacySettingsFragment)
                         }
 
-                        Event.NavigateToHostFragment -> {
+                        is Event.NavigateToHostFragment -> {
                             tracker.stopTimer()
                             navigator.navigateToHost(this@PrivacySettingsFragment)
                         }
@@ -275,6 +276,11 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
                 // Other states need no handling here
             }
         }
+    }
+
+    /** What the view model's initializer resolves the view model for: this fragment. */
+    fun interface FragmentProvider {
+        operator fun invoke(): Any
     }
 
     private fun loadConsents() {

@@ -31,6 +31,12 @@ public final class PrivacySettingsViewModel extends ViewModel {
     public Consent consent;
     public final MutableLiveData<PrivacyUiState> uiState;
     public final MutableLiveData<EventWrapper<PrivacyEvent>> navigationEvents;
+    // The consents shown, the language they are shown in, the one the user asked to withdraw, and whether a
+    // page or request is pending (taps wait for it).
+    public List<ConsentData> shownConsents = new ArrayList<>();
+    public String language = "";
+    public ConsentData pendingRevocation;
+    public boolean requestPending;
 
     public PrivacySettingsViewModel(final PrivacySettingsUseCaseHolder privacySettingsUseCasesData,
                                     final BuildConfigProvider accountDataSource,
@@ -103,7 +109,7 @@ public final class PrivacySettingsViewModel extends ViewModel {
 
             public ErrorData() {
                 super();
-                this.errorType = ErrorPresentation.Generic.DEFAULT;
+                this.errorType = ErrorPresentation.GeneralErrorPresentation.DEFAULT;
             }
 
 
@@ -233,6 +239,26 @@ public final class PrivacySettingsViewModel extends ViewModel {
             }
         }
 
+        public static final class Navigate extends PrivacyUiState {
+            public static final Navigate instance = new Navigate();
+        }
+
+        public static final class ShowRevokeDialog extends PrivacyUiState {
+            public static final ShowRevokeDialog instance = new ShowRevokeDialog();
+        }
+
+        public static final class ShowErrorDialog extends PrivacyUiState {
+            public static final ShowErrorDialog instance = new ShowErrorDialog();
+        }
+
+        public static final class ShowLoadingDialog extends PrivacyUiState {
+            public static final ShowLoadingDialog instance = new ShowLoadingDialog();
+        }
+
+        public static final class HideLoadingDialog extends PrivacyUiState {
+            public static final HideLoadingDialog instance = new HideLoadingDialog();
+        }
+
         public static final class Saved extends PrivacyUiState {
             public static final PrivacySettingsViewModel.PrivacyUiState.Saved instance = new PrivacySettingsViewModel.PrivacyUiState.Saved();
 
@@ -262,6 +288,15 @@ public final class PrivacySettingsViewModel extends ViewModel {
             }
         }
 
+        public static final class NavigateToPrivacy extends PrivacyEvent {
+            public static final NavigateToPrivacy instance = new NavigateToPrivacy();
+        }
+
+        // The session ends (a required consent was withdrawn): back to the app's start.
+        public static final class NavigateToHostFragment extends PrivacyEvent {
+            public static final NavigateToHostFragment instance = new NavigateToHostFragment();
+        }
+
         public static final class NavigateBack extends PrivacyEvent {
             public static final PrivacySettingsViewModel.PrivacyEvent.NavigateBack instance = new PrivacySettingsViewModel.PrivacyEvent.NavigateBack();
 
@@ -287,6 +322,19 @@ public final class PrivacySettingsViewModel extends ViewModel {
             this.key = str2;
             this.url = str3;
             this.buttonText = str4;
+        }
+
+        // The names the privacy settings read: the consent's version (its key), its document's text and address.
+        public final String getVersion() {
+            return this.key;
+        }
+
+        public final String getLinkTitle() {
+            return this.buttonText;
+        }
+
+        public final String getLinkUrl() {
+            return this.url;
         }
 
 

@@ -10,9 +10,9 @@ import viewmodel.ViewModelResolver
 class PrivacyViewModelInitializer(
     private val fragment: Fragment,
     private val fragmentProvider: PrivacySettingsFragment.FragmentProvider
-) : Lambda<Any>(0), () -> Any {
+) : Lambda<PrivacySettingsViewModel>(0), () -> PrivacySettingsViewModel {
 
-    override fun invoke(): Any {
+    override fun invoke(): PrivacySettingsViewModel {
         val viewModelStore: ViewModelStore = (fragmentProvider() as ViewModelStoreOwner).viewModelStore
         val owner = fragment
         val extras = owner.defaultViewModelCreationExtras
