@@ -791,6 +791,10 @@ public final class BackendStandIn {
                 call.accessToken = bearer;
             }
             if (route.authenticated && call.user == null) {
+                if (token != null) {
+                    // a token this server issued that has expired: the gateway refuses it with 403, on which the app refreshes it
+                    return error(403, "Forbidden", "access token expired", 1);
+                }
                 return error(401, "Unauthorized", bearer == null ? "missing bearer token" : "invalid or expired access token", 1);
             }
             return route.handler.handle(call);
@@ -829,6 +833,10 @@ public final class BackendStandIn {
             }
         }
         if (user == null) {
+            String bearer = bearer(call.headers.getFirst("Authorization"));
+            if (bearer != null && accessTokens.containsKey(bearer)) {
+                return error(403, "Forbidden", "access token expired", 1);
+            }
             return error(401, "Unauthorized", "invalid or expired access token", 1);
         }
         Map<String, Object> info = new LinkedHashMap<>();

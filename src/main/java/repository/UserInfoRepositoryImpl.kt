@@ -4,7 +4,8 @@ import app.network.api.DeviceApi
 import app.auth.UserInfoData
 import app.network.auth.UserInfoApi
 import app.prediction2.PredictionBase
-import network.resolveWithCache
+import app.prediction2.predict
+import app.dashboard.network.resolveWithCache
 import app.network.result.NetworkResult
 import app.store.PreferenceStore
 import app.store.UserPrefs

@@ -20,24 +20,24 @@ public final class FlowUrlBuilder {
             config.getInvitationPath();
             config.getRedirectUrl();
             config.getApiKey();
-            return "https://portal.example/ciam/invitation/general-flow?redirectURI=https://app.example/oidc/success&apiKey=YOUR_API_KEY";
+            return config.getPortalUrl() + config.getInvitationPath() + "?redirectURI=" + config.getRedirectUrl() + "&apiKey=" + config.getApiKey();
         } else if (Intrinsics.areEqual(flow, Flow.LoginFlow.instance)) {
             config.getAuthorizeUrl();
             config.getApiKey();
             config.getClientId();
             config.getRedirectUrl();
-            return "https://login.example/oidc/authorize?apiKey=YOUR_API_KEY&client_id=YOUR_CLIENT_ID&redirect_uri=https://app.example/oidc/success";
+            return config.getAuthorizeUrl() + "?apiKey=" + config.getApiKey() + "&client_id=" + config.getClientId() + "&redirect_uri=" + config.getRedirectUrl();
         } else if (Intrinsics.areEqual(flow, Flow.AccountDeletionFlow.instance)) {
             config.getPortalUrl();
             config.getAccountDeletionPath();
-            return "https://portal.example/ciam/account-info/account-deletion?redirectUri=myapp://authentication&apiKey=YOUR_API_KEY&clientId=YOUR_CLIENT_ID";
+            return config.getPortalUrl() + config.getAccountDeletionPath() + "?redirectUri=myapp://authentication&apiKey=" + config.getApiKey() + "&clientId=" + config.getClientId();
         } else if (Intrinsics.areEqual(flow, Flow.HomeFlow.instance)) {
             config.getPortalUrl();
             config.getHomePath();
-            return "https://portal.example/ciam/home?redirectUri=myapp://authentication&apiKey=YOUR_API_KEY&clientId=YOUR_CLIENT_ID";
+            return config.getPortalUrl() + config.getHomePath() + "?redirectUri=myapp://authentication&apiKey=" + config.getApiKey() + "&clientId=" + config.getClientId();
         } else if (Intrinsics.areEqual(flow, Flow.PrivacyFlow.instance)) {
             config.getPortalUrl();
-            return "https://portal.example/ciam/privacy-legal?redirectUri=myapp://authentication&apiKey=YOUR_API_KEY&clientId=YOUR_CLIENT_ID";
+            return config.getPortalUrl() + "ciam/privacy-legal?redirectUri=myapp://authentication&apiKey=" + config.getApiKey() + "&clientId=" + config.getClientId();
         } else {
             throw new b5.b_2();
         }

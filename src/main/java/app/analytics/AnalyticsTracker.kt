@@ -11,6 +11,10 @@ class AnalyticsTracker {
 
     private var startedActivities = 0
 
+    /** The user the events are recorded for: the signed-in user's FHIR patient id. */
+    @Volatile
+    var userId: String? = null
+
     fun setConsent(consent: Boolean) {
         this.consent = consent
     }

@@ -62,4 +62,9 @@ public final class DeepLinkResolver {
 
         return null;
     }
+
+    /** The target of the link the app was opened with ({@link #resolve}), as the welcome screen asks for it. */
+    public final DeepLinkTarget resolveTarget(Intent intent) {
+        return resolve(intent);
+    }
 }

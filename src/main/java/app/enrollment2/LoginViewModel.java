@@ -6,6 +6,9 @@ import config.BuildConfigProvider;
 import app.enrollment.logout.ProfileRepositoryHolder;
 import app.presentation.BaseViewModel;
 import app.services.ServiceLocator;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginViewModel extends BaseViewModel<TokenData, Object> {
     public final BuildConfigProvider authTokenStore;
@@ -18,5 +21,15 @@ public final class LoginViewModel extends BaseViewModel<TokenData, Object> {
         this.authTokenStore = buildConfigProvider;
         this.eventDispatcher = analyticsTracker;
         this.analyticsTracker = serviceLocator;
+    }
+
+    /** Reports that the sign-in's redirect came without an authorization code ("AuthenticationCodeMissing"). */
+    public final void triggerCodeMissingEvent() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.analyticsTracker.getPrimaryService(), CoroutineStart.DEFAULT, new TriggerCodeMissingEventCoroutine(null, this));
+    }
+
+    /** Records the analytics under the signed-in user's FHIR patient id. */
+    public final void updateDeviceIdWithFhirId(String fhirId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.analyticsTracker.getPrimaryService(), CoroutineStart.DEFAULT, new UpdateDeviceIdCoroutine(this, fhirId, null));
     }
 }

@@ -4,7 +4,7 @@ import app.onboarding2.OnboardingStateStore;
 import app.patterns.presentation.PatternUtilsKt;
 import app.presentation2.ItemHolder;
 import app.presentation2.ProfileHolder;
-import app.profile.UserProfileRepository;
+import profile.UserProfileRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +19,11 @@ public final class UserProfileUseCaseHolderData {
         this.getTokenUseCase = getTokenUseCase;
         this.getUserProfileUseCase = getUserProfileUseCase;
         this.onboardingStatusDataSource = onboardingStatusDataSource;
+    }
+
+    /** The FHIR id use case under the name the profile check reads it by. */
+    public final ProfileHolder getGetFhirId() {
+        return this.getfhirIdUseCase;
     }
 
     public final boolean equals(Object obj) {

@@ -4,4 +4,9 @@ public interface OnboardingStateStore {
     boolean getState();
 
     void setState(boolean completed);
+
+    /** Marks the onboarding as completed (or not), as the profile check after the sign-in does. */
+    default void setOnboardingComplete(boolean completed) {
+        setState(completed);
+    }
 }

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 
 abstract class BaseViewModel<T : Any, E : Any> : ViewModel(), KoinComponent {
 
-    val state = MutableLiveData<UiResult<T>>()
+    @JvmField val state = MutableLiveData<UiResult<T>>()
 
     /**
      * Posts a loading result to [state] and runs the use case in the view model scope.
@@ -29,7 +29,7 @@ abstract class BaseViewModel<T : Any, E : Any> : ViewModel(), KoinComponent {
 
     private val config: ServiceLocator by inject()
 
-    fun getConfig(): ServiceLocator {
+    fun config(): ServiceLocator {
         return config
     }
 }

@@ -12,4 +12,9 @@ public final class ProfileHolder {
     public ProfileHolder(UserPrefs profile) {
         this.profile = profile;
     }
+
+    /** The user preferences under the name the user info and profile checks read them by (getFhirId). */
+    public final UserPrefs getRepository() {
+        return this.profile;
+    }
 }

@@ -1,5 +1,8 @@
 package app.user
 
+import app.auth.UserInfoData
+import app.network.result.ValueSupplier
+
 /** The signed-in user's account info as stored locally: account and FHIR ids, names, e-mail, country and Zentaria flag. */
 data class UserInfoEntity(
     @JvmField val accountID: String,
@@ -10,4 +13,9 @@ data class UserInfoEntity(
     @JvmField val fhirID: String,
     @JvmField val countryCode: String,
     @JvmField val isZentaria: Boolean?
-)
+) : ValueSupplier<UserInfoData> {
+
+    /** The user info as the sign-in flow hands it on. */
+    override fun getValue(): UserInfoData =
+        UserInfoData(accountID, name, lastName, firstName, email, fhirID, countryCode, isZentaria)
+}

@@ -6,9 +6,11 @@ import app.analytics.CountlyEventData
 import app.auth.TokenData
 import app.dashboard.network.resolveWithCache
 import app.network.auth.AuthApi
+import app.network.auth.requestToken
 import app.network.result.NetworkResult
 import app.patterns.api2.PatternPeriodApi
 import app.prediction2.PredictionBase
+import app.prediction2.predict
 import app.store.SettingsStore
 import app.user.TokenEntity
 

@@ -6,5 +6,5 @@ import app.network.result.NetworkResult;
 import kotlin.coroutines.Continuation;
 
 public interface DeviceApi {
-    Object fetchDevice(String token, String userId, Continuation<? super NetworkResult<UserInfoData>> continuation);
+    Object getUserInfo(String token, String userId, Continuation<? super NetworkResult<UserInfoData>> continuation);
 }

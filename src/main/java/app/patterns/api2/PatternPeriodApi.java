@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.network.result.NetworkResult;
 
 public interface PatternPeriodApi {
-    Object requestPatternPeriod(
+    Object fetchToken(
             String token,
             String userId,
             String start,

@@ -11,6 +11,7 @@ import modules.DefaultProvidersModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
+import userinfo.UserInfoModule
 
 /** The app's Application: starts Koin with the app's modules. */
 class GlucolyticsApplication : Application() {
@@ -25,6 +26,7 @@ class GlucolyticsApplication : Application() {
             modules(
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
+                UserInfoModule.module,
             )
         }
     }

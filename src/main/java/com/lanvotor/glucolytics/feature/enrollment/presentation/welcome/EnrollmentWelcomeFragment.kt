@@ -12,7 +12,7 @@ import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.enrollment.databinding.FragmentEnrollmentWelcomeBinding
 import completion.ShareCompletion
 import app.deeplink.OidcVerificationTarget
-import enrollment.EnrollmentFlow
+import urls.Flow
 import app.ui.common.setGone as gone
 import app.ui.common.setVisible as visible
 import kotlinx.coroutines.launch
@@ -22,6 +22,7 @@ import app.navigation.EventWrapper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.share.ShareHandler
+import app.share.share
 
 /**
  * Welcome screen for the enrollment flow.
@@ -34,7 +35,7 @@ import app.share.ShareHandler
  * It uses [EnrollmentWelcomeViewModel] to obtain the enrollment URLs and the build type.
  */
 class EnrollmentWelcomeFragment : Fragment(R.layout.fragment_enrollment_welcome) {
-    private val viewModel: EnrollmentWelcomeViewModel by viewModel()
+    private val viewModel: WelcomeViewModel by viewModel()
     private val deepLinkNavigator: DeepLinkNavigator = get()
     private val shareHandler: ShareHandler = get()
     private val binding by viewBinding(FragmentEnrollmentWelcomeBinding::bind)
@@ -64,37 +65,37 @@ class EnrollmentWelcomeFragment : Fragment(R.layout.fragment_enrollment_welcome)
 
         val launchIntent = activity?.intent
         if (deepLinkNavigator.sessionWorkFlow.resolveTarget(launchIntent) is OidcVerificationTarget) {
-            val uri = Uri.parse(viewModel.enrollmentRepository.buildUrl(enrollmentFlow = EnrollmentFlow.Login))
+            val uri = Uri.parse(viewModel.enrollmentRepository.buildUrl(Flow.LoginFlow.instance))
             viewModel.navigationEvents.value =
-                EventWrapper(EnrollmentWelcomeViewModel.Event.NavigateToLogin(uri = uri))
+                EventWrapper(WelcomeViewModel.NavigationEvent.NavigateToLogin(uri))
         }
     }
 
-    private fun handleNavigation(navigation: EnrollmentWelcomeViewModel.Event) {
+    private fun handleNavigation(navigation: WelcomeViewModel.NavigationEvent) {
         when (navigation) {
-            is EnrollmentWelcomeViewModel.Event.NavigateToLogin ->
+            is WelcomeViewModel.NavigationEvent.NavigateToLogin ->
                 shareHandler.share(
                     uri = navigation.uri,
                     context = requireContext(),
                     completion = ShareCompletion(this),
                 )
 
-            is EnrollmentWelcomeViewModel.Event.NavigateToRegistration ->
+            is WelcomeViewModel.NavigationEvent.NavigateToRegistration ->
                 shareHandler.share(
                     navigation.uri,
                     requireContext(),
                     ShareCompletion(this),
                 )
 
-            EnrollmentWelcomeViewModel.Event.NavigateBack -> {
+            else -> {
             }
         }
     }
 
-    private fun handleBuildTypes(productType: EnrollmentWelcomeViewModel.BuildType) {
+    private fun handleBuildTypes(productType: WelcomeViewModel.ProductType) {
         when (productType) {
-            is EnrollmentWelcomeViewModel.BuildType.Commercial -> binding.createAccountButton.visible()
-            is EnrollmentWelcomeViewModel.BuildType.ClinicalStudy -> binding.createAccountButton.gone()
+            is WelcomeViewModel.ProductType.Commercial -> binding.createAccountButton.visible()
+            is WelcomeViewModel.ProductType.ClinicalStudy -> binding.createAccountButton.gone()
         }
     }
 

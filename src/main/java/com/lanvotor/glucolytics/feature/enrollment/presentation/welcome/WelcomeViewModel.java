@@ -16,12 +16,13 @@ import app.navigation.EventWrapper;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import urls.Flow;
 import urls.FlowUrlBuilder;
 
 public final class WelcomeViewModel extends ViewModel {
     public final FlowUrlBuilder enrollmentRepository;
     public final MutableLiveData<EventWrapper<NavigationEvent>> navigationEvents;
-    public final StateFlow productTypeFlow;
+    public final StateFlow<ProductType> productTypeFlow;
 
     public WelcomeViewModel(FlowUrlBuilder enrollmentRepository, FeatureGate featureGate) {
         this.enrollmentRepository = enrollmentRepository;
@@ -33,6 +34,16 @@ public final class WelcomeViewModel extends ViewModel {
             do {
             } while (!stateFlow.compareAndSet(stateFlow.getValue(), ProductType.ClinicalStudy.INSTANCE));
         }
+    }
+
+    /** "Sign in": opens the sign-in page (the login flow's URL). */
+    public final void onSignInClicked() {
+        navigationEvents.setValue(new EventWrapper<>(new NavigationEvent.NavigateToLogin(Uri.parse(enrollmentRepository.buildUrl(Flow.LoginFlow.instance)))));
+    }
+
+    /** "Create account": opens the registration page (the invitation flow's URL). */
+    public final void onRegistrationClicked() {
+        navigationEvents.setValue(new EventWrapper<>(new NavigationEvent.NavigateToRegistration(Uri.parse(enrollmentRepository.buildUrl(Flow.InvitationFlow.instance)))));
     }
 
     public static abstract class NavigationEvent {
