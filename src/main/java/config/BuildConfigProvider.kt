@@ -68,6 +68,9 @@ class BuildConfigProvider @JvmOverloads constructor(
         loaded = load()
     }
 
+    /** Reloads the settings before a session's request, as the user info retry does: [refresh]. */
+    fun refreshSession() = refresh()
+
     fun putBoolean(key: String, value: Boolean) {
         flags[key] = value
     }

@@ -16,4 +16,13 @@ public final class FeatureGate {
         settings.getFlavor();
         return o_2.V0("commercialProd", "clinicalStudies", false);
     }
+
+    /** Whether the user signs in to the clinical study (the clinical studies flavour), as the user info checks ask. */
+    public final boolean isEnrolled() {
+        return isClinicalStudiesEnabled();
+    }
+
+    public final boolean invoke() {
+        return isClinicalStudiesEnabled();
+    }
 }

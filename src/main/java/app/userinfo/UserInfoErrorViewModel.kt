@@ -17,28 +17,31 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
 class UserInfoErrorViewModel(
-    private val userInfoRepository: UserInfoErrorUseCasesData,
+    val userInfoRepository: UserInfoErrorUseCasesData,
     private val userInfoSaver: UserInfoHandler,
-    private val connectivity: StateSource,
+    val connectivity: StateSource,
     private val analytics: AnalyticsTracker
 ) : BaseViewModel<UserInfoData, Any>() {
     private val authSession: BuildConfigProvider by inject()
 
-    sealed class ViewState {
-        object Idle : ViewState()
-        object Empty : ViewState()
-        object Retrying : ViewState()
-        object Loading : ViewState()
-        object Error : ViewState()
-        object Success : ViewState()
+    sealed class UiModel {
+        object Idle : UiModel()
+        object Empty : UiModel()
+        object Retrying : UiModel()
+        object Loading : UiModel()
+        object Error : UiModel()
+        object Success : UiModel()
     }
 
-    val uiState = MutableLiveData<EventWrapper<ViewState>>()
+    val uiState = MutableLiveData<EventWrapper<UiModel>>()
+
+    /** The error screen's "try again". */
+    fun onRetry() = retryUserInfo()
 
     fun retryUserInfo() {
         if (this.connectivity.current is ResultState.LoadingState) {
             executeUseCase({
-                uiState.value = EventWrapper(ViewState.Loading)
+                uiState.postValue(EventWrapper(UiModel.Loading))
                 authSession.refreshSession()
                 val message = "Bearer ${userInfoRepository.getTokenUseCase.getToken()}"
                 val fhirId = userInfoRepository.getFhirIdUseCase.repository.getFhirId()
@@ -56,7 +59,7 @@ class UserInfoErrorViewModel(
                         }
                         is NetworkResult.FailureData -> {
                             if (enrolled) {
-                                uiState.value = EventWrapper(ViewState.Empty)
+                                uiState.postValue(EventWrapper(UiModel.Empty))
                             } else {
                                 retryFetch()
                             }
@@ -68,7 +71,7 @@ class UserInfoErrorViewModel(
                         CountlyEventData("FHIRIDMissing", null)
                     )
                     if (enrolled){
-                        uiState.value = EventWrapper(ViewState.Empty)
+                        uiState.postValue(EventWrapper(UiModel.Empty))
                     }else{
                         retryFetch()
                     }
@@ -76,7 +79,7 @@ class UserInfoErrorViewModel(
             })
 
         } else {
-            uiState.value = EventWrapper(ViewState.Error)
+            uiState.value = EventWrapper(UiModel.Error)
         }
     }
 
@@ -85,17 +88,17 @@ class UserInfoErrorViewModel(
             userInfoRepository.saveUserInfoRetryCount.repository.saveRetryCount(0)
             userInfoSaver.handleCsResponse(data, fhirIdToSave ?: "")
         }
-        uiState.value = EventWrapper(ViewState.Success)
+        uiState.postValue(EventWrapper(UiModel.Success))
     }
 
     private suspend fun submitUserInfo(data: UserInfoData, fhirIdToSave: String?) {
         if (data.isZentaria == null) {
-            uiState.value = EventWrapper(ViewState.Empty)
+            uiState.postValue(EventWrapper(UiModel.Empty))
         } else {
             withContext(config().dispatcher) {
                 userInfoSaver.handleCsResponse(data, fhirIdToSave ?: "")
             }
-            uiState.value = EventWrapper(ViewState.Success)
+            uiState.postValue(EventWrapper(UiModel.Success))
         }
     }
 
@@ -103,7 +106,7 @@ class UserInfoErrorViewModel(
         val count = userInfoRepository.getUserInfoRetryCount.repository.getRetryCount() + 1
         userInfoRepository.saveUserInfoRetryCount.repository.saveRetryCount(count)
         if (count < 2){
-            uiState.value = EventWrapper(ViewState.Empty)
+            uiState.postValue(EventWrapper(UiModel.Empty))
         }else{
             withContext(config().dispatcher) {
                 analytics.recordView(
@@ -111,7 +114,7 @@ class UserInfoErrorViewModel(
                 )
                 userInfoRepository.cleanUpUseCase.cleanUp()
             }
-            uiState.value = EventWrapper(ViewState.Retrying)
+            uiState.postValue(EventWrapper(UiModel.Retrying))
         }
     }
 }

@@ -8,4 +8,14 @@ public final class SaveUserInfoRetryCountHolder {
     public SaveUserInfoRetryCountHolder(CounterStore retryCount) {
         this.retryCount = retryCount;
     }
+
+    /** The retry count's store, as the user info error view model writes it. */
+    public final CounterStore getRepository() {
+        return this.retryCount;
+    }
+
+    /** Keeps the tries counted so far. */
+    public final void invoke(int count) {
+        this.retryCount.saveRetryCount(count);
+    }
 }

@@ -8,4 +8,14 @@ public final class UserInfoRetryCountHolder {
     public UserInfoRetryCountHolder(CounterStore retryCount) {
         this.retryCount = retryCount;
     }
+
+    /** The retry count's store, as the user info error view model reads it. */
+    public final CounterStore getRepository() {
+        return this.retryCount;
+    }
+
+    /** The tries counted so far. */
+    public final int invoke() {
+        return this.retryCount.getRetryCount();
+    }
 }

@@ -9,6 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.uicomponents.buttons.GlucolyticsPrimaryButton
 import com.lanvotor.glucolytics.feature.enrollment.presentation.login.UserProfileViewModel
+import app.flow.ResultState
 import app.navigation.EventObserver
 import app.navigation.EventWrapper
 import app.navigation.NavigationHelper
@@ -48,7 +49,7 @@ class UserInfoErrorFragment : Fragment(R.layout.error_page) {
         // Back press closes the app, but only while a connection is available
         handleBackPress {
             with(viewModel) {
-                if (userInfoRepository.connectionMonitor.getConnection()) {
+                if (connectivity.current is ResultState.LoadingState) {
                     uiState.value = EventWrapper(UserInfoErrorViewModel.UiModel.Idle)
                 }
             }
@@ -86,9 +87,9 @@ class UserInfoErrorFragment : Fragment(R.layout.error_page) {
         }
     }
 
-    private fun updateUiUserProfile(state: UserProfileViewModel.UiModel) {
+    private fun updateUiUserProfile(state: UserProfileViewModel.ProfileAvailabilityState) {
         when (state) {
-            is UserProfileViewModel.UiModel.ProfileAvailabilityData -> {
+            is UserProfileViewModel.ProfileAvailabilityState.ProfileAvailabilityData -> {
                 if (state.isAvailable) {
                     navigationHelper.navigateToDashboard(this)
                 } else {
