@@ -13,8 +13,8 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * The base module: the session's event bus and the device's connectivity (app.di5's EventBusDefinition
- * and ConnectivityStateProviderDefinition, which no module held).
+ * The base module: the session's event bus and the device's connectivity (app.di5's
+ * EventBusDefinition and ConnectivityStateProviderDefinition, which no module held).
  */
 public final class BaseModule {
 

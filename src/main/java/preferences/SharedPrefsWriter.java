@@ -37,6 +37,21 @@ public final class SharedPrefsWriter implements PrefsWriter {
         prefs.edit().putLong(key, value).apply();
     }
 
+    /** Stores a boolean under [key], as the onboarding store names it. */
+    public final void saveBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    /** Stores a boolean under [key], as the notification-permission store names it. */
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    /** Stores a string under [key], as the Realm key provider names it. */
+    public final void putString(String key, String value) {
+        putString2(key, value);
+    }
+
     public final void remove2(String key) {
         prefs.edit().remove(key).apply();
     }

@@ -29,12 +29,12 @@ class DataUpdaterImpl(
         )
 
         val entity = UserInfoEntity(
-            userId = userInfo.accountId,
+            accountID = userInfo.accountId,
             name = userInfo.name,
             lastName = userInfo.lastName,
             firstName = userInfo.firstName,
             email = userInfo.email,
-            fhirId = userInfo.fhirId,
+            fhirID = userInfo.fhirId,
             countryCode = userInfo.countryCode,
             isZentaria = userInfo.isZentaria
         )

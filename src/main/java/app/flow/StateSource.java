@@ -1,8 +1,8 @@
 package app.flow;
 
 public interface StateSource {
-    default kotlinx.coroutines.flow.Flow<ResultState> observeState() { return connectivityStateFlow(); }
-    // the connectivity states as the connectivity provider (AndroidConnectivityStateProvider) names their flow
-    kotlinx.coroutines.flow.Flow<ResultState> connectivityStateFlow();
+    kotlinx.coroutines.flow.Flow<ResultState> observeState();
     ResultState getCurrent();
+    /** The connectivity states as they change, as the Android provider names its flow. */
+    kotlinx.coroutines.flow.Flow<ResultState> connectivityStateFlow();
 }

@@ -11,6 +11,9 @@ class PreferenceStore(private val preferences: SharedPrefsWriter) {
 
     fun save(userInfo: UserInfoEntity) = preferences.putString2(KEY_USER_INFO, gson.toJson(userInfo))
 
+    /** Stores the user info of a user who signed in ([save]), as the user info handler names it. */
+    fun insert(userInfo: UserInfoEntity) = save(userInfo)
+
     fun getUserInfo(): UserInfoEntity? = preferences.getString(KEY_USER_INFO)
         ?.takeIf { it.isNotEmpty() }
         ?.let { gson.fromJson(it, UserInfoEntity::class.java) }

@@ -17,6 +17,13 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
         get() = preferences.getBoolean(KEY_ZENTARIA)
         set(value) = preferences.putBoolean2(KEY_ZENTARIA, value)
 
+    /** [isEnabled], as the user info handler names it. */
+    var enabled: Boolean
+        @JvmName("getEnabledFlag") get() = isEnabled
+        @JvmName("setEnabledFlag") set(value) {
+            isEnabled = value
+        }
+
     fun getFhirId(): String = name
 
     fun getPatientId(): String = name

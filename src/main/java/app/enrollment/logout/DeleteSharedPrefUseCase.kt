@@ -34,7 +34,7 @@ class DeleteSharedPrefUseCase (
 
         sharedPrefsWriter.clear2()
 
-        DataDogSender.send(dataDogSender, hashMapOf("user_monitoring_data_dog" to PrefsWriterKind.LongWriterKind))
+        DataDogSender.send(dataDogSender, hashMapOf("user_monitoring_data_dog" to PrefsWriterKind.LongWriterKind.INSTANCE))
 
         settingsStore.setSettings(oldSettings)
         introductionStore.setCompleted(track)
