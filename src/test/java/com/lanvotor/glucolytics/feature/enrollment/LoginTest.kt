@@ -1,0 +1,150 @@
+package com.lanvotor.glucolytics.feature.enrollment
+
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import app.auth.TokenData
+import app.auth.UserInfoData
+import app.enrollment2.LoginViewModel
+import app.enrollment2.UserInfoViewModel
+import app.enrollment2.getToken
+import app.presentation.ErrorResult
+import app.presentation.SuccessResult
+import app.presentation.UiResult
+import app.store.PreferenceStore
+import app.store.SettingsStore
+import app.store.UserPrefs
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.idleUntil
+import com.lanvotor.glucolytics.testing.onlineOverWifi
+import com.roche.smartguide.predict.eu.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J4: the browser's redirect after the web login (`/oidc/verification?code=...`) opens the login
+ * screen with the code, whose view models exchange it for tokens, which the app keeps, and fetch
+ * the user info with the patient's FHIR id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun setUp() {
+        RuntimeEnvironment.getApplication()
+        onlineOverWifi()
+        backend.addUser(ACCOUNT, PATIENT, "Ada", "Lovelace", "ada@example.org", "DE")
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The destination and arguments that host_navigation gives the redirect [uri]. */
+    private fun redirect(uri: String): Pair<Int, String?> {
+        val context = RuntimeEnvironment.getApplication()
+        val navigators = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FragmentNavigator(context, Robolectric.buildActivity(FragmentActivity::class.java).get().supportFragmentManager, 0))
+        }
+        val graph = NavInflater(context, navigators).inflate(R.navigation.host_navigation)
+        val match = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())!!
+        return match.destination.id to match.matchingArgs?.getString("code")
+    }
+
+    private fun <T : Any> UiResult<T>?.await(state: () -> UiResult<T>?): UiResult<T> {
+        idleUntil { state() is SuccessResult || state() is ErrorResult }
+        return state()!!
+    }
+
+    private fun signIn(code: String?): UiResult<TokenData> {
+        val login = koin.get<LoginViewModel>()
+        login.getToken(code)
+        return login.state.value.await { login.state.value }
+    }
+
+    @Test
+    fun redirectCodeGivesTokensAndTheUserInfo() {
+        val (destination, code) = redirect("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}")
+        assertEquals(R.id.loginFragment, destination)
+
+        val tokens = signIn(code) as SuccessResult
+        assertEquals(tokens.data.accessToken, koin.get<SettingsStore>().getTokens().accessToken)
+        assertEquals(tokens.data.refreshToken, koin.get<SettingsStore>().getTokens().refreshToken)
+        assertTrue(backend.hasValidAccessToken(ACCOUNT))
+
+        val userInfo = koin.get<UserInfoViewModel>()
+        userInfo.getUserInfo(tokens.data.accessToken)
+        val info = userInfo.state.value.await { userInfo.state.value } as SuccessResult<UserInfoData>
+        assertEquals(PATIENT, info.data.fhirId)
+        assertEquals(PATIENT, koin.get<UserPrefs>().getFhirId())
+        assertEquals(ACCOUNT, koin.get<UserPrefs>().id)
+        assertEquals("Lovelace", koin.get<PreferenceStore>().getUserInfo()?.lastName)
+    }
+
+    @Test
+    fun aCodeGivesTokensOnlyOnce() {
+        val code = backend.issueCode(ACCOUNT)
+        assertTrue(signIn(code) is SuccessResult)
+        val tokens = koin.get<SettingsStore>().getTokens()
+
+        assertTrue(signIn(code) is ErrorResult)
+        assertEquals(400, backend.requests(BackendStandIn.TOKEN).last().status)
+        assertEquals(tokens, koin.get<SettingsStore>().getTokens())
+    }
+
+    @Test
+    fun aRedirectWithoutCodeFailsWithoutAsking() {
+        val calls = backend.requests(BackendStandIn.TOKEN).size
+
+        assertTrue(signIn("") is ErrorResult)
+
+        assertEquals(calls, backend.requests(BackendStandIn.TOKEN).size)
+        assertEquals("", koin.get<SettingsStore>().getTokens().accessToken)
+    }
+
+    @Test
+    fun userInfoWithoutFhirIdIsAFailure() {
+        backend.addUser(NO_PATIENT, null, "Bob", "Smith", "bob@example.org", "AT")
+        val tokens = signIn(backend.issueCode(NO_PATIENT)) as SuccessResult
+
+        val userInfo = koin.get<UserInfoViewModel>()
+        userInfo.getUserInfo(tokens.data.accessToken)
+
+        assertTrue(userInfo.state.value.await { userInfo.state.value } is ErrorResult)
+        assertEquals("", koin.get<UserPrefs>().getFhirId())
+    }
+
+    companion object {
+        private const val ACCOUNT = "account-j4"
+        private const val NO_PATIENT = "account-without-patient"
+        private const val PATIENT = "patient-j4"
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
