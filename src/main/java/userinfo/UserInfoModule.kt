@@ -67,7 +67,7 @@ object UserInfoModule {
         factory<PatternPeriodApi> { TokenRepositoryImpl(get(), get(), get()) }
         factory { ProfileRepositoryHolder(get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
-        viewModel { UserInfoViewModel(get(), get(), get()) }
+        viewModel { UserInfoViewModel(get(), get(), get(), get(), get(), get()) }
         factory { ItemHolder(get()) }
         single { CounterStore(get(named("gluco_prefs"))) }
         factory<UserInfoHandler> { DataUpdaterImpl(get(), get(), get(), get(), get()) }

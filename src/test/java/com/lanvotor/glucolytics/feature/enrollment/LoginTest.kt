@@ -15,6 +15,8 @@ import app.enrollment2.getToken
 import app.presentation.ErrorResult
 import app.presentation.SuccessResult
 import app.presentation.UiResult
+import app.intro.IntroductionStore
+import app.store.CounterStore
 import app.store.PreferenceStore
 import app.store.SettingsStore
 import app.store.UserPrefs
@@ -98,6 +100,31 @@ class LoginTest {
         assertEquals("Lovelace", koin.get<PreferenceStore>().getUserInfo()?.lastName)
     }
 
+    private fun fetchUserInfo(accessToken: String): UiResult<UserInfoData> {
+        val userInfo = koin.get<UserInfoViewModel>()
+        userInfo.getUserInfo(accessToken)
+        return userInfo.state.value.await { userInfo.state.value }
+    }
+
+    @Test
+    fun anotherUserSigningInReplacesTheDataOfTheOneBefore() {
+        val first = signIn(backend.issueCode(ACCOUNT)) as SuccessResult
+        assertTrue(fetchUserInfo(first.data.accessToken) is SuccessResult)
+        koin.get<IntroductionStore>().setCompleted(true)
+        koin.get<CounterStore>().saveRetryCount(1)
+
+        backend.addUser(OTHER, OTHER_PATIENT, "Bob", "Smith", "bob@example.org", "AT")
+        val second = signIn(backend.issueCode(OTHER)) as SuccessResult
+        assertTrue(fetchUserInfo(second.data.accessToken) is SuccessResult)
+
+        // the first user's preferences are gone; the new tokens and the introduction stay
+        assertEquals(0, koin.get<CounterStore>().getRetryCount())
+        assertTrue(koin.get<IntroductionStore>().state)
+        assertEquals(second.data.accessToken, koin.get<SettingsStore>().getTokens().accessToken)
+        assertEquals(OTHER_PATIENT, koin.get<UserPrefs>().getFhirId())
+        assertEquals("Smith", koin.get<PreferenceStore>().getUserInfo()?.lastName)
+    }
+
     @Test
     fun aCodeGivesTokensOnlyOnce() {
         val code = backend.issueCode(ACCOUNT)
@@ -124,16 +151,15 @@ class LoginTest {
         backend.addUser(NO_PATIENT, null, "Bob", "Smith", "bob@example.org", "AT")
         val tokens = signIn(backend.issueCode(NO_PATIENT)) as SuccessResult
 
-        val userInfo = koin.get<UserInfoViewModel>()
-        userInfo.getUserInfo(tokens.data.accessToken)
-
-        assertTrue(userInfo.state.value.await { userInfo.state.value } is ErrorResult)
+        assertTrue(fetchUserInfo(tokens.data.accessToken) is ErrorResult)
         assertEquals("", koin.get<UserPrefs>().getFhirId())
     }
 
     companion object {
         private const val ACCOUNT = "account-j4"
         private const val NO_PATIENT = "account-without-patient"
+        private const val OTHER = "account-j4-other"
+        private const val OTHER_PATIENT = "patient-j4-other"
         private const val PATIENT = "patient-j4"
         private val backend = BackendStandIn()
 
