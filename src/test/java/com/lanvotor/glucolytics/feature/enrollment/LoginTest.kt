@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.enrollment
 
+import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
@@ -7,6 +8,8 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics.AnalyticsTracker
 import app.auth.TokenData
 import app.auth.UserInfoData
 import app.enrollment2.LoginViewModel
@@ -21,6 +24,7 @@ import app.store.PreferenceStore
 import app.store.SettingsStore
 import app.store.UserPrefs
 import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
@@ -37,11 +41,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J4: the browser's redirect after the web login (`/oidc/verification?code=...`) opens the login
- * screen with the code, whose view models exchange it for tokens, which the app keeps, and fetch
- * the user info with the patient's FHIR id.
+ * screen with the code, which exchanges it for tokens, which the app keeps, fetches the user info
+ * with the patient's FHIR id and, after the profile check, opens the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -81,6 +86,41 @@ class LoginTest {
         return login.state.value.await { login.state.value }
     }
 
+    /** The browser hands the app the redirect of the web login (the manifest's link to the host screen). */
+    private fun openRedirect(uri: String): HostActivity =
+        Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+
+    private fun currentDestination(activity: HostActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment).navController.currentDestination?.id
+
+    @Test
+    fun redirectWithIssuedCodeSignsInFetchesTheUserInfoAndOpensTheDashboard() {
+        backend.setUserProfile(PATIENT, mapOf("veldeNex" to 1, "bloodGlucoseUnit" to 1))
+        val activity = openRedirect("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}")
+        assertEquals(R.id.loginFragment, currentDestination(activity))
+
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(DASHBOARD, shadowOf(activity).nextStartedActivity.component?.className)
+        val tokens = koin.get<SettingsStore>().getTokens()
+        assertTrue(backend.hasValidAccessToken(ACCOUNT))
+        assertEquals(backend.requests(BackendStandIn.USER_INFO).last().headers["authorization"], "Bearer ${tokens.accessToken}")
+        assertEquals(PATIENT, koin.get<UserPrefs>().getFhirId())
+        assertEquals(ACCOUNT, koin.get<UserPrefs>().id)
+        assertEquals("Lovelace", koin.get<PreferenceStore>().getUserInfo()?.lastName)
+        assertEquals(PATIENT, koin.get<AnalyticsTracker>().userId)
+    }
+
+    @Test
+    fun redirectWithAnUnknownCodeShowsTheSignInError() {
+        val activity = openRedirect("https://app.example/oidc/verification?code=not-issued")
+
+        idleUntil { currentDestination(activity) == R.id.errorFragment }
+
+        assertEquals(400, backend.requests(BackendStandIn.TOKEN).last().status)
+        assertEquals("", koin.get<SettingsStore>().getTokens().accessToken)
+    }
+
     @Test
     fun redirectCodeGivesTokensAndTheUserInfo() {
         val (destination, code) = redirect("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}")
@@ -89,15 +129,8 @@ class LoginTest {
         val tokens = signIn(code) as SuccessResult
         assertEquals(tokens.data.accessToken, koin.get<SettingsStore>().getTokens().accessToken)
         assertEquals(tokens.data.refreshToken, koin.get<SettingsStore>().getTokens().refreshToken)
-        assertTrue(backend.hasValidAccessToken(ACCOUNT))
-
-        val userInfo = koin.get<UserInfoViewModel>()
-        userInfo.getUserInfo(tokens.data.accessToken)
-        val info = userInfo.state.value.await { userInfo.state.value } as SuccessResult<UserInfoData>
-        assertEquals(PATIENT, info.data.fhirId)
+        assertTrue(fetchUserInfo(tokens.data.accessToken) is SuccessResult)
         assertEquals(PATIENT, koin.get<UserPrefs>().getFhirId())
-        assertEquals(ACCOUNT, koin.get<UserPrefs>().id)
-        assertEquals("Lovelace", koin.get<PreferenceStore>().getUserInfo()?.lastName)
     }
 
     private fun fetchUserInfo(accessToken: String): UiResult<UserInfoData> {
@@ -161,6 +194,7 @@ class LoginTest {
         private const val OTHER = "account-j4-other"
         private const val OTHER_PATIENT = "patient-j4-other"
         private const val PATIENT = "patient-j4"
+        private const val DASHBOARD = "com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity"
         private val backend = BackendStandIn()
 
         @JvmStatic

@@ -1,9 +1,11 @@
 package com.lanvotor.glucolytics.feature.enrollment
 
-import android.os.Bundle
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.enrollment2.AUTHORIZATION_CODE_GRANT
+import app.intro.IntroductionStore
 import app.navigation.EventWrapper
 import app.network.result.NetworkResult
 import app.patterns.api2.PatternPeriodApi
@@ -66,7 +68,29 @@ class UserInfoRetryTest {
     }
 
     @Test
-    fun retryAfterAFailedUserInfoSucceeds() {
+    fun signInWithAFailedUserInfoShowsTheErrorScreenWhoseRetrySucceeds() {
+        backend.setUserProfile(PATIENT, mapOf("veldeNex" to 2))
+        backend.failNext(BackendStandIn.USER_INFO, 500, 0)
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
+
+        idleUntil { host.navController.currentDestination?.id == R.id.userInfoErrorFragment }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.contentError).visibility)
+        assertEquals("", koin.get<UserPrefs>().getFhirId())
+
+        activity.findViewById<View>(R.id.errorButton).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(DASHBOARD, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(listOf(500, 200), userInfoStatuses())
+        assertEquals(PATIENT, koin.get<UserPrefs>().getFhirId())
+        assertEquals(0, koin.get<CounterStore>().getRetryCount())
+    }
+
+    @Test
+    fun secondFailedRetryGivesUpCleansUpAndRestarts() {
+        backend.failNext(BackendStandIn.USER_INFO, 500, 0)
         backend.failNext(BackendStandIn.USER_INFO, 500, 0)
         val viewModel = koin.get<UserInfoErrorViewModel>()
         val states = states(viewModel)
@@ -76,22 +100,21 @@ class UserInfoRetryTest {
         assertEquals(1, koin.get<CounterStore>().getRetryCount())
 
         viewModel.onRetry()
-        idleUntil { states.lastOrNull() == UserInfoErrorViewModel.UiModel.Success }
-        assertEquals(0, koin.get<CounterStore>().getRetryCount())
-        assertEquals(PATIENT, koin.get<UserPrefs>().getFhirId())
-        assertEquals(listOf(500, 200), userInfoStatuses())
+        idleUntil { states.lastOrNull() == UserInfoErrorViewModel.UiModel.Retrying }
+        assertEquals(listOf(500, 500), userInfoStatuses())
+        assertEquals("", koin.get<SettingsStore>().getTokens().accessToken)
     }
 
     @Test
     fun splashErrorScreenRetriesOnceThenCleansUpAndRestarts() {
         backend.failNext(BackendStandIn.USER_INFO, 500, 0)
+        koin.get<IntroductionStore>().setCompleted(true)
+        // the splash finds the token but no user info: it opens the user info error screen with the token
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
-        // the splash found the token but no user info: it opens the user info error screen with the token
-        val token = koin.get<SettingsStore>().getTokens().accessToken
-        host.navController.navigate(R.id.splashErrorUserInfoFragment, Bundle().apply { putString("access_token", token) })
 
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(R.id.splashErrorUserInfoFragment, host.navController.currentDestination?.id)
 
         // the screen's own try and the failed fetch make two: the session is cleaned up and the app starts anew
         assertEquals(listOf(500), userInfoStatuses())
@@ -104,6 +127,7 @@ class UserInfoRetryTest {
     companion object {
         private const val ACCOUNT = "account-j5"
         private const val PATIENT = "patient-j5"
+        private const val DASHBOARD = "com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity"
         private val backend = BackendStandIn()
 
         @JvmStatic

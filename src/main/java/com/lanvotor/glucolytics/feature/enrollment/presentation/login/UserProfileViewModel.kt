@@ -62,10 +62,10 @@ class UserProfileViewModel(
                         is NetworkResult.SuccessData -> {
                             withContext(dispatcherProvider.getPrimaryService()) {
                                 if (profile.data.veldeNex == null) {
-                                    profileAvailability.setValue(ProfileAvailabilityState.Unavailable)
+                                    profileAvailability.postValue(ProfileAvailabilityState.Unavailable)
                                 } else {
                                     sessionRepository.onboardingStatusDataSource.setOnboardingComplete(true)
-                                    profileAvailability.setValue(
+                                    profileAvailability.postValue(
                                         ProfileAvailabilityState.ProfileAvailabilityData(true)
                                     )
                                 }
@@ -74,7 +74,7 @@ class UserProfileViewModel(
 
                         is NetworkResult.FailureData -> {
                             withContext(dispatcherProvider.getPrimaryService()) {
-                                profileAvailability.setValue(
+                                profileAvailability.postValue(
                                     ProfileAvailabilityState.ProfileAvailabilityData(false)
                                 )
                             }
