@@ -5,7 +5,7 @@ import app.auth.UserInfoData
 import app.network.auth.UserInfoApi
 import app.prediction2.PredictionBase
 import app.prediction2.predict
-import app.dashboard.network.resolveWithCache
+import network.resolveWithCache
 import app.network.result.NetworkResult
 import app.store.PreferenceStore
 import app.store.UserPrefs
