@@ -9,4 +9,9 @@ public interface OnboardingStateStore {
     default void update(boolean completed) {
         setState(completed);
     }
+
+    /** Marks the onboarding as completed (or not), as the profile check after the sign-in does. */
+    default void setOnboardingComplete(boolean completed) {
+        setState(completed);
+    }
 }
