@@ -1139,7 +1139,7 @@ public final class BackendStandIn {
     // ================================================================ endpoints: patterns
 
     private Reply patterns(Call call) {
-        return json(200, patterns.getOrDefault(call.param("patientId"), Collections.emptyList()));
+        return json(200, new ArrayList<>(patterns.getOrDefault(call.param("patientId"), Collections.emptyList())));
     }
 
     private Map<String, Object> pattern(Call call) {

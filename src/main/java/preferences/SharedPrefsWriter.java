@@ -19,6 +19,21 @@ public final class SharedPrefsWriter implements PrefsWriter {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /** Stores a boolean under [key] (the name the notification permission store uses). */
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    /** Stores a boolean under [key] (the name the onboarding state store uses). */
+    public final void saveBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    /** Stores a string under [key] (the name the Realm key store uses). */
+    public final void putString(String key, String value) {
+        putString2(key, value);
+    }
+
     @Override
     public final void putInt2(int value, String key) {
         Intrinsics.checkNotNullParameter(key, "key");

@@ -7,13 +7,14 @@ import app.dateevent.PatternEntityData
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
+import pattern.PatternData
 
-private suspend fun PatternRepositoryImpl.getPatterns(
+internal suspend fun PatternRepositoryImpl.getPatterns(
     authorization: String,
     apiKey: String,
     patient: String,
     date: String
-): NetworkResult<List<PatternEntityData>> {
+): NetworkResult<List<PatternData>> {
     val apiResponse = api.getPatterns(authorization, apiKey, patient, date)
 
     return if (apiResponse.raw().isSuccessful) {

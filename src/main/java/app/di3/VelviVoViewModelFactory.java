@@ -11,7 +11,7 @@ import app.patterns.request.PatternsSyncHolder;
 import app.presentation2.ProfileHolder;
 import org.koin.core.scope.Scope;
 import patterns.tabs.PatternsTabUseCaseHolder;
-import usecase.IntroductionScreensUseCase;
+import app.introduction.IntroductionScreensPdFirstSeenUseCase;
 
 public final class VelviVoViewModelFactory extends Lambda implements Function2 {
     public static final VelviVoViewModelFactory INSTANCE = new VelviVoViewModelFactory(2);
@@ -26,6 +26,6 @@ public final class VelviVoViewModelFactory extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new PatternsTabUseCaseHolder((ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (GetBgUnitUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null), (PatternsSyncHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null, null), (ConfigReader) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigReader.class), null, null), (IntroductionScreensUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(IntroductionScreensUseCase.class), null, null));
+        return new PatternsTabUseCaseHolder((ProfileHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ProfileHolder.class), null, null), (GetBgUnitUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(GetBgUnitUseCase.class), null, null), (PatternsSyncHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(PatternsSyncHolder.class), null, null), (ConfigReader) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigReader.class), null, null), (IntroductionScreensPdFirstSeenUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(IntroductionScreensPdFirstSeenUseCase.class), null, null));
     }
 }

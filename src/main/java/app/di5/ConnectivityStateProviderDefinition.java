@@ -2,7 +2,7 @@ package app.di5;
 
 import android.content.Context;
 import app.analytics.AnalyticsTracker;
-import app.dashboard.network.ConnectivityStateProvider;
+import app.dashboard.network.AndroidConnectivityStateProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class ConnectivityStateProviderDefinition extends Lambda implements
         Scope scope = (Scope) $this$single;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConnectivityStateProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new AndroidConnectivityStateProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

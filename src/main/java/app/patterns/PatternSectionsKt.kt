@@ -47,8 +47,8 @@ internal fun ArrayList<PatternData>.buildSections(
             if (sectionTitleItem == null) {
                 items.add(
                     PatternsTabItem.SectionTitleItem(
-                        id = "section${pattern.id}",
-                        text = formattedMonth
+                        "section${pattern.id}",
+                        formattedMonth
                     )
                 )
             }
@@ -153,8 +153,8 @@ internal fun ArrayList<PatternData>.buildSectionsByFocus(
     if (headline.isNotEmpty()) {
         patternsItems.add(
             PatternsTabItem.SectionTitleItem(
-                id = "section${headline[0].id}",
-                text = sectionTitle
+                "section${headline[0].id}",
+                sectionTitle
             )
         )
         headline.indices.forEach { index ->

@@ -8,12 +8,21 @@ public final class TargetRangeData {
     public final int upper;
     public final int hypo;
     public final int hyper;
+    // the same limits under the names the pattern descriptions use: very low (hypo), low, high, very high (hyper)
+    public final int veryLow;
+    public final int low;
+    public final int high;
+    public final int veryHigh;
 
     public TargetRangeData(int lower, int upper, int hypo, int hyper) {
         this.lower = lower;
         this.upper = upper;
         this.hypo = hypo;
         this.hyper = hyper;
+        this.veryLow = hypo;
+        this.low = lower;
+        this.high = upper;
+        this.veryHigh = hyper;
     }
 
     @Override

@@ -5,16 +5,14 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.CountlyEventData;
 import app.storage2.RealmRepository;
 import app.storage3.RecordDao;
-import app.util.ResourceHelper;
 import rl.Intrinsics;
 
-public final class UserInfoRepository extends ResourceHelper implements RecordDao {
+public final class UserInfoRepository implements RecordDao {
     public final RealmRepository<UserProfileEntity, GlucoseSettings> entityStore;
     public final RealmRepository<TimeBlockRangesData, TimeBlockRanges> timeBlockRangesStore;
     public final AnalyticsTracker errorReporter;
 
     public UserInfoRepository(RealmRepository<UserProfileEntity, GlucoseSettings> entityStore, RealmRepository<TimeBlockRangesData, TimeBlockRanges> timeBlockRangesStore, AnalyticsTracker errorReporter) {
-        super(entityStore);
         this.entityStore = entityStore;
         this.timeBlockRangesStore = timeBlockRangesStore;
         this.errorReporter = errorReporter;

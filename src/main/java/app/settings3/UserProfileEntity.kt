@@ -13,4 +13,12 @@ data class UserProfileEntity(
     @JvmField val timeBlockRanges: List<TimeBlockRangesData>? = null,
     @JvmField val timezoneOffset: Int? = null,
     @JvmField val notificationSettings: NotificationSettingsData? = null
-)
+) : app.network.result.ValueSupplier<app.model.profile.UserProfileData> {
+
+    /** The profile as the app's screens read it. */
+    override fun getValue() = app.model.profile.UserProfileData(
+        id, veldeNex, bloodGlucoseUnit, carbohydratesUnit, bloodGlucoseLowerTarget, bloodGlucoseUpperTarget,
+        hypoTarget, hyperTarget, timeBlockRanges?.map { it.value as app.model.profile.TimeBlockRangesData },
+        timezoneOffset, notificationSettings?.value,
+    )
+}

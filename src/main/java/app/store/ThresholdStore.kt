@@ -23,6 +23,9 @@ class ThresholdStore(private val preferences: SharedPrefsWriter) {
 
     fun setHigh(value: Int) = preferences.putInt2(value, KEY_BLOOD_GLUCOSE_UNIT)
 
+    /** The profile's blood glucose unit code (0 when not set). */
+    fun getUnit(): Int = preferences.getInt(KEY_BLOOD_GLUCOSE_UNIT)
+
     fun setMaximum(value: Int) = preferences.putInt2(value, KEY_CARBOHYDRATES_UNIT)
 
     private companion object {

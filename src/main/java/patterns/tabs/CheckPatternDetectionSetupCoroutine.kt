@@ -8,7 +8,7 @@ class CheckPatternDetectionSetupCoroutine(
 ) {
     suspend operator fun invoke() {
         val isSetUp = withContext(viewModel.dispatchers.background()) {
-            IsPatternDetectionSetUp(viewModel)
+            (IsPatternDetectionSetUp(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)(this)
         }
 
         if (!isSetUp && viewModel.localPatterns.isNotEmpty())

@@ -28,20 +28,20 @@ class PatternListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (patternItems[position]) {
-            is PatternListItemPresentation.SectionTitleItem -> TYPE_SECTION
+            is PatternsTabItem.SectionTitleItem -> TYPE_SECTION
             else -> TYPE_PATTERN
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (patternItems[position] is PatternListItemPresentation.SectionTitleItem) {
+        if (patternItems[position] is PatternsTabItem.SectionTitleItem) {
             (holder as SectionTitleViewHolder).itemView.apply {
-                val section = patternItems[position] as PatternListItemPresentation.SectionTitleItem
+                val section = patternItems[position] as PatternsTabItem.SectionTitleItem
                 (this as TextView).text = section.text
             }
         } else {
             (holder as PatternCardViewHolder).apply {
-                val patternRowLayout = patternItems[position] as PatternListItemPresentation.PatternItem
+                val patternRowLayout = patternItems[position] as PatternsTabItem.PatternItem
                 val content = patternRowLayout.patternData
                 binding.patternTitle.text = itemView.context.getText(content.titleRes)
                 binding.patternDescription.text = content.description

@@ -13,7 +13,7 @@ import app.navigation.NavigationHelper
 import app.ui.fadeInViews
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding as viewBindings
 import com.roche.smartguide.predict.eu.R
-import onboarding.OnboardingActivity
+import app.navigation.NavigationHelper.Companion.navigateFromView
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import patterns.databinding.FragmentPatternsTabBinding
@@ -39,7 +39,7 @@ class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
         super.onStart()
 
         lifecycleScope.launchWhenStarted {
-            CollectNewProfileDataCoroutine()
+            viewModel.updatePatternList(dashboardIndex)
         }
     }
 
@@ -82,7 +82,7 @@ class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
             // Here we remove the unknown items, which are not shown on the UI
             val filteredPatternList = arrayListOf<PatternListItemPresentation>()
             patternList.forEach { weeklySummaryItem ->
-                if (weeklySummaryItem !is PatternListItemPresentation.UnknownItem) {
+                if (weeklySummaryItem !is PatternsTabItem.UnknownItem) {
                     filteredPatternList.add(weeklySummaryItem)
                 }
             }
@@ -102,7 +102,7 @@ class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
      * Opens the selected pattern.
      */
     private fun showDetails(item: PatternListItemPresentation) {
-        if (item is PatternListItemPresentation.PatternItem) {
+        if (item is PatternsTabItem.PatternItem) {
             viewModel.onPatternSelected(item)
         }
     }
@@ -125,12 +125,12 @@ class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
                     setInfoIcon(R.drawable.ic_weekly_summary)
                     setInfoIconBackground(R.drawable.circle_prediction_background)
                     setCardButtonAction {
-                        OnboardingActivity.launchOnboardingFlowPatternSetup(this.context)
+                        navigateFromView(this, R.id.pattern_detection_navigation)
                     }
                 }
             }
             is PatternsTabViewModel.UiModel.Loaded -> {
-                val reminderAction = PatternReminderTarget
+                val reminderAction = PatternReminderTarget.INSTANCE
                 val action = navigator.sessionStore.resolve(intent)
                 val isReminderAction = action == reminderAction
                 intent?.removeExtra("deep-link-extra")
@@ -141,7 +141,7 @@ class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
                     val notificationID = activity?.intent?.getStringExtra("notificationID")
                     if (notificationID != null) {
                         typedList?.let { list ->
-                            list.map { it as? PatternListItemPresentation.PatternItem }
+                            list.map { it as? PatternsTabItem.PatternItem }
                                 .firstOrNull { it?.patternData?.patternId == notificationID }?.let {
                                     viewModel.onPatternSelected(it)
                                 }

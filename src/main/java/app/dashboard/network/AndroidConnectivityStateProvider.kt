@@ -26,7 +26,7 @@ class AndroidConnectivityStateProvider(
 
     private val connectivityManager by connectivityManagerLazy
 
-    override fun connectivityStateFlow(): Flow<ResultState> = callbackFlow {
+    override fun observeState(): Flow<ResultState> = callbackFlow {
         trySend(ResultState.Unknown)
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {

@@ -7,6 +7,10 @@ import pattern.SyncStatus;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.List;
+
+import app.network.result.NetworkResult;
+import kotlin.coroutines.Continuation;
 
 public interface LocalDataSource {
     ArrayList getReadingsInRange(String patientId, ZonedDateTime startTime, ZonedDateTime endTime);
@@ -19,5 +23,8 @@ public interface LocalDataSource {
 
     PatternData getSettings(String patientId);
 
-    Object uploadBatch(String token, String userId, String patientId, String parameter, UploadRequest batch);
+    Object uploadBatch(String token, String userId, String patientId, String parameter, Continuation<? super NetworkResult<List<PatternData>>> batch);
+
+    // stores the pattern for the patient with the given sync states (computeSummary under the name the repository gives it)
+    Unit save(String patientId, PatternData data, SyncStatus syncStatus, SyncStatus patternSyncStatus);
 }

@@ -16,9 +16,9 @@ import app.network.result.NoContentResponseData;
 
 public final class PatternApiAdapter implements PatternApi {
 
-    public final PatternRemoteApi api;
+    public final PatternApi api;
 
-    public PatternApiAdapter(PatternRemoteApi api) {
+    public PatternApiAdapter(PatternApi api) {
         this.api = api;
     }
 

@@ -15,6 +15,11 @@ public final class PatternUtilsKt {
         return String.valueOf(text).length() + value;
     }
 
+    // the data classes' hashCode step for a list field
+    public static int hashList(List list, int previous, int multiplier) {
+        return calculateHashCode(list, previous, multiplier);
+    }
+
     public static int calculateHashCode(List list, int previous, int multiplier) {
         return (list.hashCode() + previous) * multiplier;
     }

@@ -22,6 +22,8 @@ public final class AttributeIds {
     public static final int[] radioButton = {2130903142, 2130904022};
     public static final int[] rangeBar = {2130903930, 2130903931, 2130903932, 2130903933};
     public static final int[] textAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsPrimaryButton;
+    // InfoCardView's attributes: left icon, button text, description, info icon, title
+    public static final int[] searchAttrs = com.roche.smartguide.predict.eu.R.styleable.InfoCardView;
     public static final int[] rectButton = {2130903982, 2130903983, 2130903984, 2130903985};
 
 }

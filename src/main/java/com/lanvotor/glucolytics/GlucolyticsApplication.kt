@@ -25,6 +25,7 @@ class GlucolyticsApplication : Application() {
             modules(
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
+                app.di.prediction.StorageModule.module,
             )
         }
     }

@@ -21,7 +21,7 @@ class PatternsFragment : Fragment(R.layout.fragment_patterns) {
     private val binding by viewBinding(FragmentPatternsBinding::bind)
 
     private val fragmentViewModel by activityViewModels<SavedStateViewModel>()
-    private val patternViewModel by viewModel<PatternViewModel>()
+    private val patternViewModel by viewModel<PatternsViewModel>()
     private val sharedViewModel by activityViewModel<StateViewModel>()
 
     override fun onStart() {
@@ -33,10 +33,10 @@ class PatternsFragment : Fragment(R.layout.fragment_patterns) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.fadeOut.text = getText(R.string.patterns_title)
         binding.toolbar.fadeOutBottom.navigationIcon = null
-        sharedViewModel.state.value = StateViewModel.UiState.Failed
+        sharedViewModel.state.value = StateViewModel.UiState.Failed.INSTANCE
         patternViewModel.uiModels.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is PatternViewModel.UiModel.Status -> {
+                is PatternsViewModel.UiModel.Status -> {
                     when (it.kind.ordinal) {
                         OLD_DATA_FEW_PATTERNS -> {
                             showEmptyState(

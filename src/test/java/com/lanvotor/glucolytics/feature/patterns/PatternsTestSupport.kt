@@ -1,0 +1,159 @@
+package com.lanvotor.glucolytics.feature.patterns
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import app.store.SettingsStore
+import app.store.UserPrefs
+import app.user.TokenEntity
+import backend.BackendStandIn
+import com.roche.smartguide.predict.eu.R
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.analytics.AnalyticsTracker
+import app.network.api.LocalDataSource
+import app.patterns.presentation.PatternsUseCaseHolder
+import app.patterns.request.GetPatternsUseCase
+import app.patterns.request.PatternsRequestTimestamp
+import app.patterns.request.PatternsSyncHolder
+import app.presentation2.ItemHolder
+import app.presentation2.ProfileHolder
+import app.realmconvert.RealmMapper
+import app.resources.ResourceStrings
+import app.storage2.RealmProvider
+import app.storage2.RealmRepository
+import app.storage3.RecordDao
+import app.sync.SyncStartTimeResolver
+import app.viewmodel.StateViewModel
+import config.BuildConfigProvider
+import config.ConfigReader
+import encryption.DefaultEncryptionKeyProvider
+import gd.GetBgUnitUseCase
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The patterns tab's graph in a plain activity, as MainActivity's bottom bar hosts it. */
+class PatternsHostActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_base_container })
+        if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.navigation.patterns_navigation)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.nav_host_base_container, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow()
+        }
+    }
+
+    val navController get() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment).navController
+}
+
+object PatternsTestSupport {
+    /** The patient of the running test, a new one for each (the stand-in keeps its data across tests). */
+    var PATIENT = "patient-1"
+        private set
+    val ACCOUNT get() = "account-$PATIENT"
+
+    /** A new patient, known to the stand-in. */
+    fun newPatient(backend: BackendStandIn, name: String): String {
+        PATIENT = "patient-$name"
+        backend.addUser(ACCOUNT, PATIENT, "Ada", "Lovelace", "ada@example.com", "DE")
+        return PATIENT
+    }
+
+    /**
+     * The patterns' modules (app.di3's PatternsModule, PatternsUseCaseModule: not in the Application's list while the
+     * modules they resolve from are not in the build) with those definitions, an online network, and the signed-in
+     * state the app's sign-in stores: the patient's FHIR id and the tokens the backend issued.
+     */
+    fun signIn(backend: BackendStandIn) {
+        loadKoinModules(listOf(app.di3.PatternsModule.module, modules.PatternsUseCaseModule.module, pendingDefinitions()))
+        online()
+        val koin = GlobalContext.get()
+        val tokens = backend.issueTokens(ACCOUNT)
+        koin.get<SettingsStore>().saveTokens(
+            TokenEntity(
+                tokens["access_token"] as String, (tokens["expires_in"] as Number).toInt(),
+                tokens["refresh_token"] as String, tokens["id_token"] as String, tokens["exp"] as String,
+            )
+        )
+        koin.get<UserPrefs>().name = PATIENT
+        koin.get<UserPrefs>().id = ACCOUNT
+    }
+
+    /** Runs the main looper until the background work the screens wait for has come back. */
+    fun settle(until: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < deadline)
+    }
+
+    /** The texts shown under [view], in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /**
+     * The definitions the patterns screens resolve whose modules are not in the build yet, made by those modules'
+     * own factory classes: app.di6.AppModule's (application.AppModule) profile and token holders, units, strings,
+     * local profile reader, the patterns' request use cases, local store and Realm transactions, the tab's shared
+     * state; di2.AppModule's (UserSessionModule) token holder and local profile store; and the Realm provider,
+     * which no module holds.
+     */
+    private fun pendingDefinitions() = module {
+        factory { app.di6.EmptyStateViewModel.INSTANCE.invoke(this, it) as StateViewModel }
+        factory { app.di6.SingleDependencyFactoryO.instance.invoke(this, it) as ProfileHolder }
+        factory { app.di6.AlertMapperProvider.INSTANCE.invoke(this, it) as GetBgUnitUseCase }
+        single { app.di6.ContextStoreProvider.INSTANCE.invoke(this, it) as ResourceStrings }
+        factory { app.di6.ReminderFactory.INSTANCE.invoke(this, it) as ConfigReader }
+        factory { app.di6.DeviceMapperProvider.INSTANCE.invoke(this, it) as PatternsSyncHolder }
+        factory { app.di6.ThreeDependencyFactory.instance.invoke(this, it) as LocalDataSource }
+        factory { app.di6.AuthController.INSTANCE.invoke(this, it) as GetPatternsUseCase }
+        factory { app.di6.ExportService.INSTANCE.invoke(this, it) as SyncStartTimeResolver }
+        factory { app.di6.FourDependencyFactory.instance.invoke(this, it) as PatternsUseCaseHolder }
+        factory { app.di6.SingleDependencyFactoryC.instance.invoke(this, it) as PatternsRequestTimestamp }
+        factory(named("pattern_converter")) { app.di6.ColorScheme.INSTANCE.invoke(this, it) as RealmMapper<*> }
+        single(named("pattern_transactions")) { app.di6.PatternConverterSingle.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
+        factory { di2.ConverterServiceFactory.INSTANCE.invoke(this, it) as ItemHolder }
+        factory(named("user_profile_converter")) { di2.StatisticsFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
+        single(named("user_profile_transactions")) { di2.UserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
+        single(named("time_block_ranges_transactions")) {
+            di2.QualifiedUserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *>
+        }
+        factory { di2.UserProfileTransactionsFactory.INSTANCE.invoke(this, it) as RecordDao }
+        single {
+            RealmProvider(
+                DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))),
+                get<BuildConfigProvider>(),
+                get<AnalyticsTracker>(),
+            )
+        }
+    }
+}
