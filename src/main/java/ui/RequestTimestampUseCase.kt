@@ -16,7 +16,7 @@ class RequestTimestampUseCase(
     private val patterns: PatternsSyncHolder,
 ) {
     fun patternsStatus(): PatternsStatus {
-        val stored = patterns.syncService.getAll(profile.profile.getFhirId())
+        val stored = patterns.syncService.getReadingsInRange(profile.profile.getFhirId(), null, null)
         if (stored.isNotEmpty()) return PatternsStatus.NORMAL
         val firstPairing = requestTimestamp.repository.timestamp
             ?.takeIf { it.isNotBlank() }

@@ -330,7 +330,7 @@ public final class DtoMapper implements RealmMapper {
                         String label = patternGroupEntity.getLabel();
 
                         Integer syncValue = patternGroupEntity.getSortOrder();
-                        SyncStatus syncStatus = syncValue != null ? syncValue == 0 ? SyncStatus.SYNCED : syncValue == 1 ? SyncStatus.NOT_SYNCED : null : null;
+                        SyncStatus syncStatus = syncValue != null ? syncValue == 1 ? SyncStatus.SYNCED : syncValue == 0 ? SyncStatus.NOT_SYNCED : null : null;
                         l.add(new OccurrenceEntityData(groupIdOrEmpty, timeSlots, label, syncStatus != null ? syncStatus : SyncStatus.SYNCED));
                     }
 
@@ -352,7 +352,7 @@ public final class DtoMapper implements RealmMapper {
                 boolean wasOpenedValue = wasOpened != null ? wasOpened : false;
 
                 Integer syncValue = patternEntity.getSyncStatus();
-                SyncStatus sync = syncValue == null ? SyncStatus.SYNCED : syncValue == 0 ? SyncStatus.SYNCED : syncValue == 1 ? SyncStatus.NOT_SYNCED : null;
+                SyncStatus sync = syncValue == null ? SyncStatus.SYNCED : syncValue == 1 ? SyncStatus.SYNCED : syncValue == 0 ? SyncStatus.NOT_SYNCED : null;
                 return new PatternEntityData(patternIdOrEmpty, patternTypeOrEmpty, patternLabelOrEmpty, patternPeriodOrEmpty, sequenceNumberValue, startHourValue, endHourValue, patternTitleOrEmpty, patternDescriptionOrEmpty, patternBodyOrEmpty, enabledValue, patternCountValue, minimumCountValue, occurrencesList, syncedValue, wasOpenedValue, reminderTimeOrEmpty, repeatDaysValue, fhirId, sync == null ? SyncStatus.SYNCED : sync);
             }
             default: {

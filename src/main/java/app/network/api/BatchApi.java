@@ -7,5 +7,10 @@ import app.network.result.NoContentResponseData;
 import kotlin.coroutines.Continuation;
 
 public interface BatchApi {
-    Object postBatch(PutPatternOccurrenceNoteRequestData body, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
+    default Object postBatch(PutPatternOccurrenceNoteRequestData body, Continuation<? super NetworkResult<NoContentResponseData>> continuation) {
+        return updatePatternOccurrenceNote(body, continuation);
+    }
+
+    /** Sends the user's note on one day of a pattern. */
+    Object updatePatternOccurrenceNote(PutPatternOccurrenceNoteRequestData request, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
 }
