@@ -28,6 +28,7 @@ class GlucolyticsApplication : Application() {
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
                 PredictionModule.module, di2.AppModule.module, UserInfoModule.module,
+                app.di.prediction.StorageModule.module,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
             )
