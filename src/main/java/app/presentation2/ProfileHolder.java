@@ -17,4 +17,9 @@ public final class ProfileHolder {
     public final UserPrefs getSource() {
         return this.profile;
     }
+
+    /** The user preferences under the name the user info and profile checks read them by (getFhirId). */
+    public final UserPrefs getRepository() {
+        return this.profile;
+    }
 }

@@ -12,6 +12,7 @@ import modules.DefaultProvidersModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
+import userinfo.UserInfoModule
 
 /** The app's Application: starts Koin with the app's modules. */
 class GlucolyticsApplication : Application() {
@@ -26,7 +27,8 @@ class GlucolyticsApplication : Application() {
             modules(
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
-                PredictionModule.module, di2.AppModule.module, modules.SettingsUseCaseModule.module,
+                PredictionModule.module, di2.AppModule.module, UserInfoModule.module, modules.SettingsUseCaseModule.module,
+                app.di.prediction.StorageModule.module,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
             )

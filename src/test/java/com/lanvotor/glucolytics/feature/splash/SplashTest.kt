@@ -60,6 +60,8 @@ class SplashTest {
     @Test
     fun signedInWithoutUserInfoGoesToTheUserInfoRetry() {
         val tokens = signIn(storeUserInfo = false)
+        // the retry screen's own fetch fails (after a success it opens the onboarding graph, not in this build)
+        backend.failNext(BackendStandIn.USER_INFO, 503, 0)
         val activity = launch()
         assertEquals(R.id.splashErrorUserInfoFragment, currentDestination(activity))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
