@@ -18,7 +18,7 @@ import ui.binding.FragmentContactUsBinding
 import java.util.NoSuchElementException
 
 abstract class ContactUsFragment2 : Fragment(R.layout.fragment_contact_us) {
-    private val viewModelLazy: ContactUsViewModel by viewModel()
+    private val viewModelLazy: CountryLookupViewModel by viewModel()
     private val analyticsTracker: NavigationHelper = get()
     private val bindingDelegate: FragmentViewBindingDelegate<FragmentContactUsBinding> =
         ViewBindingUtils.viewBinding(this, FragmentContactUsBinding::bind)
@@ -33,8 +33,8 @@ abstract class ContactUsFragment2 : Fragment(R.layout.fragment_contact_us) {
         initViews()
     }
 
-    private fun updateUi(contactState: ContactUsViewModel.UiModel) {
-        if (contactState !is ContactUsViewModel.UiModel.ContactData) return
+    private fun updateUi(contactState: CountryLookupViewModel.ContactState) {
+        if (contactState !is CountryLookupViewModel.ContactState.ContactData) return
 
         binding.contactDetails.root.text = getString(R.string.contact_details_header_title)
         binding.contactDescription.text = getString(R.string.contact_details_message)

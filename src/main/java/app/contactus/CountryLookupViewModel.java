@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 
 import config.ConfigSource;
 
-import country.BloodSugarRepository;
+import bloodsugar.BloodSugarRepository;
 
 import java.util.List;
 
@@ -77,6 +77,11 @@ public final class CountryLookupViewModel extends ViewModel {
         this.coroutineContextProvider = serviceLocator;
         this.localeSettings = analyticsTracker;
         this.countries = new MutableLiveData<>();
+    }
+
+    // The contact shown, as the contact screens observe it.
+    public final MutableLiveData<ContactState> getContacts() {
+        return this.countries;
     }
 
     public final Job loadCountries(Resources resources, String str) {

@@ -1,4 +1,4 @@
 package app.support
 
 /** The support-application repository over its [SupportApplicationApi]. */
-class SupportApplicationRepository(val supportApplicationApi: SupportApplicationApi)
+class SupportApplicationRepository(val supportApplicationApi: SupportApplicationApi) : consent.MealLocalSource

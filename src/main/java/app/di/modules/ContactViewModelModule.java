@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.bloodsugar.BloodSugarRepository;
+import bloodsugar.BloodSugarRepository;
 
 import com.lanvotor.glucolytics.feature.menu.presentation.contact.ContactViewModel;
 

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.analytics.AnalyticsTracker;
 
-import app.bloodsugar.BloodSugarRepository;
+import bloodsugar.BloodSugarRepository;
 
 import app.contactus.CountryLookupViewModel;
 

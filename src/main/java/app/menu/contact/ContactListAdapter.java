@@ -21,7 +21,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
     public List<ContactListItemPresentationData> items;
     public final Function1<ContactListItemPresentationData, Unit> onItemClick;
 
-    public ContactListAdapter(ContactSelectionHandler contactSelectionHandler) {
+    public ContactListAdapter(Function1<ContactListItemPresentationData, Unit> contactSelectionHandler) {
         this.onItemClick = contactSelectionHandler;
         this.items = EmptyList.INSTANCE;
     }

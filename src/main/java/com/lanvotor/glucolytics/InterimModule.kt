@@ -105,6 +105,12 @@ object InterimModule {
         factory { app.di.modules.ProfileSettingsFactory.INSTANCE.invoke(this, it) as app.profile.local.EditProfileLocalDataHandler }
         factory { app.di.modules.ProfileEditFactory.INSTANCE.invoke(this, it) as app.profile.local.EditProfileRepository }
         factory { app.di.modules.ProfileViewModelFactory.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileViewModel }
+        // contact support by country
+        factory { app.di.modules.BloodSugarFactory.INSTANCE.invoke(this, it) as bloodsugar.BloodSugarRepository }
+        factory { app.di.modules.ContactViewModelModule.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.contact.ContactViewModel }
+        factory { app.di.modules.PairingViewModelModule.INSTANCE.invoke(this, it) as app.contactus.CountryLookupViewModel }
+        factory { app.di.modules.SettingsFactory.INSTANCE.invoke(this, it) as app.network.api.ContactRepository }
+        factory { app.di.modules.ContactFactory.INSTANCE.invoke(this, it) as contact.ContactUseCase }
         // the privacy settings and the optional consents
         factory { app.di.modules.DietPlanFactory.INSTANCE.invoke(this, it) as app.consent.api.ConsentApi }
         factory { app.di.modules.DietPlanRepositoryFactory.INSTANCE.invoke(this, it) as app.consent.api.PutConsentsApi }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.EventWrapper;
 
-import repository.BloodSugarRepository;
+import bloodsugar.BloodSugarRepository;
 
 public final class ContactViewModel extends ViewModel {
     public final BloodSugarRepository contactRepository;
@@ -22,6 +22,19 @@ public final class ContactViewModel extends ViewModel {
         this.contactRepository = contactRepository;
         this.contactState = new MutableLiveData<>();
         this.navigationEvents = new MutableLiveData<>();
+    }
+
+    // The supported countries, sorted by their names in the user's language.
+    public final void openCountryListDirect(android.content.res.Resources resources) {
+        java.util.List<ContactListItemPresentationData> countries = this.contactRepository.getSupportedCountries(resources);
+        java.util.ArrayList<ContactListItemPresentationData> sorted = new java.util.ArrayList<>(countries);
+        sorted.sort(new app.contactus.CollatorComparator<>(java.text.Collator.getInstance()));
+        this.contactState.setValue(new ContactState.Contacts(sorted));
+    }
+
+    // A country was tapped: its body is ContactSelectionHandler (the decompiled reference to this method).
+    public final void onCountrySelected(ContactListItemPresentationData country) {
+        new ContactSelectionHandler(1, this, ContactViewModel.class, "onCountrySelected", "onCountrySelected(Lapp/menu/contact/ContactListItemPresentationData;)V", 0).invoke(country);
     }
 
     public static abstract class ContactEvent {

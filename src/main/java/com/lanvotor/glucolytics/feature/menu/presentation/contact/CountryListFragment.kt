@@ -33,12 +33,12 @@ class CountryListFragment : Fragment(R.layout.fragment_country_list) {
         viewModel.openCountryListDirect(
             resources,
         )
-        binding.contentBinding.rootView.text = getString(R.string.contactUs_changeCountry)
+        (binding.contentBinding.title as android.widget.TextView).text = getString(R.string.contactUs_changeCountry)
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = countryAdapter
         }
-        binding.contentBinding.toolbar.setNavigationOnClickListener {
+        (binding.contentBinding.toolbar as androidx.appcompat.widget.Toolbar).setNavigationOnClickListener {
             navigator.navigateUp(findNavController())
         }
     }
