@@ -25,6 +25,8 @@ def camel(name, upper):
 
 
 def view_type(tag):
+    if tag == 'merge':  # a <merge> layout's binding has a plain View root, as Android's
+        return 'android.view.View'
     if tag in ('fragment', 'androidx.fragment.app.FragmentContainerView'):
         return 'androidx.fragment.app.FragmentContainerView' if '.' in tag else 'android.view.View'
     if '.' in tag:

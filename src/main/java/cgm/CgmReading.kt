@@ -9,4 +9,7 @@ data class CgmReading(
     val datasource: Int,
     val cgmTrend: Double?,
     val flags: List<Int>?
-)
+) {
+    /** The reading's time, as the sync names it. */
+    val timestamp: ZonedDateTime get() = time
+}

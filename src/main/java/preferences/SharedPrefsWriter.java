@@ -65,4 +65,14 @@ public final class SharedPrefsWriter implements PrefsWriter {
         Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getString(key, "");
     }
+
+    // the names the CGM request timestamp store uses
+
+    public final void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public final void remove(String key) {
+        remove2(key);
+    }
 }

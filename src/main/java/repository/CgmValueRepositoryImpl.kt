@@ -52,7 +52,7 @@ class CgmValueRepositoryImpl(private val remote: CgmValuesApi, private val local
                 )}}
                 val entities = body.map { it.mapToPersistenceEntity() }
                 local.saveAll(entities)
-                val readings = entities.map{it.value}
+                val readings = entities.map{it.getValue()}
                 analytics.recordView(
                     CountlyEventData(
                         "CGM values response received", mapOf(
@@ -85,4 +85,19 @@ class CgmValueRepositoryImpl(private val remote: CgmValuesApi, private val local
         result
     }
 
+    // the same request under the names its other callers use
+
+    override suspend fun fetchReadings(
+        token: String,
+        userId: String,
+        patientId: String,
+        map: Map<String, String>,
+    ): NetworkResult<List<CgmReading>> = getLatestCgmValue(token, userId, patientId, map)
+
+    override suspend fun getCgmValues(
+        apiKey: String,
+        authorization: String,
+        patientId: String,
+        queryParams: Map<String, String>,
+    ): NetworkResult<List<CgmReading>> = getLatestCgmValue(apiKey, authorization, patientId, queryParams)
 }

@@ -35,7 +35,7 @@ class PredictionRepositoryImpl(
         )
         AppLogger.logger.log("Delete existing prediction status: ${localSource.deleteByFhirId(patientId)}")
         var result: NetworkResult<List<PredictionModel>> = NetworkResult.FailureData(
-            error = NetworkErrorType.UnknownData(NetworkErrorData(), "unknown error")
+            NetworkErrorType.UnknownData(NetworkErrorData(), "unknown error")
         )
         if (apiResponse.raw().isSuccessful) {
             val responseBody = apiResponse.body().also {
@@ -60,7 +60,7 @@ class PredictionRepositoryImpl(
                     prediction = persistenceModel
                 )
                 result = NetworkResult.SuccessData(
-                    data = persistenceModel.map { prediction -> prediction.toDomain() }
+                    persistenceModel.map { prediction -> prediction.toDomain() }
                 )
             }
         } else {
@@ -76,11 +76,28 @@ class PredictionRepositoryImpl(
                     )
                 )
                 result = NetworkResult.FailureData(
-                    error = domainErrorType
+                    domainErrorType
                 )
             }
         }
 
         result
     }
+
+    // the same request under the names its other callers use
+
+    override suspend fun fetchMeals(
+        token: String,
+        userId: String,
+        patientId: String,
+        parameter: String,
+    ): NetworkResult<List<PredictionModel>> = getGeneralPrediction(token, userId, patientId, parameter)
+
+    /** The minute sync's order: API key, then the bearer authorization. */
+    override suspend fun getPrediction(
+        apiKey: String,
+        authorization: String,
+        patientId: String,
+        cgmEndTime: String,
+    ): NetworkResult<List<PredictionModel>> = getGeneralPrediction(authorization, apiKey, patientId, cgmEndTime)
 }

@@ -22,7 +22,7 @@ class UserProfileRepositoryImpl(
     private val profileApi: UserProfileApi,
     private val profileDao: RecordDao,
     private val preferences: ThresholdStore
-) : PredictionBase<UserProfileData, UserProfileEntity>(), TrendApi {
+) : PredictionBase(), TrendApi {
     private val cache: Clock = SystemClock
 
     override suspend fun getUserProfile(
@@ -62,7 +62,7 @@ class UserProfileRepositoryImpl(
                                 body.hypoTarget?.let { preferences.setMinimum(it.toInt()) }
                                 body.hyperTarget?.let { preferences.setTarget(it.toInt()) }
 
-                                trend = NetworkResult.SuccessData(data = entity.value)
+                                trend = NetworkResult.SuccessData(entity.value)
                             } else {
                                 trend =
                                     INCOMPLETE_CONTENT_ERROR
@@ -100,31 +100,43 @@ class UserProfileRepositoryImpl(
             return@predict if (response.isSuccessful && response.body() == null) {
                 profileDao.saveRecord(entity)
                 NetworkResult.SuccessData(
-                    data = UserProfileData("", null, null, null, null, null, null, null, null, null, null)
+                    UserProfileData("", null, null, null, null, null, null, null, null, null, null)
                 )
             } else {
                 NetworkResult.FailureData(
                     NetworkErrorType.UnknownData(
                         NetworkErrorData(),
-                        description = "PUT user profile failed or body not null."
+                        "PUT user profile failed or body not null."
                     )
                 )
             }
         }
     }
 
+    // the same requests under the names TrendApi's callers use
+
+    override suspend fun fetchTrend(token: String, userId: String, sessionId: String): NetworkResult<UserProfileData> =
+        getUserProfile(token, userId, sessionId)
+
+    override suspend fun uploadTrend(
+        token: String,
+        userId: String,
+        sessionId: String,
+        userProfileEntity: UserProfileEntity,
+    ): NetworkResult<UserProfileData> = uploadProfile(token, userId, sessionId, userProfileEntity)
+
     companion object {
-        val NO_CONTENT_ERROR = FailureData(
+        val NO_CONTENT_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("No Content", "Request was successful but User Profile was not uploaded."),
                 "No Content"
             ))
-        val INCOMPLETE_CONTENT_ERROR = FailureData(
+        val INCOMPLETE_CONTENT_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("Incomplete content", "Request was successful but content is not completer."),
                 "Incomplete content"
             ))
-        val PARSING_ERROR = FailureData(
+        val PARSING_ERROR = FailureData<UserProfileData>(
             NetworkErrorType.UnknownData(
                 NetworkErrorData("Parsing error", "Request was successful but content could not be parsed."),
                 "Parsing error"

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class OnlineSyncCollector(
     private val activity: BaseActivity,
-) : FlowCollector<ResultState<*>> {
-    override suspend fun emit(value: ResultState<*>) {
+) : FlowCollector<ResultState> {
+    override suspend fun emit(value: ResultState) {
         if (value is ResultState.LoadingState) {
             with(activity.analytics) {
                 AppLogger.i(msg = "Sync (online) started for patterns and notes...")

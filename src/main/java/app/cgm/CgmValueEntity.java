@@ -13,6 +13,8 @@ import runtime.Intrinsics;
 
 public final class CgmValueEntity implements ValueSupplier<CgmReading> {
     public final Double cgmTrend;
+    /** The trend, as the glucose status names it. */
+    public final Double trend;
 
     public final int datasource;
 
@@ -23,6 +25,7 @@ public final class CgmValueEntity implements ValueSupplier<CgmReading> {
     public final double value;
 
     public CgmValueEntity(String timestamp, double value, int datasource, Double cgmTrend, List<Integer> flags) {
+        this.trend = cgmTrend;
         Intrinsics.f(timestamp, "timestamp");
         this.timestamp = timestamp;
         this.value = value;

@@ -23,6 +23,20 @@ public final class CgmValueData {
         this.flags = flags;
     }
 
+    // the names the dashboard uses: the value, its unit and its low/high flags
+
+    public final double getValue() {
+        return this.cgmValue;
+    }
+
+    public final GlucoseUnit getUnit() {
+        return this.cgmUnit;
+    }
+
+    public final List<Integer> getTrend() {
+        return this.flags;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

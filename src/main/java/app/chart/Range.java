@@ -23,7 +23,7 @@ public final class Range<V extends Measurable> {
     /**
      * Checks if a value is within this range (inclusive).
      */
-    public final boolean contains(V value) {
+    public final boolean contains(Measurable value) {
         return value.compareTo(minimum) >= 0 && value.compareTo(maximum) <= 0;
     }
 }

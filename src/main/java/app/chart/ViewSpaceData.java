@@ -19,6 +19,11 @@ public final class ViewSpaceData {
         this.style = style;
     }
 
+    public ViewSpaceData(List<ViewDataPoint> points, StyleData style) {
+        this.points = points;
+        this.style = style;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -16,4 +16,9 @@ public final class FeatureGate {
         settings.getFlavor();
         return o_2.V0("commercialProd", "clinicalStudies", false);
     }
+
+    /** Whether the user gets the clinical-study dashboard (the clinicalStudies flavour). */
+    public final boolean isClinicalStudy() {
+        return isClinicalStudiesEnabled();
+    }
 }

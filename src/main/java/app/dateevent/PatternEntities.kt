@@ -41,6 +41,8 @@ class PatternEntityData(
     @JvmField val occurrences = occurrences
     @JvmField val isFocused = isFocused
     @JvmField val isReminderSet = isReminderSet
+    /** Whether the user opened the pattern (the Realm mapper's name for the flag). */
+    @JvmField val wasOpened = isReminderSet
     @JvmField val reminderTime = reminderTime
     @JvmField val repeatDays = repeatDays
     // the patient's FHIR id once the pattern is stored for them

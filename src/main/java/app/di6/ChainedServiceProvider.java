@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.services.ServiceLocator;
-import setup.Resource;
+import resource.Resource;
 import setup.SetupStateCoordinator;
 
 public final class ChainedServiceProvider extends Lambda implements Function2 {

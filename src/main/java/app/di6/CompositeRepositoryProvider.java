@@ -2,7 +2,7 @@ package app.di6;
 
 import config.ConfigReader;
 import usecases.RemoteUserProfileSaver;
-import domain.UserProfileRepository;
+import profile.UserProfileRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

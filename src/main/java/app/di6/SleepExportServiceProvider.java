@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import predictions.PredictionStore;
-import remote.PredictionApi;
+import app.network.prediction.PredictionApi;
 import repository.PredictionRepositoryImpl;
 
 public final class SleepExportServiceProvider extends Lambda implements Function2 {

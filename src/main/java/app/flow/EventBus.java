@@ -31,4 +31,13 @@ public final class EventBus {
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
         this.refreshTokenState = this.eventFlow;
     }
+
+    /** Whether the invalid refresh token was already handled (a passive logout started). */
+    public boolean getInvalidTokenHandled() {
+        return this.enabled;
+    }
+
+    public void setInvalidTokenHandled(boolean handled) {
+        this.enabled = handled;
+    }
 }

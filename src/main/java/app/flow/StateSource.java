@@ -3,4 +3,9 @@ package app.flow;
 public interface StateSource {
     kotlinx.coroutines.flow.Flow<ResultState> observeState();
     ResultState getCurrent();
+
+    /** The connectivity states as they change, as the activities observe them. */
+    default kotlinx.coroutines.flow.Flow<ResultState> connectivityState() {
+        return observeState();
+    }
 }

@@ -8,4 +8,8 @@ public final class AuthClientHolder {
     public AuthClientHolder(ReadingListApi client) {
         this.authClient = client;
     }
+
+    public final ReadingListApi getApi() {
+        return this.authClient;
+    }
 }

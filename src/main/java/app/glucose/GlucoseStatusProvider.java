@@ -52,12 +52,17 @@ public final class GlucoseStatusProvider {
   }
 
   public abstract static class GlucoseStatus {
-    public static final class AvailableGlucose extends GlucoseStatus {
+    public static final class AvailableGlucose extends Available {
       public final double latestCgmValue;
 
       public final String timestamp;
 
       public final Double trend;
+
+      @Override
+      public String getTimestamp() {
+        return this.timestamp;
+      }
 
       @Override
       public String toString() {
@@ -107,6 +112,11 @@ public final class GlucoseStatusProvider {
         this.timestamp = timestamp;
         this.trend = trend;
       }
+    }
+
+    /** A current value is available, as the minute sync names it: its time. */
+    public abstract static class Available extends GlucoseStatus {
+      public abstract String getTimestamp();
     }
 
     public static final class NoObservations extends GlucoseStatus {

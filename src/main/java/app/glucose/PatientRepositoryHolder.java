@@ -8,4 +8,8 @@ public final class PatientRepositoryHolder {
     public PatientRepositoryHolder(PatientRecordStore repository) {
         this.patientRepository = repository;
     }
+
+    public final PatientRecordStore getRepository() {
+        return this.patientRepository;
+    }
 }

@@ -28,4 +28,9 @@ public final class RecentGlucoseReader {
         AppLogger.INSTANCE.log("run again get values " + to);
         return to;
     }
+
+    /** The values of the last 51 minutes, as the minute sync names them. */
+    public final List<CgmValueEntity> getValues(ZonedDateTime currentZonedDateTime) {
+        return getRecentValues(currentZonedDateTime);
+    }
 }

@@ -7,7 +7,9 @@ import app.data.holders.GraphValuesAuthUseCaseHolderData
 import app.data.holders.GraphValuesUseCaseHolderData
 import app.network.result.NetworkResult
 import app.services.ServiceLocator
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.time.Clock
 import app.time.SystemClock
 import cgm.CgmReading
@@ -28,11 +30,11 @@ class CgmViewModel(
     private val analytics: AnalyticsTracker
 ) {
     private val timeSource: Clock = SystemClock
-    private val scope = CoroutineScope(preferences.getSecondaryService() + SupervisorJob())
+    @JvmField val scope = CoroutineScope(preferences.getSecondaryService() + SupervisorJob())
 
-    private val mutableState = MutableStateFlow<ScreenState>(ScreenState.IdleState)
+    internal val mutableState = MutableStateFlow<ScreenState>(ScreenState.IdleState)
     val state: StateFlow<ScreenState> = mutableState
-    private val predictionState = MutableStateFlow<PredictionState>(PredictionState.EmptyPrediction)
+    internal val predictionState = MutableStateFlow<PredictionState>(PredictionState.EmptyPrediction)
     val predictionFlow: StateFlow<PredictionState> = predictionState.asStateFlow()
     val chartEvents = MutableLiveData<ChartState>()
 
@@ -62,9 +64,42 @@ class CgmViewModel(
         analytics.recordView(countlyData)
     }
 
+    // the minute sync's view of this class (getGraphValues): the session, the use cases, the clock, the settings and the dispatchers
+    internal val session get() = settingsStore
+    internal val holder get() = cgmRepository
+    internal val clock: Clock get() = timeSource
+    internal val config get() = buildConfig
+    internal val dispatcher get() = preferences
+
+    /** The dashboard's view of the sync: new values to show (TimerTriggered), or the sync is over (RefreshFinished). */
+    val uiModel: LiveData<UiModel> = chartEvents.map { state ->
+        if (state == ChartState.ShownChart) UiModel.TimerTriggered else UiModel.RefreshFinished
+    }
+
+    internal fun logRequestStart(reason: String, from: ZonedDateTime) {
+        AppLogger.d("CGM values requested from $from ($reason)")
+        logDateAdjustment(reason, from)
+    }
+
+    /** The CGM values could not be had: the prediction is no more valid. */
+    internal suspend fun onCgmValuesError(patientId: String) = loadCgmValues(patientId)
+
+    sealed class UiModel {
+        object TimerTriggered : UiModel()
+        object RefreshFinished : UiModel()
+    }
+
     sealed class ScreenState {
         object IdleState : ScreenState()
-        data class LoadingData(val fhidId: String, val isOlderThanOneHour: Boolean) : ScreenState()
+        data class LoadingData(val fhidId: String, val isOlderThanOneHour: Boolean) : ScreenState() {
+            companion object {
+                /** As the minute sync names its parts: whether the prediction is to be requested too. */
+                operator fun invoke(patientId: String, shouldAddPrediction: Boolean, marker: Unit = Unit) =
+                    LoadingData(patientId, shouldAddPrediction)
+            }
+        }
+        data class LatestValueLoaded(val patientId: String, val latest: CgmReading?) : ScreenState()
+        data class ErrorState(val patientId: String) : ScreenState()
         data class NewCgmData(val fhirId: String, val cgmData: CgmReading?) : ScreenState()
         data class NotAvailableGeneralData(val fhidId: String) : ScreenState()
     }
@@ -77,11 +112,17 @@ class CgmViewModel(
         data class NewPredictionData(val fhidId: String) : PredictionState()
         data class NotAvailableGeneralData(val fhidId: String) : PredictionState()
         data class NotAvailableYetData(val fhidId: String) : PredictionState()
+        data class Data(val patientId: String) : PredictionState()
+        data class NoData(val patientId: String) : PredictionState()
+        data class NotEnoughData(val patientId: String) : PredictionState()
+        data class Error(val patientId: String) : PredictionState()
+        data class NextPredictionPending(val duration: Int, val patientId: String, val remaining: String) : PredictionState()
     }
 
     sealed class ChartState {
         object HiddenChart : ChartState()
         object ShownChart : ChartState()
+        object LoadingFinished : ChartState()
     }
 
 }

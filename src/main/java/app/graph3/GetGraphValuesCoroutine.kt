@@ -3,11 +3,12 @@ package app.graph3
 import feature.prediction.request.PredictionRequestData
 import app.glucose.CgmValuesRequest
 import app.glucose.GlucoseStatusProvider.GlucoseStatus
-import app.graph3.GraphValuesHandler.ChartState
-import app.graph3.GraphValuesHandler.PredictionState
-import app.graph3.GraphValuesHandler.ScreenState
+import app.graph3.CgmViewModel.ChartState
+import app.graph3.CgmViewModel.PredictionState
+import app.graph3.CgmViewModel.ScreenState
+import app.graph3.CgmViewModel as GraphValuesHandler
 import app.logging.AppLogger
-import app.network.result.NetworkErrorType
+import app.graph3.PredictionErrorType as NetworkErrorType
 import app.network.result.NetworkResult
 import app.time.DateUtils
 import app.util.isRecent
@@ -119,7 +120,7 @@ internal suspend fun CoroutineScope.getGraphValues(
 				AppLogger.debug("Timer returned success prediction data")
 			}
 			if (result is NetworkResult.Error) {
-				when (val error = result.error) {
+				when (val error = NetworkErrorType.of(result.error)) {
 					is NetworkErrorType.ServerError -> {
 						viewModel.predictionState.value = when (error.errorData.detailCode) {
 							1 -> PredictionState.NoData(patientId)
@@ -134,7 +135,7 @@ internal suspend fun CoroutineScope.getGraphValues(
 							val time = clock.now().toLocalTime()
 							val profile = holder.profileRepository.getProfile(patientId)
 							val remaining = remainingTime(time, profile?.predictionTime, true).toString()
-							val duration = holder.timerSettings.storage.getDuration()
+							val duration = SYNC_PERIOD_MINUTES
 							viewModel.predictionState.value = PredictionState.NextPredictionPending(duration, patientId, remaining)
 						} else {
 							viewModel.predictionState.value = PredictionState.Error(patientId)

@@ -6,6 +6,7 @@ import config.BuildConfigProvider
 import app.dashboard.network.resolveWithCacheAction
 import app.logging.AppLogger
 import app.network.result.NetworkResult
+import app.network.result.NoContentResponseData
 import retrofit2.Response as Result
 import app.sync6.SessionSource
 import com.lanvotor.glucolytics.core.network.data.notification.model.DeviceRequestData
@@ -18,14 +19,13 @@ import java.util.UUID
 
 class DeviceRegistrar(
     private val api: BuildConfigProvider,
-    private val helper: FirebaseDataSourceHolder,
-    private val prefs: SessionSource,
-    private val repo: NotificationPermissionChecker,
-    private val eventBus: AnalyticsTracker,
-) {
+    helper: FirebaseDataSourceHolder,
+    val prefs: SessionSource,
+    @JvmField val repo: NotificationPermissionChecker,
+    eventBus: AnalyticsTracker,
+) : FirebaseTokenHandler(helper, eventBus) {
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val token = helper.localTokenDataSource.getTokenData().token
+    private val token get() = helper.localTokenDataSource.getTokens().accessToken
 
     suspend fun registerDevice(deviceArch: String) {
         // Reuse the stored device id, or create a new one when none is stored
@@ -116,7 +116,7 @@ class DeviceRegistrar(
         }
     }
 
-    private suspend fun sendDeviceRequest(deviceId: String, deviceArch: String): Result {
+    private suspend fun sendDeviceRequest(deviceId: String, deviceArch: String): Result<NoContentResponseData> {
         val remoteDataSource = helper.remoteDeviceTokenDataSource
         api.region
         api.region

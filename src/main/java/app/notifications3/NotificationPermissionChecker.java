@@ -33,4 +33,9 @@ public final class NotificationPermissionChecker {
       AppLogger.INSTANCE.debug("NotificationManager Notifications are enabled: " + enabled);
       return enabled;
    }
+
+   /** Whether push notifications can be had on this device (Google Play services). */
+   public final boolean isAvailable() {
+      return isGooglePlayServicesAvailable();
+   }
 }

@@ -29,6 +29,7 @@ abstract class BaseViewModel<T : Any, E : Any> : ViewModel(), KoinComponent {
 
     private val config: ServiceLocator by inject()
 
+    @JvmName("getServiceLocator") // the delegated property's private getter has the JVM name getConfig
     fun getConfig(): ServiceLocator {
         return config
     }

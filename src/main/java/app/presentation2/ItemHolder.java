@@ -20,4 +20,9 @@ public final class ItemHolder {
     public final String getToken() {
         return this.item.getTokens().getAccessToken();
     }
+
+    /** The access token, as the sync timer names it. */
+    public final String get() {
+        return getToken();
+    }
 }

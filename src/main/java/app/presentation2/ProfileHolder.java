@@ -12,4 +12,13 @@ public final class ProfileHolder {
     public ProfileHolder(UserPrefs profile) {
         this.profile = profile;
     }
+
+    /** The user preferences, as the callers that read the patient id name them. */
+    public final UserPrefs getStorage() {
+        return this.profile;
+    }
+
+    public final UserPrefs getStore() {
+        return this.profile;
+    }
 }

@@ -13,4 +13,16 @@ data class UserProfileEntity(
     @JvmField val timeBlockRanges: List<TimeBlockRangesData>? = null,
     @JvmField val timezoneOffset: Int? = null,
     @JvmField val notificationSettings: NotificationSettingsData? = null
-)
+) {
+    /** The profile as the app's screens read it. */
+    val value: app.model.profile.UserProfileData
+        get() = app.model.profile.UserProfileData(
+            id, veldeNex, bloodGlucoseUnit, carbohydratesUnit, bloodGlucoseLowerTarget, bloodGlucoseUpperTarget,
+            hypoTarget, hyperTarget,
+            timeBlockRanges?.map { it.getValue() as app.model.profile.TimeBlockRangesData },
+            timezoneOffset, notificationSettings?.getValue(),
+        )
+
+    /** The profile kept for the user [identifier], as the profile repository names it. */
+    fun copy(identifier: String): UserProfileEntity = copy(id = identifier)
+}

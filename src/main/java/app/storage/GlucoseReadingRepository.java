@@ -14,4 +14,14 @@ public interface GlucoseReadingRepository {
             ZonedDateTime start,
             ZonedDateTime end
     );
+
+    /** The latest stored value at or before the given time (the glucose status's current value). */
+    default CgmValueEntity findLatest(ZonedDateTime currentZonedDateTime) {
+        return findAt(currentZonedDateTime);
+    }
+
+    /** Saves the values (any list). */
+    default void saveAll(List models) {
+        saveAll(new ArrayList(models));
+    }
 }

@@ -6,4 +6,14 @@ public interface PatientRecordStore {
     boolean exists(String patientId);
     ArrayList findByFhirId(String fhirId);
     void replaceAll(String fhirId, ArrayList cgmDevices);
+
+    // as the CGM callers name them: the patient's connected CGMs kept on the device
+
+    default ArrayList findObservations(String fhirId) {
+        return findByFhirId(fhirId);
+    }
+
+    default ArrayList getConnectedCgms(String fhirId) {
+        return findByFhirId(fhirId);
+    }
 }

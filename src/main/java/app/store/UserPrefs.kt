@@ -21,6 +21,9 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
 
     fun getPatientId(): String = name
 
+    /** The FHIR id, null when none is stored. */
+    fun fhirId(): String? = name.ifEmpty { null }
+
     private companion object {
         const val KEY_FHIR_ID = "user_fhir_id"
         const val KEY_ACCOUNT_ID = "user_account_id"

@@ -33,4 +33,9 @@ public final class SyncStartTimeResolver {
         Intrinsics.e(string, "toString(...)");
         return string;
     }
+
+    /** The time from which to request the patterns, as the patterns request names it. */
+    public final String getTimestamp() {
+        return resolve();
+    }
 }

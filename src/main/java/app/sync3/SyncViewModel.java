@@ -25,7 +25,7 @@ public final class SyncViewModel extends ViewModel {
         NotificationPermissionChecker permissionChecker = registrar.repo;
         if (permissionChecker.isAvailable()) {
             FirebaseDataSourceHolder dataSources = registrar.helper;
-            if (dataSources.localTokenDataSource.getToken().value.length() > 0) {
+            if (dataSources.localTokenDataSource.getTokens().getAccessToken().length() > 0) {
                 boolean isDeviceIdPresent = dataSources.localDeviceIdDataSource.hasDeviceId();
                 boolean areNotificationsEnabled = permissionChecker.areNotificationsEnabled();
                 CoroutineScope scope = registrar.scope;

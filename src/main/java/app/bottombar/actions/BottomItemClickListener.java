@@ -21,10 +21,15 @@ public final class BottomItemClickListener implements View.OnClickListener {
         this.button = button;
     }
 
+    /** For the bar's buttons as BottomAppBarViews keeps them (views). */
+    public BottomItemClickListener(BottomBarAlignment item, BottomAppBarLayout bottomBar, Function0 action, View button) {
+        this(item, bottomBar, action, (AppCompatImageButton) button);
+    }
+
     @Override
     public final void onClick(View it) {
         // Only react when a different item than the selected one is tapped
-        if (item != bottomBar.selectedPosition) {
+        if (item != bottomBar.getSelectedPosition()) {
             action.invoke();
             bottomBar.resetNavigationStates();
             bottomBar.selectButton(button, item);

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /* Lambda */
 public final class NoOpActionFirst extends Lambda implements Function0 {
     public static final NoOpActionFirst instance = new NoOpActionFirst(0);
+    public static final NoOpActionFirst INSTANCE = instance;
 
     public NoOpActionFirst(int arity) {
         super(arity);

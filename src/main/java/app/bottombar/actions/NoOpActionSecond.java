@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /* Lambda */
 public final class NoOpActionSecond extends Lambda implements Function0 {
     public static final NoOpActionSecond instance = new NoOpActionSecond(0);
+    public static final NoOpActionSecond INSTANCE = instance;
 
     public NoOpActionSecond(int arity) {
         super(arity);

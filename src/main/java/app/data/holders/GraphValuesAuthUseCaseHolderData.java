@@ -38,4 +38,14 @@ public final class GraphValuesAuthUseCaseHolderData {
     public final String toString() {
         return "GraphValuesAuthUseCaseHolderData(getFhirIdUseCase=" + this.getFhirIdUseCase + ", getTokenUseCase=" + this.getTokenUseCase + ")";
     }
+
+    // the names the minute sync uses: the access token and the patient
+
+    public final ItemHolder getTokenProvider() {
+        return this.getTokenUseCase;
+    }
+
+    public final ProfileHolder getPatientProvider() {
+        return this.getFhirIdUseCase;
+    }
 }

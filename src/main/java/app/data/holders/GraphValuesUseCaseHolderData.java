@@ -87,4 +87,38 @@ public final class GraphValuesUseCaseHolderData {
     public final String toString() {
         return "GraphValuesUseCaseHolderData(connectedCgmSavedLocallyUseCase=" + this.connectedCgmSavedLocallyUseCase + ", getLatestCgmValueTimestampUseCase=" + this.getLatestCgmValueTimestampUseCase + ", saveLastCgmRequestTimestampUseCase=" + this.saveLastCgmRequestTimestampUseCase + ", cgmValuesUseCase=" + this.cgmValuesUseCase + ", predictionUseCase=" + this.predictionUseCase + ", deletePredictionUseCase=" + this.deletePredictionUseCase + ", latestCgmValueUseCase=" + this.latestCgmValueUseCase + ", getBgUnitUseCase=" + this.getBgUnitUseCase + ", userProfileDataSource=" + this.userProfileDataSource + ", latestCgmValuesUseCase=" + this.latestCgmValuesUseCase + ")";
     }
+
+    // the names the minute sync (CgmViewModel.getGraphValues) uses
+
+    public final PatientRepositoryHolder getConnectedCgms() {
+        return this.connectedCgmSavedLocallyUseCase;
+    }
+
+    public final app.storage.LastRequestTimestampStore getLastSync() {
+        return this.saveLastCgmRequestTimestampUseCase.observationRepository;
+    }
+
+    public final app.storage.LastRequestTimestampStore getLastSyncSaver() {
+        return this.saveLastCgmRequestTimestampUseCase.observationRepository;
+    }
+
+    public final RecentGlucoseReader getCgmValuesCache() {
+        return this.latestCgmValuesUseCase;
+    }
+
+    public final GlucoseStatusProvider getGlucoseStatusProvider() {
+        return this.latestCgmValueUseCase;
+    }
+
+    public final AuthClientHolder getCgmValues() {
+        return this.cgmValuesUseCase;
+    }
+
+    public final PredictionSourceHolder getPrediction() {
+        return this.predictionUseCase;
+    }
+
+    public final RecordDao getProfileRepository() {
+        return this.userProfileDataSource;
+    }
 }

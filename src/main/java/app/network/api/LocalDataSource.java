@@ -19,5 +19,6 @@ public interface LocalDataSource {
 
     PatternData getSettings(String patientId);
 
-    Object uploadBatch(String token, String userId, String patientId, String parameter, UploadRequest batch);
+    Object uploadBatch(String token, String userId, String patientId, String parameter, kotlin.coroutines.Continuation<? super app.network.result.NetworkResult<java.util.List<PatternData>>> batch);
+
 }

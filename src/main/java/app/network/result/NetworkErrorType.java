@@ -27,6 +27,11 @@ public interface NetworkErrorType {
   /**
    * Represents a network error indicating an unknown network failure.
    */
+  /** An unknown error with its code and detail mode, as the CGM-values repository names it. */
+  static UnknownData UnknownErrorData(NetworkErrorData networkError, String exception, int errorCode, int detailCode) {
+    return new UnknownData(networkError, exception, errorCode, detailCode);
+  }
+
   final class UnknownData implements NetworkErrorType {
     public final NetworkErrorData networkError;
     public final String exception;

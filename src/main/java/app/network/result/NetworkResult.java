@@ -15,13 +15,18 @@ public abstract class NetworkResult<T> {
    *
    * @param <T> The type of the data resulting from a successful network operation.
    */
-  public final static class SuccessData<T> extends NetworkResult<T> {
+  public final static class SuccessData<T> extends Success<T> {
     public final T data;
 
     public SuccessData(T data) {
       super();
       Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
+    }
+
+    @Override
+    public T getData() {
+      return data;
     }
 
     @Override
@@ -53,7 +58,7 @@ public abstract class NetworkResult<T> {
   /**
    * Data class representing a failed network operation.
    */
-  public final static class FailureData<T> extends NetworkResult<T> {
+  public final static class FailureData<T> extends Error<T> {
     public final NetworkErrorType httpError;
 
     /**
@@ -64,6 +69,11 @@ public abstract class NetworkResult<T> {
      */
     public FailureData(NetworkErrorType httpError) {
       this.httpError = httpError;
+    }
+
+    @Override
+    public NetworkErrorType getError() {
+      return httpError;
     }
 
     @Override
@@ -90,5 +100,15 @@ public abstract class NetworkResult<T> {
     public int hashCode() {
       return httpError.hashCode();
     }
+  }
+
+  /** Any success, as the minute sync names it: its data. */
+  public abstract static class Success<T> extends NetworkResult<T> {
+    public abstract T getData();
+  }
+
+  /** Any failure, as the minute sync names it: its error. */
+  public abstract static class Error<T> extends NetworkResult<T> {
+    public abstract NetworkErrorType getError();
   }
 }

@@ -1,5 +1,8 @@
 package app.patterns.presentation
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.result.NetworkResult
 import app.patterns.request.GetPatternsRequestData
 import app.patterns.request.GetPatternsUseCase
@@ -7,7 +10,12 @@ import app.patterns.request.GetPatternsUseCase
 class GetPatternsAction(
     private val viewModel: PatternsViewModel,
     private val token: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the sync timer starts it: the request is the job's body. */
+    constructor(viewModel: PatternsViewModel, token: String, completion: Continuation<*>?) : this(viewModel, token)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val fhirId = viewModel.patternsHolder.getFhirIdUseCase.store.fhirId() ?: "identifier"

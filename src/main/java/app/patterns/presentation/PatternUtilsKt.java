@@ -57,4 +57,9 @@ public final class PatternUtilsKt {
     public static String format(Object[] args, int count, String format, String expression) {
         return formatString(args, count, format, expression);
     }
+
+    /** R8 outline of a data class hashCode step over a list field. */
+    public static int hashList(java.util.List<?> value, int previous, int multiplier) {
+        return (java.util.Objects.hashCode(value) + previous) * multiplier;
+    }
 }

@@ -14,12 +14,15 @@ public final class PatternsUseCaseHolder {
     public final ProfileHolder getFhirIdUseCase;
     public final ItemHolder getTokenUseCase;
     public final SyncStartTimeResolver getLastPatternsCallTimestampUseCase;
+    /** The access token's use case, as the sync timer names it. */
+    public final ItemHolder idProvider;
 
     public PatternsUseCaseHolder(GetPatternsUseCase getPatternsUseCase, ProfileHolder getFhirIdUseCase, ItemHolder getTokenUseCase, SyncStartTimeResolver syncStartTimeResolver) {
         this.getPatternsUseCase = getPatternsUseCase;
         this.getFhirIdUseCase = getFhirIdUseCase;
         this.getTokenUseCase = getTokenUseCase;
         this.getLastPatternsCallTimestampUseCase = syncStartTimeResolver;
+        this.idProvider = getTokenUseCase;
     }
 
     @Override

@@ -23,6 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PatternsViewModel {
     public final CoroutineScope patternsFlow;
+    /** The scope of the patterns requests, as the sync timer names it. */
+    public final CoroutineScope scope;
     public final MutableStateFlow patternsStateFlowSource;
     public final StateFlow patternsStateFlow;
     public final PatternsUseCaseHolder patternsHolder;
@@ -41,6 +43,7 @@ public final class PatternsViewModel {
 
         this.patternsStateFlowSource = StateFlowKt.MutableStateFlow(PatternsState.Loading.INSTANCE);
         this.patternsStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.patternsStateFlowSource);
+        this.scope = this.patternsFlow;
     }
 
 
@@ -82,6 +85,14 @@ public final class PatternsViewModel {
                 return "PatternsLoaded(patterns=" + this.patterns + ")";
             }
         }
+
+        /** The loaded patterns, as the patterns request names the state. */
+        public static PatternsState Loaded(List<PatternData> patterns) {
+            return new PatternsLoaded(patterns);
+        }
+
+        /** The patterns request failed. */
+        public static final PatternsState Failed = Error.INSTANCE;
 
         public static final class Error extends PatternsState {
             public static final PatternsState.Error INSTANCE;

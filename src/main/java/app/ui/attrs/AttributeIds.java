@@ -22,6 +22,12 @@ public final class AttributeIds {
     public static final int[] radioButton = {2130903142, 2130904022};
     public static final int[] rangeBar = {2130903930, 2130903931, 2130903932, 2130903933};
     public static final int[] textAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsPrimaryButton;
+    // the styleables of the dashboard's views, as this build's R numbers them
+    public static final int[] commonAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsCardView;
+    public static final int[] searchAttrs = com.roche.smartguide.predict.eu.R.styleable.InfoCardView;
+    public static final int[] rangeAttrs = com.roche.smartguide.predict.eu.R.styleable.SleepPredictionCardView;
+    public static final int[] spinnerAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucosePredictionCardView;
+    public static final int[] toolbarAttrs = com.roche.smartguide.predict.eu.R.styleable.CgmValueView;
     public static final int[] rectButton = {2130903982, 2130903983, 2130903984, 2130903985};
 
 }

@@ -103,7 +103,7 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0), G
 
     private val textPaint: Paint = Paint()
 
-    private val modelSpaces = mutableListOf<ChartModel>()
+    val modelSpaces = mutableListOf<ChartModel<*, *>>()
 
     // custom axis labels
     private var labelsY: List<String> = listOf()
@@ -147,7 +147,7 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0), G
         }
     }
 
-    fun addModels(models: List<ChartModel>) {
+    fun addModels(models: List<ChartModel<*, *>>) {
         modelSpaces.addAll(models)
     }
 
@@ -721,21 +721,24 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0), G
         for (viewSpace in graphBuilder.viewSpaces) {
             with(graphBuilder.graph) {
                 when (viewSpace.style.type) {
-                    LayerType.AREA -> hide(viewSpace)
-                    LayerType.TRIANGLE_MAX_RANGE -> setAlpha2(viewSpace, 0f)
-                    LayerType.TRIANGLE_MIN_RANGE -> setAlpha2(viewSpace, 180f)
-                    LayerType.TRIANGLE_NOW_UP -> setStyle2(viewSpace, 0f, CurveType.TRIANGLE_NOW_UP)
-                    LayerType.TRIANGLE_NOW_DOWN -> setStyle2(viewSpace, 180f, CurveType.TRIANGLE_NOW_DOWN)
-                    LayerType.CLIP -> setTintMode(viewSpace, PorterDuff.Mode.SRC_IN)
-                    LayerType.CUT -> setTintMode(viewSpace, PorterDuff.Mode.DST_OVER)
-                    LayerType.SELECTION -> select(viewSpace)
-                    LayerType.ANCHORS -> lock(viewSpace)
-                    LayerType.NODES -> unlock(viewSpace)
-                    LayerType.LINE -> show(viewSpace)
-                    LayerType.MID_POINT -> expand(viewSpace)
-                    LayerType.GAP -> collapse(viewSpace)
-                    LayerType.GRID -> deselect(viewSpace)
-                    LayerType.BASE -> attach(viewSpace)
+                    graphstyle.LayerType.AREA -> hide(viewSpace)
+                    graphstyle.LayerType.TRIANGLE_MAX_RANGE -> setAlpha2(viewSpace, 0f)
+                    graphstyle.LayerType.TRIANGLE_MIN_RANGE -> setAlpha2(viewSpace, 180f)
+                    graphstyle.LayerType.TRIANGLE_NOW_UP -> setStyle2(viewSpace, 0f, CurveType.TRIANGLE_NOW_UP)
+                    graphstyle.LayerType.TRIANGLE_NOW_DOWN -> setStyle2(viewSpace, 180f, CurveType.TRIANGLE_NOW_DOWN)
+                    graphstyle.LayerType.CLIP -> setTintMode(viewSpace, PorterDuff.Mode.SRC_IN)
+                    graphstyle.LayerType.CUT -> setTintMode(viewSpace, PorterDuff.Mode.DST_OVER)
+                    graphstyle.LayerType.SELECTION -> select(viewSpace)
+                    graphstyle.LayerType.ANCHORS -> lock(viewSpace)
+                    graphstyle.LayerType.NODES -> unlock(viewSpace)
+                    graphstyle.LayerType.LINE -> show(viewSpace)
+                    graphstyle.LayerType.MID_POINT -> expand(viewSpace)
+                    graphstyle.LayerType.GAP -> collapse(viewSpace)
+                    graphstyle.LayerType.GRID -> deselect(viewSpace)
+                    graphstyle.LayerType.BASE -> attach(viewSpace)
+                    // a plain curve is drawn as the points' line
+                    CurveType.CURVE -> show(viewSpace)
+                    else -> Unit
                 }
             }
         }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
@@ -192,6 +194,12 @@ class BottomAppBarLayout(context: Context, attrs: AttributeSet?) :
 
         listener?.onItemSelected(button)
     }
+
+    /** The bar's buttons as BottomAppBarViews keeps them (views). */
+    private fun selectButton(button: View, buttonAlignment: BottomBarAlignment) =
+        selectButton(button as AppCompatImageButton, buttonAlignment)
+
+    private fun View.setImageResource(resId: Int) = (this as ImageView).setImageResource(resId)
 
     interface OnNavigationItemSelectedListener {
         fun onItemSelected(button: AppCompatImageButton)

@@ -18,7 +18,7 @@ class CardView(context: Context, attrs: AttributeSet?) :
         const val DEFAULT_STYLE = 0
     }
 
-    private val binding: CardBinding
+    val binding: CardBinding
 
     private var title: String
         get() = binding.title.text.toString()
@@ -105,6 +105,12 @@ class CardView(context: Context, attrs: AttributeSet?) :
                 setMargins(0, margin.dpToPx(density), 0, 0)
             }
     }
+
+    // as the dashboard names them: the card's animation (raw resource), looping or not; its margin and position
+
+    fun setCardAnimation(animationResId: Int, shouldLoop: Boolean) = setLoopingAnimation(animationResId, shouldLoop)
+
+    fun setLoopingAnimation(margin: Int, horizontalPos: Float) = setAnimationMargin(margin, horizontalPos)
 
     fun setButtonAction(action: () -> Unit) {
         binding.button.setOnClickListener { action() }

@@ -10,7 +10,7 @@ import app.ui.attrs.AttributeIds
 import app.binding2.ValueRowBinding
 import com.roche.smartguide.predict.eu.R
 import formatting.format
-import glucose.GlucoseUnit
+import app.resources.GlucoseUnit
 
 /**
  * Wraps the value and the unit into a view and shows a label instead of the value when it is

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.navigation.bottomnavigation.BottomAppBarLayout
-import com.lanvotor.glucolytics.core.shared.presentation.navigation.BottomBarViewModel
+import app.viewmodel.StateViewModel
 import app.viewmodel.SavedStateViewModel
 import app.activity.BaseActivity
 import app.bottombar.actions.BottomBarAlignment
@@ -34,14 +34,14 @@ class MainActivity : BaseActivity() {
         getViewModel<SyncViewModel>()
     }
     private val savedStateViewModel: SavedStateViewModel by viewModels()
-    private val stateViewModel: BottomBarViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<BottomBarViewModel>()
+    private val stateViewModel: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<StateViewModel>()
     }
     private val binding: BottomAppBarBinding by lazy(LazyThreadSafetyMode.NONE) {
         val rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false)
             ?: throw NullPointerException("rootView")
         val bottomAppBarLayout = rootView as BottomAppBarLayout
-        BottomAppBarBinding(bottomAppBarLayout, bottomAppBarLayout)
+        BottomAppBarBinding.bind(bottomAppBarLayout)
     }
 
     @Suppress("DEPRECATION")
@@ -207,11 +207,11 @@ class MainActivity : BaseActivity() {
         syncViewModel.checkAndSync()
     }
 
-    private fun handleUiBottomBarState(uiModel: BottomBarViewModel.UiModel) {
+    private fun handleUiBottomBarState(uiModel: StateViewModel.UiState) {
         when (uiModel) {
-            BottomBarViewModel.UiModel.Idle -> _BottomBarInvisible()
-            BottomBarViewModel.UiModel.Failed -> _BottomBarVisible()
-            BottomBarViewModel.UiModel.Loading -> {
+            is StateViewModel.UiState.Idle -> _BottomBarInvisible()
+            is StateViewModel.UiState.Failed -> _BottomBarVisible()
+            is StateViewModel.UiState.Loading -> {
                 binding.fab.run {
                     resetNavigationStates()
                     selectButton(

@@ -1,0 +1,4 @@
+package app.prediction
+
+/** A prediction point, as the prediction repository names it. */
+typealias PredictionModel = app.model.PredictionModel

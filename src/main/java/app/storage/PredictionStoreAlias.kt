@@ -1,0 +1,4 @@
+package app.storage
+
+/** The prediction store, as the prediction repository names it. */
+typealias PredictionStore = predictions.PredictionStore

@@ -1,0 +1,17 @@
+package repository
+
+import app.model.PredictionModel
+import app.prediction.PredictionEntity
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/** The prediction point kept for [patientId]. */
+internal fun PredictionEntity.toPredictionEntity(patientId: String): PredictionEntity =
+    PredictionEntity(lowerBound, offset, upperBound, value, patientId)
+
+/** The prediction point as the app shows it. */
+internal fun PredictionEntity.toDomain(): PredictionModel = getValue() as PredictionModel
+
+/** The body of a failed response. */
+internal val Response<*>.error: ResponseBody?
+    get() = errorBody()

@@ -1,0 +1,27 @@
+package sync
+
+import app.analytics.AnalyticsTracker
+import app.jobs.JobTracker
+import config.BuildConfigProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The sync of the patterns and their notes that were changed on the device while it was offline:
+ * BaseActivity runs it when the connectivity comes back.
+ */
+open class SyncManager(
+    @JvmField val useCases: PatternsSyncUseCaseHolder,
+    @JvmField val jobTracker: JobTracker,
+    @JvmField val buildConfigProvider: BuildConfigProvider,
+    @JvmField val analytics: AnalyticsTracker,
+) : SyncRunner {
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @Volatile
+    @JvmField
+    var isSyncing: Boolean = false
+}

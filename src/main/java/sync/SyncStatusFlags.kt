@@ -1,0 +1,17 @@
+package sync
+
+import preferences.SharedPrefsWriter
+
+/** Whether the first sync of the user's CGM data (after pairing) was completed. */
+class SyncStatusFlags(private val preferences: SharedPrefsWriter) {
+
+    fun isSyncCompleted(): Boolean = preferences.getBoolean(KEY_SYNC_COMPLETED)
+
+    fun isCompleted(): Boolean = isSyncCompleted()
+
+    fun setSyncCompleted(completed: Boolean) = preferences.putBoolean2(KEY_SYNC_COMPLETED, completed)
+
+    private companion object {
+        const val KEY_SYNC_COMPLETED = "sync_completed"
+    }
+}
