@@ -7,5 +7,8 @@ enum class PeriodSchedule {
     DAY,
     EVENING,
     NIGHT,
-    UNKNOWN
+    UNKNOWN;
+
+    /** The period's name as the backend and the stored patterns name it. */
+    @JvmField val value: String = name
 }

@@ -8,12 +8,12 @@ import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 
-private suspend fun PatternRepositoryImpl.getPatterns(
+internal suspend fun ReadingRepositoryImpl.getPatterns(
     authorization: String,
     apiKey: String,
     patient: String,
     date: String
-): NetworkResult<List<PatternEntityData>> {
+): NetworkResult<List<pattern.PatternData>> {
     val apiResponse = api.getPatterns(authorization, apiKey, patient, date)
 
     return if (apiResponse.raw().isSuccessful) {

@@ -15,3 +15,10 @@ internal fun PredictionEntity.toDomain(): PredictionModel = getValue() as Predic
 /** The body of a failed response. */
 internal val Response<*>.error: ResponseBody?
     get() = errorBody()
+
+/** The stored pattern as the app's screens read it. */
+internal fun app.dateevent.PatternEntityData.toDomain(): pattern.PatternData = toPatternData()
+
+/** Replaces the stored patterns of [patient], as the patterns request names its parts. */
+internal fun app.storage4.PatternRepository.replaceForFhirId(patient: String, patterns: List<app.dateevent.PatternEntityData>) =
+    replaceForFhirId(patient, patterns)

@@ -4,7 +4,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dateevent.DateEventEntityData;
+import app.dateevent.DateEventEntityFactory;
 import app.dateevent.OccurrenceEntityData;
 import app.dateevent.PatternEntityData;
 import app.network.api.LocalDataSource;
@@ -116,22 +116,22 @@ public final class ReadingRepositoryImpl extends PredictionBase implements Local
         String patternPeriod = data.patternPeriod.value;
         String patternPeriodStart = data.patternPeriodStart;
         String patternPeriodEnd = data.patternPeriodEnd;
-        boolean reoccurring = data.reoccurring;
+        boolean reoccurring = data.isReoccurring;
         TargetRangeData targetRanges = data.targetRanges;
         int upper = targetRanges.upper;
         int lower = targetRanges.lower;
-        Iterable dateEvents = data.dateEvents;
-        ArrayList<DateEventEntityData> dateEventEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateEvents, 10));
-        for (DateEventData dateEvent : (Iterable<DateEventData>) dateEvents) {
+        Iterable dateEvents = data.occurrences;
+        ArrayList<OccurrenceEntityData> dateEventEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateEvents, 10));
+        for (OccurrenceData dateEvent : (Iterable<OccurrenceData>) dateEvents) {
             String date = dateEvent.date;
-            Iterable occurrences = dateEvent.occurrences;
-            ArrayList<OccurrenceEntityData> occurrenceEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(occurrences, 10));
-            for (OccurrenceData occurrence : (Iterable<OccurrenceData>) occurrences) {
-                occurrenceEntities.add(new OccurrenceEntityData(occurrence.time, occurrence.value));
+            Iterable occurrences = dateEvent.events;
+            ArrayList<DateEventEntityFactory> occurrenceEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(occurrences, 10));
+            for (DateEventData occurrence : (Iterable<DateEventData>) occurrences) {
+                occurrenceEntities.add(new DateEventEntityFactory(occurrence.start, occurrence.end));
             }
-            dateEventEntities.add(new DateEventEntityData(date, occurrenceEntities, dateEvent.state, syncStatus));
+            dateEventEntities.add(new OccurrenceEntityData(date, occurrenceEntities, dateEvent.userComment, syncStatus));
         }
-        boolean focused = data.focused;
+        boolean focused = data.isFocused;
         String reminderTime = data.reminderTime;
         int repeatDays = data.repeatDays;
         boolean wasOpened = data.wasOpened;
@@ -141,7 +141,12 @@ public final class ReadingRepositoryImpl extends PredictionBase implements Local
     }
 
     @Override
-    public final Object uploadBatch(String patientSystemId, String fhirResourceId, String startDate, String endDate, UploadBatchContinuation continuation) {
-        return this.predict(continuation, new GetPatternsContinuation(this, patientSystemId, fhirResourceId, startDate, endDate, null));
+    public final Object uploadBatch(String patientSystemId, String fhirResourceId, String startDate, String endDate, kotlin.coroutines.Continuation continuation) {
+        return this.predict(new GetPatternsContinuation(this, patientSystemId, fhirResourceId, startDate, endDate, null), continuation);
+    }
+
+    @Override
+    public final Unit computeSummary(String patientId, PatternData targetData, SyncStatus status, SyncStatus previousStatus) {
+        return save(patientId, targetData, status, previousStatus);
     }
 }

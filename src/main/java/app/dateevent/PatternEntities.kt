@@ -48,6 +48,24 @@ class PatternEntityData(
     // the patient's FHIR id once the pattern is stored for them
     @JvmField val fhirId = reminderId
     @JvmField val syncState = reminderSyncStatus
+
+    /** The pattern as the app's screens read it (the target ranges come with the stored thresholds). */
+    fun toPatternData(): pattern.PatternData = pattern.PatternData(
+        id, lastModified, patternStart, patternEnd, status, patternCode, patternCategory,
+        pattern.PeriodSchedule.values().firstOrNull { it.name.equals(patternPeriodName, ignoreCase = true) }
+            ?: pattern.PeriodSchedule.UNKNOWN,
+        patternPeriodStart, patternPeriodEnd, isReoccurring,
+        occurrences.map { occurrence ->
+            pattern.OccurrenceData(
+                occurrence.date,
+                occurrence.events.map { pattern.DateEventData(it.start, it.end) },
+                occurrence.userComment,
+                occurrence.syncState,
+            )
+        },
+        isFocused, reminderTime, repeatDays, wasOpened, upperTarget, lowerTarget,
+        app.prediction2.TargetRangeData(lowerTarget, upperTarget, 54, 250), syncState,
+    )
 }
 
 /** One day on which a pattern occurred: its events, the user's comment and its sync state. */

@@ -6,7 +6,7 @@ import java.util.List;
 import app.dateevent.PatternEntityData;
 
 public interface PatternRepository {
-    ArrayList findAllByFhirId(String fhirId);
+    ArrayList<PatternEntityData> findAllByFhirId(String fhirId);
     PatternEntityData findById(String patternId);
     void replaceForFhirId(String fhirId, List<PatternEntityData> entities);
     ArrayList findFullySyncedByFhirId(String fhirId);

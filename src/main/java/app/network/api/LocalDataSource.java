@@ -21,4 +21,9 @@ public interface LocalDataSource {
 
     Object uploadBatch(String token, String userId, String patientId, String parameter, kotlin.coroutines.Continuation<? super app.network.result.NetworkResult<java.util.List<PatternData>>> batch);
 
+
+    /** Saves the pattern locally with its sync states, as the repository names it. */
+    default Unit save(String patientId, PatternData targetData, SyncStatus status, SyncStatus previousStatus) {
+        return computeSummary(patientId, targetData, status, previousStatus);
+    }
 }
