@@ -67,6 +67,8 @@ class AndroidConnectivityStateProvider(
         }
     }.buffer(Channel.CONFLATED).distinctUntilChanged()
 
+    override fun observeState(): Flow<ResultState> = connectivityStateFlow()
+
     override fun getCurrent(): ResultState {
         val active = connectivityManager.activeNetwork ?: return ResultState.Unknown
         val capabilities = connectivityManager.getNetworkCapabilities(active) ?: return ResultState.Unknown
