@@ -80,4 +80,10 @@ public final class SharedPrefsWriter implements PrefsWriter {
         Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getString(key, "");
     }
+
+    // the names the CGM request timestamp store uses
+
+    public final void remove(String key) {
+        remove2(key);
+    }
 }

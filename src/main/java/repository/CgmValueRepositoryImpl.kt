@@ -11,6 +11,8 @@ import app.network.api.ReadingListApi
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import app.storage.GlucoseReadingRepository
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 
@@ -18,7 +20,7 @@ import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 // Repository: Handles CGM reading sync and analytics logging
 // - Fetches remote values, caches them, and reports errors/success
 // --------------------------------------------
-class CgmValueRepositoryImpl(private val remote: CgmValuesApi, private val local: GlucoseReadingRepository, private val analytics: AnalyticsTracker) : PredictionBase(), ReadingListApi{
+class CgmValueRepositoryImpl(private val remote: CgmValuesApi, private val local: GlucoseReadingRepository, private val analytics: AnalyticsTracker) : PredictionBase<List<CgmReading>, ValueSupplier<List<CgmReading>>>(), ReadingListApi{
     override suspend fun getLatestCgmValue(
         patientId: String,
         accessToken: String,
@@ -52,7 +54,7 @@ class CgmValueRepositoryImpl(private val remote: CgmValuesApi, private val local
                 )}}
                 val entities = body.map { it.mapToPersistenceEntity() }
                 local.saveAll(entities)
-                val readings = entities.map{it.value}
+                val readings = entities.map{it.getValue()}
                 analytics.recordView(
                     CountlyEventData(
                         "CGM values response received", mapOf(
@@ -85,4 +87,19 @@ class CgmValueRepositoryImpl(private val remote: CgmValuesApi, private val local
         result
     }
 
+    // the same request under the names its other callers use
+
+    override suspend fun fetchReadings(
+        token: String,
+        userId: String,
+        patientId: String,
+        map: Map<String, String>,
+    ): NetworkResult<List<CgmReading>> = getLatestCgmValue(token, userId, patientId, map)
+
+    override suspend fun getCgmValues(
+        apiKey: String,
+        authorization: String,
+        patientId: String,
+        queryParams: Map<String, String>,
+    ): NetworkResult<List<CgmReading>> = getLatestCgmValue(apiKey, authorization, patientId, queryParams)
 }

@@ -12,6 +12,8 @@ import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.prediction.PredictionModel
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import app.storage.PredictionStore
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 
@@ -19,7 +21,7 @@ class PredictionRepositoryImpl(
     private val remoteSource: PredictionApi,
     private val localSource: PredictionStore,
     private val analytics: AnalyticsTracker,
-) : MealApi, PredictionBase() {
+) : MealApi, PredictionBase<List<PredictionModel>, ValueSupplier<List<PredictionModel>>>() {
 
     override suspend fun getGeneralPrediction(
         token: String,
@@ -35,7 +37,7 @@ class PredictionRepositoryImpl(
         )
         AppLogger.logger.log("Delete existing prediction status: ${localSource.deleteByFhirId(patientId)}")
         var result: NetworkResult<List<PredictionModel>> = NetworkResult.FailureData(
-            error = NetworkErrorType.UnknownData(NetworkErrorData(), "unknown error")
+            NetworkErrorType.UnknownData(NetworkErrorData(), "unknown error")
         )
         if (apiResponse.raw().isSuccessful) {
             val responseBody = apiResponse.body().also {
@@ -60,7 +62,7 @@ class PredictionRepositoryImpl(
                     prediction = persistenceModel
                 )
                 result = NetworkResult.SuccessData(
-                    data = persistenceModel.map { prediction -> prediction.toDomain() }
+                    persistenceModel.map { prediction -> prediction.toDomain() }
                 )
             }
         } else {
@@ -76,11 +78,28 @@ class PredictionRepositoryImpl(
                     )
                 )
                 result = NetworkResult.FailureData(
-                    error = domainErrorType
+                    domainErrorType
                 )
             }
         }
 
         result
     }
+
+    // the same request under the names its other callers use
+
+    override suspend fun fetchMeals(
+        token: String,
+        userId: String,
+        patientId: String,
+        parameter: String,
+    ): NetworkResult<List<PredictionModel>> = getGeneralPrediction(token, userId, patientId, parameter)
+
+    /** The minute sync's order: API key, then the bearer authorization. */
+    override suspend fun getPrediction(
+        apiKey: String,
+        authorization: String,
+        patientId: String,
+        cgmEndTime: String,
+    ): NetworkResult<List<PredictionModel>> = getGeneralPrediction(authorization, apiKey, patientId, cgmEndTime)
 }

@@ -25,4 +25,9 @@ public final class FeatureGate {
     public final boolean invoke() {
         return isClinicalStudiesEnabled();
     }
+
+    /** Whether the user gets the clinical-study dashboard (the clinicalStudies flavour). */
+    public final boolean isClinicalStudy() {
+        return isClinicalStudiesEnabled();
+    }
 }

@@ -3,6 +3,12 @@ package app.flow;
 public interface StateSource {
     kotlinx.coroutines.flow.Flow<ResultState> observeState();
     ResultState getCurrent();
-    /** The connectivity states as they change, as the Android provider names its flow. */
+
+    /** The connectivity states as the device reports them. */
     kotlinx.coroutines.flow.Flow<ResultState> connectivityStateFlow();
+
+    /** The connectivity states as they change, as the activities observe them. */
+    default kotlinx.coroutines.flow.Flow<ResultState> connectivityState() {
+        return observeState();
+    }
 }

@@ -22,4 +22,13 @@ public final class ProfileHolder {
     public final UserPrefs getRepository() {
         return this.profile;
     }
+
+    /** The user preferences, as the callers that read the patient id name them. */
+    public final UserPrefs getStorage() {
+        return this.profile;
+    }
+
+    public final UserPrefs getStore() {
+        return this.profile;
+    }
 }

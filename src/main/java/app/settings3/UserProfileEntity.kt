@@ -24,4 +24,7 @@ data class UserProfileEntity(
         hypoTarget, hyperTarget, timeBlockRanges?.map { it.value as app.model.profile.TimeBlockRangesData },
         timezoneOffset, notificationSettings?.value,
     )
+
+    /** The profile kept for the user [identifier], as the profile repository names it. */
+    fun copy(identifier: String): UserProfileEntity = copy(id = identifier)
 }

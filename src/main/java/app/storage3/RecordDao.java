@@ -11,4 +11,9 @@ public interface RecordDao {
     default void save(UserProfileEntity record) {
         saveRecord(record);
     }
+
+    /** The stored profile, as the minute sync names it. */
+    default UserProfileEntity getProfile(String id) {
+        return loadRecord(id);
+    }
 }

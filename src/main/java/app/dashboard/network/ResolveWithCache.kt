@@ -1,6 +1,7 @@
 package app.dashboard.network
 
 import app.network.result.NetworkResult
+import app.network.result.NoContentResponseData
 import app.network.result.PersistenceMapper
 import app.network.result.ValueSupplier
 import retrofit2.Response
@@ -13,3 +14,10 @@ fun <T : PersistenceMapper<R>, R : ValueSupplier<D>, D> resolveWithCache(
     response: Response<T>,
     entityMapper: (R) -> Unit,
 ): NetworkResult<D> = response.withCache(entityMapper)
+
+/** A call with no content in its answer: runs [cacheAction] on success (see [withCacheAction]). */
+fun <T> Response<T>.resolveWithCacheAction(cacheAction: Function0<*>): NetworkResult<NoContentResponseData> =
+    withCacheAction { cacheAction.invoke() }
+
+/** The path of the request behind [response] (see [readErrorBody]). */
+fun readErrorBody(response: Response<*>): String = response.readErrorBody()

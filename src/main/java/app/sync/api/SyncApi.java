@@ -5,6 +5,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface SyncApi {
-    Object getStatus(Continuation<? super Unit> continuation);
-    Object submit(SyncRequest request);
+    Object deleteToken(Continuation<? super Unit> continuation);
+    Object getToken(Continuation<? super String> continuation);
 }

@@ -26,6 +26,11 @@ public final class AttributeIds {
     public static final int[] progressAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsToolbar;
     // InfoCardView's attributes: left icon, button text, description, info icon, title
     public static final int[] searchAttrs = com.roche.smartguide.predict.eu.R.styleable.InfoCardView;
+    // the styleables of the dashboard's views, as this build's R numbers them
+    public static final int[] commonAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsCardView;
+    public static final int[] rangeAttrs = com.roche.smartguide.predict.eu.R.styleable.SleepPredictionCardView;
+    public static final int[] spinnerAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucosePredictionCardView;
+    public static final int[] toolbarAttrs = com.roche.smartguide.predict.eu.R.styleable.CgmValueView;
     public static final int[] rectButton = {2130903982, 2130903983, 2130903984, 2130903985};
 
 }

@@ -66,7 +66,8 @@ object InterimModule {
         factory { CgmValuesTransactionsFactory.instance.invoke(this, it) as GlucoseReadingRepository }
         factory { ReaderPresenter.INSTANCE.invoke(this, it) as TrendApi }
         factory { PrefsAggregateFactory.INSTANCE.invoke(this, it) as CleanUpDataSourceHolderData }
-        factory { CleanUpUseCase(get()) }
+        factory { app.di6.SyncFactory.INSTANCE.invoke(this, it) as CleanUpUseCase }
+        single { app.sync2.SyncCoordinator(get()) }
         factory { OfflineViewModel.INSTANCE.invoke(this, it) as OfflineStateViewModel }
         factory { ThreeDependencyFactoryC.instance.invoke(this, it) as DeviceApi }
         factory { SingleDependencyFactoryK.instance.invoke(this, it) as PreferenceSource }
@@ -120,6 +121,14 @@ object InterimModule {
         factory { app.di.modules.ContactListFactory.INSTANCE.invoke(this, it) as contact.ContactListUseCase }
         factory { app.di.modules.HomeViewModelFactory.INSTANCE.invoke(this, it) as app.privacy.callbacks.PrivacySettingsUseCaseHolder }
         factory { app.di.modules.PrivacyViewModelModule.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel }
+
+        // app.di7.ModuleConfigurator (the push device registration)
+        factory { app.di7.ContextServiceFactory.instance.invoke(this, it) as app.notifications3.NotificationPermissionChecker }
+        factory { app.di7.TokenManagerFactory.instance.invoke(this, it) as app.sync.api.SyncApi }
+        factory { app.di7.PairServiceFactory.instance.invoke(this, it) as app.sync6.SessionSource }
+        factory { app.di7.CompositeServiceFactory.instance.invoke(this, it) as app.notifications3.DeviceRegistrar }
+        factory { app.di7.TripleServiceFactory.instance.invoke(this, it) as app.notifications3.FirebaseDataSourceHolder }
+        factory<app.settings2.TokenStore> { app.preferences.FirebaseTokenStore(get(named("gluco_prefs"))) }
 
         // app.di4.CgmModuleInit
         factory { SessionNameProviderFactory.INSTANCE.invoke(this, it) as SessionNameProvider }
