@@ -19,7 +19,7 @@ import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 // --------------------------------------------
 class CgmDevicePairingRepositoryImpl(
     private val remote: CgmDataApi,
-    private val local: PatientRecordStore
+    @JvmField val local: PatientRecordStore
 ) : PredictionBase(), ProfileApi {
 
     // --------------------------------------------
@@ -89,7 +89,7 @@ class CgmDevicePairingRepositoryImpl(
     // Helper: map DTO to entity
     // --------------------------------------------
     companion object {
-        private fun toEntities(version : Int, modelName : String, serialNumber : String): ArrayList<CgmValueEntity> =
+        @JvmStatic fun toEntities(version : Int, modelName : String, serialNumber : String): ArrayList<CgmValueEntity> =
             listOf(ConnectedCgmResponseData(modelName, serialNumber, version, 1, 1)).map { it.mapToPersistenceEntity() } as ArrayList<CgmValueEntity>
     }
 

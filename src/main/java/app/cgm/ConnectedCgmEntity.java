@@ -24,6 +24,17 @@ public final class ConnectedCgmEntity implements ValueSupplier {
 
     public final CgmType type;
 
+    // the same fields under the names the store (RealmPatientRecordStore) and the mapper (EntityMapper) read
+    public final String cgmDeviceId;
+    public final String cgmMetadata;
+    public final CgmModel cgmModel;
+    public final ConnectionStatus cgmStatus;
+    public final CgmType cgmType;
+    public final String name;
+    public final ConnectionStatus connectionStatus;
+    public final CgmType deviceType;
+    public final String details;
+
     public ConnectedCgmEntity(String id, String metadata, CgmModel model, ConnectionStatus status, CgmType type, String fhirId) {
         Intrinsics.f(id, "id");
         Intrinsics.f(metadata, "metadata");
@@ -37,6 +48,15 @@ public final class ConnectedCgmEntity implements ValueSupplier {
         this.status = status;
         this.type = type;
         this.fhirId = fhirId;
+        this.cgmDeviceId = id;
+        this.cgmMetadata = metadata;
+        this.cgmModel = model;
+        this.cgmStatus = status;
+        this.cgmType = type;
+        this.name = metadata;
+        this.connectionStatus = status;
+        this.deviceType = type;
+        this.details = fhirId;
     }
 
     @Override 

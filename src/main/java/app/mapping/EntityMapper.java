@@ -6,9 +6,9 @@ import app.realmconvert.RealmMapper;
 import app.sleep.SleepPredictionEntity;
 import app.storage.PatientRecord;
 
-import h8.CgmModel;
-import h8.ConnectionStatus;
-import h8.DeviceType;
+import app.cgm.domain.CgmModel;
+import app.cgm.domain.CgmType;
+import app.cgm.domain.ConnectionStatus;
 
 import io.realm.RealmObject;
 
@@ -78,7 +78,7 @@ public final class EntityMapper implements RealmMapper {
                 if (type == null) {
                     type = "CGM";
                 }
-                DeviceType deviceType = DeviceType.valueOf(type);
+                CgmType deviceType = CgmType.valueOf(type);
                 String details = record.getDetails();
                 return new ConnectedCgmEntity(idValue, nameValue, cgmModel, connectionStatus, deviceType, details);
             default:

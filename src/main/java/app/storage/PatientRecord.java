@@ -61,4 +61,39 @@ public class PatientRecord extends RealmObject {
     public void setPatientId(String patientId) {
         this.patientId = patientId;
     }
+
+    // the fields under the names the connected-CGM mapper (EntityMapper) uses: the device's metadata
+    // as its name, the patient it belongs to as its details
+
+    public String getName() {
+        return metadata;
+    }
+
+    public void setName(String name) {
+        this.metadata = name;
+    }
+
+    public String getConnectionStatus() {
+        return status;
+    }
+
+    public void setConnectionStatus(String status) {
+        this.status = status;
+    }
+
+    public String getDeviceType() {
+        return type;
+    }
+
+    public void setDeviceType(String type) {
+        this.type = type;
+    }
+
+    public String getDetails() {
+        return patientId;
+    }
+
+    public void setDetails(String details) {
+        this.patientId = details;
+    }
 }

@@ -16,4 +16,8 @@ public interface PatientRecordStore {
     default ArrayList getConnectedCgms(String fhirId) {
         return findByFhirId(fhirId);
     }
+
+    default ArrayList getCgmDevices(String fhirId) {
+        return findByFhirId(fhirId);
+    }
 }

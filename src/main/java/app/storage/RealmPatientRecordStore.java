@@ -2,9 +2,9 @@ package app.storage;
 
 import app.cgm.ConnectedCgmEntity;
 
-import cgmdevice.ConnectedCgmModel;
-import cgmdevice.ConnectedCgmType;
-import cgmdevice.ConnectionStatus;
+import app.cgm.domain.CgmModel;
+import app.cgm.domain.CgmType;
+import app.cgm.domain.ConnectionStatus;
 
 import java.util.ArrayList;
 
@@ -57,9 +57,9 @@ public final class RealmPatientRecordStore implements PatientRecordStore {
             String id = currentEntity.cgmDeviceId;
             String fhirId2 = fhirId;
             String metadata = currentEntity.cgmMetadata;
-            ConnectedCgmModel model = currentEntity.cgmModel;
+            CgmModel model = currentEntity.cgmModel;
             ConnectionStatus status = currentEntity.cgmStatus;
-            ConnectedCgmType type = currentEntity.cgmType;
+            CgmType type = currentEntity.cgmType;
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(metadata, "metadata");
             Intrinsics.checkNotNullParameter(model, "model");

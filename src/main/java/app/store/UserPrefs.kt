@@ -28,6 +28,9 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
 
     fun getPatientId(): String = name
 
+    /** The FHIR id, under which the patient's paired CGMs are kept (BraneViaViewModel). */
+    fun getUserId(): String = name
+
     /** The FHIR id, null when none is stored. */
     fun fhirId(): String? = name.ifEmpty { null }
 

@@ -11,6 +11,10 @@ public final class StateViewModel extends ViewModel {
     }
 
 
+    public final void setState(StateViewModel.UiState uiState) {
+        this.state.setValue(uiState);
+    }
+
     public final void reset() {
         this.state.setValue(UiState.Idle.INSTANCE);
     }

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 public interface ProfileApi {
 
-    Object fetchProfile(String token, String userId, String profileId, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
+    Object deleteCgmDevicesPairing(String patientId, String accessToken, String deviceId, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
 
-    Object updateSettings(String token, String userId, String profileId, SettingsRequest settings);
+    Object putCgmDevicePairingAcceptRemoteConflict(String patientId, String accessToken, String deviceId, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
 
-    Object submitReading(String token, String userId, String profileId, int value, String comment, String sessionId, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
+    Object putCgmDevicesPairing(String patientId, String accessToken, String deviceId, int byteCount, String encodingType, String routingKey, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
 }

@@ -47,19 +47,19 @@ class BraneViaFragment : Fragment(R.layout.fragment_pair_devices) {
                 requireActivity().finish()
             }
         }
-        simulatorViewModel.setState(StateViewModel.UiState.Failed)
+        simulatorViewModel.setState(StateViewModel.UiState.Failed.INSTANCE)
     }
 
-    private fun updateUi(uiModel: BraneViaViewModel.UiModel) {
-        if (uiModel is BraneViaViewModel.UiModel.ContentData) {
+    private fun updateUi(uiModel: BraneViaViewModel.ContentUiState) {
+        if (uiModel is BraneViaViewModel.ContentUiState.ContentData) {
             binding.toolbarLayout.title.text = getString(uiModel.titleResourceId)
             adapter.setItems(uiModel.content)
             adapter.notifyDataSetChanged()
         }
     }
 
-    private fun handleNavigation(event: BraneViaViewModel.Event) {
-        if (event is BraneViaViewModel.Event.NavigationData) {
+    private fun handleNavigation(event: BraneViaViewModel.NavigationEvent) {
+        if (event is BraneViaViewModel.NavigationEvent.NavigationData) {
             val deviceHeader = event.deviceItemPresentation
             val menuId = deviceHeader.id
             val paired = deviceHeader.isPaired
