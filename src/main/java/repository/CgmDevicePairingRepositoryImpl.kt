@@ -9,6 +9,8 @@ import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.network.result.NoContentResponseData
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import app.storage.PatientRecordStore
 import com.lanvotor.glucolytics.core.network.data.cgm.model.ConnectedCgmResponseData
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
@@ -20,7 +22,7 @@ import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 class CgmDevicePairingRepositoryImpl(
     private val remote: CgmDataApi,
     @JvmField val local: PatientRecordStore
-) : PredictionBase(), ProfileApi {
+) : PredictionBase<NoContentResponseData, ValueSupplier<NoContentResponseData>>(), ProfileApi {
 
     // --------------------------------------------
     // Delete device pairing remotely and locally; a missing resource

@@ -5,6 +5,8 @@ import app.di4.CgmConverterFactory
 import app.di4.PatientRecordStoreFactory
 import app.di4.ZeroStateFactory
 import app.di6.BookmarkStore
+import app.di6.TwoDependencyFactoryB
+import app.network.api.ProfileApi
 import app.glucose.PatientRepositoryHolder
 import app.realmconvert.RealmMapper
 import app.storage.PatientRecordStore
@@ -28,6 +30,8 @@ object InterimPairingModule {
         factory { PatientRecordStoreFactory.INSTANCE.invoke(this, it) as PatientRecordStore }
         // app.di6.AppModule 52
         factory { BookmarkStore.INSTANCE.invoke(this, it) as PatientRepositoryHolder }
+        // app.di6.AppModule 72: the CGM pairing calls (CgmDevicePairingRepositoryImpl)
+        factory { TwoDependencyFactoryB.instance.invoke(this, it) as ProfileApi }
         // app.di.DevicesModuleDefinition: the connections screen
         factory { BraneViaViewModelFactory.INSTANCE.invoke(this, it) as BraneViaViewModel }
     }

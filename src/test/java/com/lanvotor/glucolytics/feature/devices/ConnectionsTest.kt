@@ -4,9 +4,13 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.storage.PatientRecordStore
+import app.network.api.ProfileApi
 import backend.BackendStandIn
-import com.lanvotor.glucolytics.core.network.data.cgm.model.ConnectedCgmResponseData
+import confidence.PairConfidenceUseCase
+import config.BuildConfigProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.MenuHostActivity
 import com.lanvotor.glucolytics.feature.menu.MenuItemHostActivity
@@ -87,10 +91,13 @@ class ConnectionsTest {
     }
 
     @Test
-    fun showsTheStoredPairing() {
-        // the pairing as the pairing repository keeps it on the device
-        val store = GlobalContext.get().get<PatientRecordStore>()
-        store.replaceAll(patient.patientId, arrayListOf(ConnectedCgmResponseData("confidence-1", "", 3, 1, 1).mapToPersistenceEntity()))
+    fun showsTheAutomaticConfidencePairing() {
+        // the automatic Confidence pairing, as the dashboard's pairing card runs it
+        val pairing = CoroutineScope(Dispatchers.IO).async {
+            PairConfidenceUseCase(GlobalContext.get().get<ProfileApi>())
+                .execute(patient.patientId, GlobalContext.get().get<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
+        }
+        waitFor { pairing.isCompleted }
         val activity = openConnections()
         waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
         val rows = activity.findViewById<RecyclerView>(R.id.recyclerView).rows()
