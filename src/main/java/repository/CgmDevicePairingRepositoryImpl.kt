@@ -9,6 +9,8 @@ import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.network.result.NoContentResponseData
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import app.storage.PatientRecordStore
 import com.lanvotor.glucolytics.core.network.data.cgm.model.ConnectedCgmResponseData
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
@@ -19,8 +21,8 @@ import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 // --------------------------------------------
 class CgmDevicePairingRepositoryImpl(
     private val remote: CgmDataApi,
-    private val local: PatientRecordStore
-) : PredictionBase(), ProfileApi {
+    @JvmField val local: PatientRecordStore
+) : PredictionBase<NoContentResponseData, ValueSupplier<NoContentResponseData>>(), ProfileApi {
 
     // --------------------------------------------
     // Delete device pairing remotely and locally; a missing resource
@@ -89,7 +91,7 @@ class CgmDevicePairingRepositoryImpl(
     // Helper: map DTO to entity
     // --------------------------------------------
     companion object {
-        private fun toEntities(version : Int, modelName : String, serialNumber : String): ArrayList<CgmValueEntity> =
+        @JvmStatic fun toEntities(version : Int, modelName : String, serialNumber : String): ArrayList<CgmValueEntity> =
             listOf(ConnectedCgmResponseData(modelName, serialNumber, version, 1, 1)).map { it.mapToPersistenceEntity() } as ArrayList<CgmValueEntity>
     }
 
