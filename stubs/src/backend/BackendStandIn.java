@@ -96,6 +96,9 @@ public final class BackendStandIn {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final double HYPO = 70.0;
+    /** The sleep prediction's night: from 21:00 to 02:20 local time. */
+    private static final LocalTime SLEEP_WINDOW_START = LocalTime.of(21, 0);
+    private static final LocalTime SLEEP_WINDOW_END = LocalTime.of(2, 20);
     private static final double HYPER = 180.0;
 
     // ---------------------------------------------------------------- state (guarded by lock)
@@ -1016,7 +1019,7 @@ public final class BackendStandIn {
             return shortTermHypo(patientId, values, cutoff);
         }
         if (kind.startsWith("sleep")) {
-            return sleepPrediction(patientId, values, cutoff);
+            return sleepPrediction(patientId, values, cutoff, call.query("cutoff", "cgmEndTime", "dateTime"));
         }
         return error(404, "NotFound", "no prediction " + kind, 0);
     }
@@ -1061,11 +1064,27 @@ public final class BackendStandIn {
      * time, stored readings) with a reading below 70, blended with the risk of the current reading.
      * level 0 normal, 1 high, 2 very high; timing 1 first half of the night, 2 second half, 0 whole night.
      */
-    private Reply sleepPrediction(String patientId, List<CgmValue> values, Instant cutoff) {
+    private Reply sleepPrediction(String patientId, List<CgmValue> values, Instant cutoff, String cutoffText) {
         if (values.isEmpty()) {
             return error(404, "NotFound", "no CGM values for a sleep prediction", 3);
         }
+        // The prediction is given for the night only: a request time (the patient's local clock, as the
+        // cut-off's offset gives it) from 02:20 to 21:00 is outside the prediction time (detail code 7).
+        if (cutoffText != null) {
+            try {
+                LocalTime local = OffsetDateTime.parse(cutoffText).toLocalTime();
+                if (!local.isBefore(SLEEP_WINDOW_END) && local.isBefore(SLEEP_WINDOW_START)) {
+                    return error(400, "BadRequest", "outside the sleep prediction time", 7);
+                }
+            } catch (DateTimeParseException ignored) {
+                // no offset: the window is not checked
+            }
+        }
         CgmValue last = values.get(values.size() - 1);
+        // A patient whose latest reading is already below 70 mg/dL gets no prediction (detail code 6).
+        if (last.value < HYPO) {
+            return error(400, "BadRequest", "already in hypoglycaemia", 6);
+        }
         Instant start = cutoff != null ? cutoff : last.timestamp;
         int nights = 0;
         int hypoNights = 0;

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
 import app.network.api.SessionApi
 import app.prediction2.PredictionBase
+import app.prediction2.predict
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import com.lanvotor.glucolytics.core.network.data.sleep.model.SleepPredictionResponse
 import app.logging.AppLogger
@@ -23,7 +24,7 @@ class SleepPredictionRepositoryImpl(
     private val storage: PatternRepository,
     private val analytics: AnalyticsTracker,
 ) : PredictionBase<SleepPredictionData, SleepPredictionEntity>(), SessionApi {
-    override suspend fun getSleepPrediction(
+    override suspend fun fetchSummary(
         authorization: String,
         bearerToken: String,
         fhirId: String,
@@ -31,16 +32,16 @@ class SleepPredictionRepositoryImpl(
     ): NetworkResult<SleepPredictionData> {
         return predict {
             val response = sleepApi.getSleepPrediction(
-                authorization = authorization,
-                bearerToken = bearerToken,
-                userId = fhirId,
-                minutes = minutes
+                authorization,
+                bearerToken,
+                fhirId,
+                minutes
             )
             handleSleepPrediction(response, fhirId)
         }
     }
 
-    override suspend fun deleteExistingPrediction(id: String) {
+    override suspend fun logout(id: String) {
         val recordExists = storage.existsByFhirId(id)
         AppLogger.logger.log("Delete existing sleep prediction status: $recordExists")
     }
@@ -51,8 +52,8 @@ class SleepPredictionRepositoryImpl(
     ): NetworkResult<SleepPredictionData> {
         var data: NetworkResult<SleepPredictionData> = NetworkResult.FailureData(
             NetworkErrorType.UnknownData(
-                errorResult = NetworkErrorData(),
-                description = "Error while getting sleep prediction"
+                NetworkErrorData(),
+                "Error while getting sleep prediction"
             )
         )
         if (result.isSuccessful) {
@@ -64,7 +65,7 @@ class SleepPredictionRepositoryImpl(
                 //// call analytics for sleep prediction success
                 analytics.recordView(
                     CountlyEventData(
-                        key = "SGResponseReceived",
+                        eventName = "SGResponseReceived",
                         segments = null
                     )
                 )
@@ -78,7 +79,7 @@ class SleepPredictionRepositoryImpl(
                 //// call analytics for sleep prediction error
                 analytics.recordView(
                     CountlyEventData(
-                        key = "SGErrorReceived",
+                        eventName = "SGErrorReceived",
                         segments = mapOf(
                             Pair("Error code", mappedError.errorCode),
                             Pair("Detail code", mappedError.detailCode)
@@ -95,7 +96,7 @@ class SleepPredictionRepositoryImpl(
         response: SleepPredictionResponse
     ): NetworkResult.SuccessData<SleepPredictionData> {
         val sleepPredictionEntity = saveSleepPrediction(fhirId, response)
-        return NetworkResult.SuccessData(data = sleepPredictionEntity.value)
+        return NetworkResult.SuccessData(sleepPredictionEntity.value)
     }
 
     private suspend fun saveSleepPrediction(

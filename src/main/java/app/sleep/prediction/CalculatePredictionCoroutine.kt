@@ -3,7 +3,7 @@ package app.sleep.prediction
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.sleep3.SleepPredictionData
-import app.time.DateFormatter
+import app.time.SystemClock
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -16,12 +16,11 @@ class CalculatePredictionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dateString = DateFormatter.formatDate(date)
-        val patientId = handler.patientId.getValue()
+        val dateString = SystemClock.format(date)
+        val patientId = handler.holders.fhirIdUseCase.repository.getFhirId()
 
-        handler.predictionBase.settingsSource.resetUsageCount()
-        val authToken = "Bearer ${handler.token.getValue()}"
-        val result = handler.holders.requestHolder.request.fetchSleepPrediction(
+        val authToken = "Bearer ${handler.holders.getTokenUseCase.getToken()}"
+        val result = handler.holders.sleepPredictionUseCase.api.fetchSummary(
             "YOUR_API_KEY",
             authToken,
             patientId,
@@ -29,13 +28,13 @@ class CalculatePredictionCoroutine(
         )
 
         if (result is NetworkResult.SuccessData) {
-            withContext(handler.predictionBase.dispatcherProvider.io()) {
+            withContext(handler.providers.coroutineContextProvider.main()) {
                 onPredictionSuccess.invoke(result.data)
             }
         }
 
         if (result is NetworkResult.FailureData) {
-            withContext(handler.predictionBase.dispatcherProvider.io()) {
+            withContext(handler.providers.coroutineContextProvider.main()) {
                 onPredictionFailure.invoke(result.httpError)
             }
         }

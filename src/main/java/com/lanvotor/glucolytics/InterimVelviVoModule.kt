@@ -1,0 +1,31 @@
+package com.lanvotor.glucolytics
+
+import app.holder.RequestHolder
+import app.network.api.SessionApi
+import app.patterns.store.PatternRepository
+import app.sleep.prediction.SleepPredictionProvidersHolder
+import app.sleep.prediction.SleepPredictionUseCasesHolder
+import app.sleep.prediction.VelviVoPredictionHandler
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The sleep prediction's (VelviVo) definitions of app.di6.AppModule (19-21, 36, 68, 94-96), registered with
+ * the factories that module uses until it is started.
+ */
+object InterimVelviVoModule {
+
+    @JvmField
+    val module = module {
+        // the stored sleep prediction (Realm)
+        factory<app.realmconvert.RealmMapper<*>>(named("sleep_prediction_converter")) { app.sleep.store.SleepPredictionRealmMapper() }
+        single(named("sleep_prediction_transactions")) { app.di6.SleepPredictionConverterProvider.INSTANCE.invoke(this, it) as app.storage2.RealmRepository<*, *> }
+        factory { app.di6.SleepTransactionWorkerProvider.INSTANCE.invoke(this, it) as PatternRepository }
+        // the prediction's request
+        factory { app.di6.ThreeDependencyFactoryB.instance.invoke(this, it) as SessionApi }
+        factory { app.di6.LogMapperProvider.INSTANCE.invoke(this, it) as RequestHolder }
+        factory { app.di6.HypoPredictionFactory.INSTANCE.invoke(this, it) as SleepPredictionUseCasesHolder }
+        factory { app.di6.AlertFactory.INSTANCE.invoke(this, it) as SleepPredictionProvidersHolder }
+        factory { app.di6.PredictionFactory.INSTANCE.invoke(this, it) as VelviVoPredictionHandler }
+    }
+}
