@@ -6,11 +6,13 @@ import app.patterns.store.PatternRepository
 import app.sleep.prediction.SleepPredictionProvidersHolder
 import app.sleep.prediction.SleepPredictionUseCasesHolder
 import app.sleep.prediction.VelviVoPredictionHandler
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The sleep prediction's (VelviVo) definitions of app.di6.AppModule (19-21, 36, 68, 94-96), registered with
+ * The sleep prediction's (VelviVo) definitions of app.di6.AppModule (19-21, 36, 68, 94-96) and
+ * app.di2.AppModuleKt, registered with
  * the factories that module uses until it is started.
  */
 object InterimVelviVoModule {
@@ -27,5 +29,8 @@ object InterimVelviVoModule {
         factory { app.di6.HypoPredictionFactory.INSTANCE.invoke(this, it) as SleepPredictionUseCasesHolder }
         factory { app.di6.AlertFactory.INSTANCE.invoke(this, it) as SleepPredictionProvidersHolder }
         factory { app.di6.PredictionFactory.INSTANCE.invoke(this, it) as VelviVoPredictionHandler }
+
+        // app.di2.AppModuleKt (HypoModule): the screens' view models
+        viewModel { app.di2.CalculationInputViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationNavigationViewModel }
     }
 }

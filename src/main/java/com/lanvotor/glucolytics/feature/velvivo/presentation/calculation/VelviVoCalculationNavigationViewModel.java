@@ -77,4 +77,22 @@ public final class VelviVoCalculationNavigationViewModel extends ViewModel {
         this.sgDataSource = analyticsTracker;
         this.navigationEvents = new MutableLiveData<>();
     }
+
+    /**
+     * Calculates the prediction now (the not-calculated screen's button): the loading dialog while it
+     * runs, then the details, or the screen of the error the prediction gave.
+     */
+    public final void startRefresh() {
+        ZonedDateTime now = this.dateUtils.now();
+        this.navigationEvents.setValue(NavigationEvent.Cancelled.INSTANCE);
+        this.repository.calculatePrediction(now, data -> {
+            this.navigationEvents.setValue(NavigationEvent.Completed.INSTANCE);
+            this.navigationEvents.setValue(NavigationEvent.Dismissed.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        }, error -> {
+            this.navigationEvents.setValue(NavigationEvent.Completed.INSTANCE);
+            this.navigationEvents.setValue(new NavigationEvent.GoToSGErrorScreen(VelviVoPredictionHandler.mapError(error), now));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -15,7 +15,7 @@ import app.flow.ResultState
 import app.presentation.BaseScopedFragment
 import app.viewmodel.StateViewModel
 import setup.SetupDestination
-import prediction.SleepGeniusPrediction.CalculationErrorType
+import app.sleep.prediction.VelviVoPredictionHandler.VelviVoErrorType as CalculationErrorType
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -64,7 +64,7 @@ internal class VelviVoNotCalculatedFragment :
             is ResultState.Offline -> {
                 navigator.navigateWithArgs(
                     fragment = this,
-                    destination = R.id.offline_fragment,
+                    destinationId = R.id.offline_fragment,
                     args = Bundle().apply {
                         putSerializable("Connected", SetupDestination.NAVIGATE_BACK)
                         putSerializable("Back", SetupDestination.NAVIGATE_TO_DASHBOARD)
@@ -93,7 +93,7 @@ internal class VelviVoNotCalculatedFragment :
                     }
                     navigator.navigateWithArgs(
                         fragment = this,
-                        destination = R.id.sleep_genius_calculation_result_error_fragment,
+                        destinationId = R.id.sleep_genius_calculation_result_error_fragment,
                         args = args
                     )
                 }
