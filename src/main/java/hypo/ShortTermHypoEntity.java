@@ -30,6 +30,11 @@ public final class ShortTermHypoEntity implements ValueSupplier<ShortTermHypoDat
 		return new ShortTermHypoData(this.fhirId, this.calibratedProbabilityHypo, this.riskLevel, this.timestamp);
 	}
 
+	/** The stored prediction as the dashboard reads it. */
+	public final ShortTermHypoData mapToDomainModel() {
+		return getValue();
+	}
+
 	@Override
 	public final boolean equals(Object object) {
 		if (this == object) {

@@ -1,11 +1,11 @@
 package app.di4;
 
-import alerts.AlertRepository;
-import app.fhir.HypoDataSource;
+import app.dashboard.repository.ShortTermHypoRepositoryImpl;
+import app.fhir.ResourceStore;
 import org.koin.core.parameter.ParametersHolder;
 import app.analytics.AnalyticsTracker;
 import org.koin.core.scope.Scope;
-import shorttermhypo.AlertStorage;
+import shorttermhypo.ShortTermHypoApi;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -23,10 +23,10 @@ public final class AlertRepositoryFactory extends Lambda implements BinaryFuncti
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
-        return new AlertRepository(
-                $this$factory.get(factory.getOrCreateKotlinClass(AlertStorage.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(HypoDataSource.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
+        return new ShortTermHypoRepositoryImpl(
+                (ShortTermHypoApi) $this$factory.get(factory.getOrCreateKotlinClass(ShortTermHypoApi.class), null, null),
+                (ResourceStore) $this$factory.get(factory.getOrCreateKotlinClass(ResourceStore.class), null, null),
+                (AnalyticsTracker) $this$factory.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
         );
     }
 

@@ -10,6 +10,8 @@ import app.network.api.GoalApi
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import com.lanvotor.glucolytics.core.network.data.shorttermhypo.model.ShortTermHypoResponseData
 import hypo.ShortTermHypoEntity
@@ -19,10 +21,10 @@ import shorttermhypo.ShortTermHypoApi
 
 class ShortTermHypoRepositoryImpl(
     private val remoteDataSource: ShortTermHypoApi,
-    private val localDataSource: ResourceStore<ShortTermHypoEntity>,
+    private val localDataSource: ResourceStore,
     private val analyticsTracker: AnalyticsTracker,
-) : PredictionBase(), GoalApi {
-    override suspend fun getShortTermHypo(
+) : PredictionBase<ShortTermHypoData, ValueSupplier<ShortTermHypoData>>(), GoalApi {
+    override suspend fun fetchGoals(
         dateTimeAdded: String,
         dateTime: String,
         fhirId: String,

@@ -5,6 +5,8 @@ import app.monitoring.MonitoringApi
 import app.network.result.NetworkResult
 import app.network.result.NoContentResponseData
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import app.settings.DataDogStore
 import app.store.SettingsStore
 import com.google.gson.Gson
@@ -16,8 +18,8 @@ class EvviVanRepositoryImpl(
     private val api: EvviVanRepository,
     private val cache: DataDogStore,
     private val sessionProvider: SettingsStore
-) : PredictionBase(), MonitoringApi {
-    override suspend fun log(apiKey: String, data: EvviVanData): NetworkResult<NoContentResponseData> {
+) : PredictionBase<NoContentResponseData, ValueSupplier<NoContentResponseData>>(), MonitoringApi {
+    override suspend fun postEvviVan(apiKey: String, data: EvviVanData): NetworkResult<NoContentResponseData> {
         val response = predict {
             api.submitEvviVan(apiKey = apiKey, token = "Bearer ${ sessionProvider.getSettings().token }", body = data)
                 .resolveWithCacheAction {}

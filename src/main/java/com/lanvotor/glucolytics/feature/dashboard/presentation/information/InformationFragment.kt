@@ -11,7 +11,7 @@ import com.lanvotor.glucolytics.feature.dashboard.databinding.FragmentInformatio
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import scroll.applyShadowOnScroll
+import elevation.applyShadowOnScroll
 import app.viewmodel.StateViewModel
 
 class InformationFragment : Fragment(R.layout.fragment_information) {

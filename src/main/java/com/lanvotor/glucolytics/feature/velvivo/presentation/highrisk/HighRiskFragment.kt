@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentHighRiskBinding
 import app.navigation.NavigationHelper
-import app.view.applyShadowOnScroll
+import elevation.applyShadowOnScroll
 import app.viewmodel.StateViewModel
 import com.roche.smartguide.predict.eu.R
 import org.koin.android.ext.android.get
