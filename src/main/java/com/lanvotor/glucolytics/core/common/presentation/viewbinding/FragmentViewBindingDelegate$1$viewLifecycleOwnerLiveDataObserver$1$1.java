@@ -1,9 +1,15 @@
 package com.lanvotor.glucolytics.core.common.presentation.viewbinding;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-/** Drops a FragmentViewBindingDelegate's binding when the fragment's view lifecycle it observes is destroyed. */
+/**
+ * Drops a FragmentViewBindingDelegate's binding when the fragment's view lifecycle it observes is destroyed: after
+ * the fragment's own onDestroyView, which still reads the binding (InformationFragment, PatternDayDetailsFragment).
+ */
 public final class FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1 implements DefaultLifecycleObserver {
     private final FragmentViewBindingDelegate<?> delegate;
 
@@ -13,6 +19,6 @@ public final class FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObser
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        delegate.binding = null;
+        new Handler(Looper.getMainLooper()).post(() -> delegate.binding = null);
     }
 }
