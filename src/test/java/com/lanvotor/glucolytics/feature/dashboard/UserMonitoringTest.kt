@@ -1,0 +1,106 @@
+package com.lanvotor.glucolytics.feature.dashboard
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import app.monitoring2.UpdateEvviVanDataUseCase
+import app.network.result.NetworkErrorType
+import app.network.result.NetworkResult
+import app.store.UserPrefs
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.awaitCall
+import com.lanvotor.glucolytics.testing.onlineOverWifi
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * B6: the user-monitoring upload (UpdateEvviVanDataUseCase through EvviVanRepositoryImpl) sends the app's and the
+ * phone's data for the signed-in patient once, and again only when the patient, the OS or the app's version changed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserMonitoringTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun upload() = awaitCall { koin.get<UpdateEvviVanDataUseCase>().invoke() }
+
+    private fun records(patient: String) = backend.userMonitoringRecords().filter { it["recordPatientID"] == patient }
+
+    @Test
+    fun theDeviceAndAppDataGoOnceForThePatient() {
+        signIn(backend, "patient-monitoring")
+
+        assertTrue(upload() is NetworkResult.SuccessData)
+        assertNull(upload())
+
+        val record = records("patient-monitoring").single()
+        assertEquals("account-patient-monitoring", record["accountId"])
+        assertEquals(Build.MANUFACTURER, record["phoneManufacturer"])
+        assertEquals(Build.MODEL, record["phoneModel"])
+        assertEquals("Android ${Build.VERSION.RELEASE}", record["phoneOS"])
+        assertEquals(RuntimeEnvironment.getApplication().packageManager.getPackageInfo(RuntimeEnvironment.getApplication().packageName, 0).versionName.orEmpty(), record["applicationVersion"])
+    }
+
+    /** Another patient signed in on the same phone: the data differs from the copy sent, so it goes again. */
+    @Test
+    fun anotherPatientIsSentAgain() {
+        signIn(backend, "patient-first")
+        assertTrue(upload() is NetworkResult.SuccessData)
+        signIn(backend, "patient-second")
+        assertTrue(upload() is NetworkResult.SuccessData)
+        assertEquals(1, records("patient-first").size)
+        assertEquals(1, records("patient-second").size)
+    }
+
+    /** An upload that failed (offline) keeps nothing, so the next one online sends the data. */
+    @Test
+    fun aFailedUploadIsSentWhenOnlineAgain() {
+        signIn(backend, "patient-offline")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertTrue((upload() as NetworkResult.FailureData).httpError is NetworkErrorType.NoConnectivityData)
+        assertTrue(records("patient-offline").isEmpty())
+
+        onlineOverWifi()
+        assertTrue(upload() is NetworkResult.SuccessData)
+        assertEquals(1, records("patient-offline").size)
+    }
+
+    /** Nobody signed in: nothing to send. */
+    @Test
+    fun withoutAPatientNothingIsSent() {
+        onlineOverWifi()
+        koin.get<UserPrefs>().name = ""
+        assertNull(upload())
+    }
+}
