@@ -33,6 +33,7 @@ class GlucolyticsApplication : Application() {
                 InterimModule.module,
                 InterimPairingModule.module,
                 InterimVelviVoModule.module,
+                InterimDashboardInfoModule.module,
             )
         }
     }
