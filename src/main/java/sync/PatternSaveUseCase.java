@@ -30,4 +30,9 @@ public final class PatternSaveUseCase {
         Object result = patternSaveUseCase.patternRepository.computeSummary(fhirId, pattern, syncStatus, secondStatus);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
+
+    /** Saves [pattern] locally for the patient [fhirId] with [syncStatus], the second status left at its default (mask 8). */
+    public final Object save(String fhirId, PatternData pattern, SyncStatus syncStatus) {
+        return execute(this, fhirId, pattern, syncStatus, null, 8);
+    }
 }

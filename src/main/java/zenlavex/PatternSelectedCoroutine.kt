@@ -45,8 +45,8 @@ suspend fun patternSelectedCoroutine(
             SelectPatternContinuation(
                 patternIntervalSharedViewModel,
                 pattern,
-                selectionEvent
-            )
+                selectionEvent, null
+            ).invoke(this, null)
         }
     }
 }

@@ -17,7 +17,7 @@ suspend fun savePatternLocallyCoroutine(
     )
     withContext(patternIntervalSharedViewModel.dispatchers.main) {
         SavePatternLocallyContinuation(
-            patternIntervalSharedViewModel
-        )
+            patternIntervalSharedViewModel, null
+        ).invoke(this, null)
     }
 }

@@ -15,8 +15,8 @@ suspend fun savePatternLocallyEmitCoroutine(
         SyncStatus.NOT_SYNCED
     )
     withContext(patternIntervalSharedViewModel.dispatchers.main) {
-        SavePatternLocallyEmitBackContinuation(
-            patternIntervalSharedViewModel
-        )
+        SavePatternLocallyContinuation(
+            patternIntervalSharedViewModel, null
+        ).invoke(this, null)
     }
 }

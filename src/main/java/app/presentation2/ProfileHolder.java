@@ -9,8 +9,12 @@ public final class ProfileHolder {
 
     public final UserPrefs profile;
 
+    /** The user preferences, under the name the pattern details read the FHIR id from. */
+    public final UserPrefs source;
+
     public ProfileHolder(UserPrefs profile) {
         this.profile = profile;
+        this.source = profile;
     }
 
     /** The user preferences, as the diabetes-type screen names them. */

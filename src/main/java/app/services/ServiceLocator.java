@@ -56,4 +56,9 @@ public final class ServiceLocator {
     public final CoroutineContext background() {
         return kotlinx.coroutines.Dispatchers.getDefault();
     }
+
+    /** The I/O dispatcher, as the pattern details' error handlers launch on it. */
+    public final kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
+        return (kotlinx.coroutines.CoroutineDispatcher) getPrimaryService();
+    }
 }

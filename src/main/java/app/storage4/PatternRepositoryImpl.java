@@ -42,7 +42,7 @@ public final class PatternRepositoryImpl implements PatternRepository {
     @Override
     public PatternEntityData findById(String patternId) {
         Intrinsics.checkNotNullParameter(patternId, "patternId");
-        return (PatternEntityData) realmAccess.findByIdentifier("id", patternId, PatternEntity.class);
+        return (PatternEntityData) realmAccess.findByIdentifier("patternId", patternId, PatternEntity.class);
     }
 
     @Override

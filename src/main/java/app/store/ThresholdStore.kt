@@ -26,6 +26,9 @@ class ThresholdStore(private val preferences: SharedPrefsWriter) {
     /** The profile's blood glucose unit code (0 when not set). */
     fun getUnit(): Int = preferences.getInt(KEY_BLOOD_GLUCOSE_UNIT)
 
+    /** The unit, under the name the pattern details read it by. */
+    fun getBgUnit(): Int = getUnit()
+
     fun setMaximum(value: Int) = preferences.putInt2(value, KEY_CARBOHYDRATES_UNIT)
 
     private companion object {

@@ -22,4 +22,9 @@ public final class ChartConfigProvider {
                 max == 0 ? 250 : max
         );
     }
+
+    /** The target range, under the name the pattern details read it by. */
+    public final TargetRangeData getValue() {
+        return getTargetRange();
+    }
 }

@@ -27,4 +27,9 @@ public interface LocalDataSource {
 
     // stores the pattern for the patient with the given sync states (computeSummary under the name the repository gives it)
     Unit save(String patientId, PatternData data, SyncStatus syncStatus, SyncStatus patternSyncStatus);
+
+    // the local pattern with the given id (getSettings under the name the pattern details index the store by)
+    default PatternData get(String patternId) {
+        return getSettings(patternId);
+    }
 }
