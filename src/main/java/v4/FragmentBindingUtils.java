@@ -81,4 +81,17 @@ public final class FragmentBindingUtils {
         java.util.List<app.adapter.DiabetesData> options = app.adapter.ListItemModel.VeldeNexOptions.defaultTypes;
         return type != null && type >= 1 && type <= options.size() ? options.get(type - 1).textResource : 0;
     }
+
+    /**
+     * Whether [time] lies in the time block from [start] to [stop] ("HH:mm"), the stop excluded; a block
+     * whose stop is before its start runs over midnight.
+     */
+    public static boolean isTimeInRange(java.time.LocalTime time, String start, String stop) {
+        java.time.LocalTime from = java.time.LocalTime.parse(start);
+        java.time.LocalTime to = java.time.LocalTime.parse(stop);
+        if (!from.isAfter(to)) {
+            return !time.isBefore(from) && time.isBefore(to);
+        }
+        return !time.isBefore(from) || time.isBefore(to);
+    }
 }

@@ -32,4 +32,14 @@ public final class CoroutineBuildersKt {
     public static CompletableJob createJob() {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /** A glucose value in mg/dL, in mmol/L. */
+    public static double convertGlucoseValue(int valueMgdl) {
+        return valueMgdl / 18.0;
+    }
+
+    /** The label of the profile's glucose unit (2 is mmol/L, any other code mg/dL). */
+    public static int glucoseUnitLabel(int unit) {
+        return helpers.PatternsMappers.getUnitLabelRes(unit);
+    }
 }

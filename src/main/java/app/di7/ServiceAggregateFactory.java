@@ -3,7 +3,7 @@ package app.di7;
 import app.analytics.AnalyticsTracker;
 import app.fhir.ResourceStore;
 import app.functions.BinaryFunction;
-import app.notifications3.NotificationDataSourceHolder;
+import app.notifications3.NotificationDataSourceHolderData;
 import app.notifications3.NotificationHelper;
 import app.patterns.store.PatternRepository;
 import app.services.ServiceLocator;
@@ -34,7 +34,7 @@ public final class ServiceAggregateFactory extends Lambda implements BinaryFunct
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        NotificationDataSourceHolder notificationDataSourceHolder = new NotificationDataSourceHolder((ThresholdStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ThresholdStore.class), null, null), (RecordDao) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(RecordDao.class), null, null), (UserPrefs) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(UserPrefs.class), null, null), (ResourceStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null, null), (PatternRepository) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(PatternRepository.class), null, null));
+        NotificationDataSourceHolderData notificationDataSourceHolder = new NotificationDataSourceHolderData((ThresholdStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ThresholdStore.class), null, null), (RecordDao) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(RecordDao.class), null, null), (UserPrefs) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(UserPrefs.class), null, null), (ResourceStore) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null, null), (PatternRepository) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(PatternRepository.class), null, null));
         // The clock singleton is read here but its value is not used.
         SystemClock clock = SystemClock.INSTANCE;
         return new NotificationHelper(notificationDataSourceHolder, (ServiceLocator) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ServiceLocator.class), null, null), (AnalyticsTracker) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));

@@ -143,4 +143,7 @@ class DeviceRegistrar(
             helper.localDeviceIdDataSource.clearToken()
         }
     }
+
+    /** Keeps a new push token (FirebaseService.onNewToken). */
+    suspend fun saveToken(token: String) = SaveFirebaseTokenCoroutine(this, token)()
 }

@@ -23,7 +23,21 @@ public final class NotificationDataSourceHolderData {
         this.userInfo = userInfo;
         this.localShortTermHypoDataSource = localShortTermHypoDataSource;
         this.localRealmSleepPredictionDataSource = localRealmSleepPredictionDataSource;
+        this.settings = localUserProfileDataSource;
+        this.profileDao = localDataSource;
+        this.userStore = userInfo;
+        this.localTokenDataSource = userInfo;
+        this.resourceStore = localShortTermHypoDataSource;
+        this.patternRepository = localRealmSleepPredictionDataSource;
     }
+
+    // the same sources under the names the notifications read them by
+    public final ThresholdStore settings;
+    public final RecordDao profileDao;
+    public final UserPrefs userStore;
+    public final UserPrefs localTokenDataSource;
+    public final ResourceStore resourceStore;
+    public final PatternRepository patternRepository;
 
     @Override
     public final boolean equals(Object o) {

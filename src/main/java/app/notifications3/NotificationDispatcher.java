@@ -21,4 +21,18 @@ public final class NotificationDispatcher {
     }
 
     public final long[] vibrationPattern;
+
+    // the dispatcher's parts under the names FirebaseService reads them by
+
+    public final ServiceLocator getTextProvider() {
+        return dataSource;
+    }
+
+    public final AnalyticsTracker getMapper() {
+        return analytics;
+    }
+
+    public final NotificationHelper getPreferences() {
+        return helper;
+    }
 }

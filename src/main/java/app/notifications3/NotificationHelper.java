@@ -20,10 +20,13 @@ public final class NotificationHelper {
     public final Clock clock;
     public final AnalyticsTracker analytics;
     public final CoroutineScope scope;
+    /** [dataSource], as the notifications read it. */
+    public final NotificationDataSourceHolderData dataSources;
 
     public NotificationHelper(NotificationDataSourceHolderData dataSource,
                               ServiceLocator serviceLocator, AnalyticsTracker analytics) {
         this.dataSource = dataSource;
+        this.dataSources = dataSource;
         final Object systemClock = SystemClock.INSTANCE;
         this.clock = (Clock) systemClock;
         this.analytics = analytics;
@@ -61,13 +64,22 @@ public final class NotificationHelper {
         return activeThreshold;
     }
 
-    public static final class VelviVoThresholdData {
+    /**
+     * The hypo threshold of the profile (70 mg/dL when it has none); during sleep time it is never below 70.
+     */
+    public final int resolveHypoThreshold(Integer hypoTarget, boolean isSleepTime) {
+        int defaultThreshold = 70;
+        int threshold = hypoTarget != null ? hypoTarget : defaultThreshold;
+        return isSleepTime ? Math.max(threshold, defaultThreshold) : threshold;
+    }
+
+    public static final class ShortTermThresholdData {
 
         public final String hypoThreshold;
 
         public final int unit;
 
-        public VelviVoThresholdData(String hypoThreshold, int unit) {
+        public ShortTermThresholdData(String hypoThreshold, int unit) {
             Intrinsics.checkNotNullParameter(hypoThreshold, "hypoThreshold");
             this.hypoThreshold = hypoThreshold;
             this.unit = unit;
@@ -76,8 +88,8 @@ public final class NotificationHelper {
         @Override
         public final boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof VelviVoThresholdData)) return false;
-            VelviVoThresholdData other = (VelviVoThresholdData) o;
+            if (!(o instanceof ShortTermThresholdData)) return false;
+            ShortTermThresholdData other = (ShortTermThresholdData) o;
             if (!Intrinsics.areEqual(hypoThreshold, other.hypoThreshold)) {
                 return false;
             }
@@ -94,7 +106,7 @@ public final class NotificationHelper {
 
         @Override
         public final String toString() {
-            return "VelviVoThresholdData(hypoThreshold=" + hypoThreshold + ", unit=" + unit + ")";
+            return "ShortTermThresholdData(hypoThreshold=" + hypoThreshold + ", unit=" + unit + ")";
         }
 
     }

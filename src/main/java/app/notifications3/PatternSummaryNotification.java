@@ -8,7 +8,7 @@ import app.deeplink.DeepLinkTarget;
 import app.deeplink.PatternSummaryTarget;
 import app.patterns.presentation.PatternUtilsKt;
 import app.patternsummary.PatternSummaryDataParser;
-import app.push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import app.reminder.HealthData;
 import app.reminder.ReminderDataParser;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class PatternSummaryNotification implements NotificationTextSource 
    }
 
    @Override
-   public final String getBody(PushMessage remoteMessage, Context context) {
+   public final String getBody(RemoteMessage remoteMessage, Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       String defaultBody = NotificationTextSource.NotificationTextResolver.getBody(remoteMessage, context);
       Map<String, String> data = remoteMessage.getData();
@@ -58,7 +58,7 @@ public final class PatternSummaryNotification implements NotificationTextSource 
    }
 
    @Override
-   public final String getTitle(PushMessage remoteMessage, Context context) {
+   public final String getTitle(RemoteMessage remoteMessage, Context context) {
       return NotificationTextSource.NotificationTextResolver.getTitle(remoteMessage, context);
    }
 }

@@ -15,7 +15,7 @@ import app.coroutines.CoroutineUtils;
 import app.deeplink.DeepLinkTarget;
 import app.deeplink.ShortTermHypoTarget;
 import app.patterns.presentation.PatternUtilsKt;
-import app.push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import app.reminder.HealthData;
 import app.reminder.ReminderDataParser;
 import app.settings3.UserProfileEntity;
@@ -40,7 +40,7 @@ public final class ShortTermHypoNotification implements NotificationTextSource {
    }
 
    @Override
-   public final String getBody(PushMessage remoteMessage, Context context) {
+   public final String getBody(RemoteMessage remoteMessage, Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       NotificationTextSource.NotificationTextResolver.getBody(remoteMessage, context);
       Map<String, String> data = remoteMessage.getData();
@@ -59,7 +59,7 @@ public final class ShortTermHypoNotification implements NotificationTextSource {
 
       Intrinsics.checkNotNull(shortTermHypoData);
       ZonedDateTime timestamp = shortTermHypoData.timestamp;
-      NotificationDataSources dataSources = helper.dataSources;
+      NotificationDataSourceHolderData dataSources = helper.dataSources;
       RecordDao profileDao = dataSources.profileDao;
       String userId = dataSources.userStore.getUserId();
       UserProfileEntity profile = profileDao.getUserProfile(userId == null ? "" : userId);
@@ -101,7 +101,7 @@ public final class ShortTermHypoNotification implements NotificationTextSource {
    }
 
    @Override
-   public final String getTitle(PushMessage remoteMessage, Context context) {
+   public final String getTitle(RemoteMessage remoteMessage, Context context) {
       return NotificationTextSource.NotificationTextResolver.getTitle(remoteMessage, context);
    }
 }

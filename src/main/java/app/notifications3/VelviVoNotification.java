@@ -13,8 +13,8 @@ import app.coroutines.CoroutineUtils;
 import app.deeplink.DeepLinkTarget;
 import app.deeplink.VelviVoTarget;
 import app.notify.VelviVoCardFormatter;
-import app.notify.VelviVoDataParser;
-import app.push.PushMessage;
+import app.notify.NotificationBodyParser;
+import com.google.firebase.messaging.RemoteMessage;
 import app.reminder.HealthData;
 import app.reminder.ReminderDataParser;
 import app.services.ServiceLocator;
@@ -38,7 +38,7 @@ public final class VelviVoNotification implements NotificationTextSource {
    public final ReminderDataParser parser;
    public final AnalyticsTracker analytics;
 
-   public VelviVoNotification(VelviVoDataParser parser, NotificationHelper notificationHelper, ServiceLocator coroutineContextProvider, AnalyticsTracker countlyHandler) {
+   public VelviVoNotification(NotificationBodyParser parser, NotificationHelper notificationHelper, ServiceLocator coroutineContextProvider, AnalyticsTracker countlyHandler) {
       super();
       this.parser = parser;
       this.notificationHelper = notificationHelper;
@@ -52,7 +52,7 @@ public final class VelviVoNotification implements NotificationTextSource {
    }
 
    @Override
-   public final String getBody(PushMessage remoteMessage, Context context) {
+   public final String getBody(RemoteMessage remoteMessage, Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       Map<String, String> data = remoteMessage.getData();
       HealthData parsed = this.parser.fromQuery(data);
@@ -72,7 +72,7 @@ public final class VelviVoNotification implements NotificationTextSource {
       if (velviVoData != null) {
          try {
             int unitValue = helper.dataSources.settings.getGlucoseUnit();
-            NotificationDataSources dataSources = helper.dataSources;
+            NotificationDataSourceHolderData dataSources = helper.dataSources;
             RecordDao profileDao = dataSources.profileDao;
             String userId = dataSources.userStore.getUserId();
             UserProfileEntity profile = profileDao.getUserProfile(userId == null ? "" : userId);
@@ -107,7 +107,7 @@ public final class VelviVoNotification implements NotificationTextSource {
                   AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
                   Pair[] attributes = new Pair[2];
                   HealthData.VelviVoData reportedData = failedData;
-                  String date = String.valueOf(reportedData != null ? reportedData.date : null);
+                  String date = String.valueOf(reportedData != null ? reportedData.timestamp : null);
                   attributes[0] = new Pair<>("Date", date);
                   String formatter = DateFormatters.getFormatter().toString();
                   attributes[1] = new Pair<>("Formatter", formatter);
@@ -130,7 +130,7 @@ public final class VelviVoNotification implements NotificationTextSource {
    }
 
    @Override
-   public final String getTitle(PushMessage remoteMessage, Context context) {
+   public final String getTitle(RemoteMessage remoteMessage, Context context) {
       return NotificationTextSource.NotificationTextResolver.getTitle(remoteMessage, context);
    }
 }

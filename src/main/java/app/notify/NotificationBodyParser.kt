@@ -14,10 +14,10 @@ import java.time.format.DateTimeParseException
 
 class NotificationBodyParser(
     private val coroutineContextProvider: ServiceLocator,
-    private val countlyHandler: AnalyticsTracker
+    @JvmField val countlyHandler: AnalyticsTracker
 ) : ReminderDataParser {
 
-    override fun fromQuery(data: Map<String, Any?>): HealthData? {
+    override fun fromQuery(data: Map<String, String>): HealthData? {
         return try {
             val options = data["options"] as String?
             val jsonObject = options?.let { JSONObject(it) }
@@ -29,19 +29,19 @@ class NotificationBodyParser(
                 ZonedDateTime.parse(timestampString) ?: SystemClock.now()
             } catch (e: DateTimeParseException) {
                 CoroutineScope(coroutineContextProvider.getSecondaryService()).launch {
-                    TimestampFailureReporter(this@NotificationBodyParser, timestampString)
+                    TimestampFailureReporter(this@NotificationBodyParser, timestampString, null).invokeSuspend(Unit)
                 }
                 SystemClock.now()
             }
 
             return HealthData.VelviVoData(
-                timing = timing,
-                timestamp = timestamp,
-                level = level
+                timing,
+                timestamp,
+                level
             )
         } catch (e: Exception) {
             CoroutineScope(coroutineContextProvider.getSecondaryService()).launch {
-                ParseBodyFailureReporter(this@NotificationBodyParser)
+                ParseBodyFailureReporter(this@NotificationBodyParser, null).invokeSuspend(Unit)
             }
             AppLogger.d("Exception parsing notification body: ${e.message}")
             // Invalid notifications are ignored instead of crashing

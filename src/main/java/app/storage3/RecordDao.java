@@ -16,4 +16,9 @@ public interface RecordDao {
     default UserProfileEntity getProfile(String id) {
         return loadRecord(id);
     }
+
+    /** The stored profile, as the notifications name it. */
+    default UserProfileEntity getUserProfile(String id) {
+        return loadRecord(id);
+    }
 }

@@ -36,4 +36,7 @@ class ThresholdStore(private val preferences: SharedPrefsWriter) {
         const val KEY_HYPO_THRESHOLD = "user_profile_hypo_threshold"
         const val KEY_HYPER_THRESHOLD = "user_profile_hyper_threshold"
     }
+
+    /** [getUnit], as the notifications read it. */
+    fun getGlucoseUnit(): Int = getUnit()
 }

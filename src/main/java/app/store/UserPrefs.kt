@@ -36,4 +36,9 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
         const val KEY_ACCOUNT_ID = "user_account_id"
         const val KEY_ZENTARIA = "user_is_zentaria"
     }
+
+    /** The FHIR id, as the notifications' data sources name it (the user whose data they store). */
+    fun getUserId(): String? = fhirId()
+
+    fun getToken(): String? = fhirId()
 }

@@ -2,7 +2,7 @@ package app.notifications.patterns;
 
 import com.roche.smartguide.predict.eu.R;
 
-import app.storage.AppHelpers;
+import app.storage.PatternPresentationDataFromPatternNameProviderKt;
 
 import app.reminder.HealthData;
 
@@ -33,12 +33,12 @@ public final class PatternCardTitleKt {
             period = PeriodSchedule.UNKNOWN;
         }
         switch (r.patternCode) {
-            case 201: return AppHelpers.getLevel1HypoTitleRes(period);
-            case 202: return AppHelpers.getLevel2HypoTitleRes(period);
-            case 203: return AppHelpers.getProlongedHypoTitleRes(period);
+            case 201: return PatternPresentationDataFromPatternNameProviderKt.getLevel1HypoTitleRes(period);
+            case 202: return PatternPresentationDataFromPatternNameProviderKt.getLevel2HypoTitleRes(period);
+            case 203: return PatternPresentationDataFromPatternNameProviderKt.getProlongedHypoTitleRes(period);
             case 204: return R.string.patterns_card_title_multipleHyposPerDay;
-            case 221: return AppHelpers.getLevel1HyperTitleRes(period);
-            case 222: return AppHelpers.getLevel2HyperTitleRes(period);
+            case 221: return PatternPresentationDataFromPatternNameProviderKt.getLevel1HyperTitleRes(period);
+            case 222: return PatternPresentationDataFromPatternNameProviderKt.getLevel2HyperTitleRes(period);
             case 223: return R.string.patterns_card_title_highFastingInTheMorning;
             case 224: return R.string.patterns_card_title_outOfRangePostprandial;
             case 241: return R.string.patterns_card_title_inRangeBeforeBreakfast;

@@ -15,17 +15,17 @@ import com.roche.smartguide.predict.eu.R
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
 import org.koin.android.ext.android.get
-import patternreminder.PatternReminderParser
+import app.notifications.patterns.PatternParser as PatternReminderParser
 import app.notifications3.DeviceRegistrar
 import app.notifications3.NotificationDispatcher
 import app.notifications3.NotificationTextSource
-import pushnotifications.PatternReminderNotification
+import app.notifications3.PatternNotificationTextSource as PatternReminderNotification
 import app.notifications3.PatternSummaryNotification
 import app.notifications3.ShortTermHypoNotification
 import app.notifications3.VelviVoNotification
-import shorttermhypo.ShortTermHypoParser
-import velvivo.VelviVoParser
-import weeklysummary.WeeklySummaryParser
+import app.shorttermhypo.ShortTermHypoDataParser as ShortTermHypoParser
+import app.notify.NotificationBodyParser as VelviVoParser
+import app.patternsummary.PatternSummaryDataParser as WeeklySummaryParser
 import java.util.UUID
 
 /**
@@ -121,12 +121,12 @@ class FirebaseService : FirebaseMessagingService() {
 	override fun onNewToken(token: String) {
 		AppLogger.log("New firebase token received")
 		val registrar = tokenRepository.value
-		val settings = registrar.settings
-		if (settings.isEnabled()) {
+		val settings = registrar.repo
+		if (settings.isAvailable()) {
 			// With a known user the device registration follows the new token as well
-			if (registrar.userRepository.userStore.currentUser().id.length > 0) {
+			if (registrar.helper.localTokenDataSource.getTokens().accessToken.length > 0) {
 				registrar.scope.launch { registrar.saveToken(token) }
-				if (settings.shouldRegister()) {
+				if (settings.areNotificationsEnabled()) {
 					registrar.scope.launch { registrar.registerDevice(token) }
 				} else {
 					registrar.scope.launch { registrar.unregisterDevice(token) }
