@@ -28,7 +28,7 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
 
     fun getPatientId(): String = name
 
-    /** The FHIR id, under which the patient's paired CGMs are kept (BraneViaViewModel). */
+    /** The FHIR id, under which the patient's paired CGMs are kept (BraneViaViewModel) and the notifications read the profile. */
     fun getUserId(): String = name
 
     /** The FHIR id, null when none is stored. */
@@ -39,4 +39,7 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
         const val KEY_ACCOUNT_ID = "user_account_id"
         const val KEY_ZENTARIA = "user_is_zentaria"
     }
+
+    /** The FHIR id, null when none is stored, as the notifications' data sources name it (the user whose data they keep). */
+    fun getToken(): String? = fhirId()
 }

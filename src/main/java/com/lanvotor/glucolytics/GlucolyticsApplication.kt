@@ -28,7 +28,7 @@ class GlucolyticsApplication : Application() {
                 ServiceModule.definition, CoreModule.module, app.di8.AppModule.appModule, EncryptedPrefsFactory.module,
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
                 PredictionModule.module, di2.AppModule.module, UserInfoModule.module, modules.SettingsUseCaseModule.module,
-                app.di.prediction.StorageModule.module,
+                app.di.prediction.StorageModule.module, app.di7.ModuleDefinitions.appModule,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
                 InterimPairingModule.module,

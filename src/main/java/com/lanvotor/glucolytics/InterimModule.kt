@@ -122,12 +122,7 @@ object InterimModule {
         factory { app.di.modules.HomeViewModelFactory.INSTANCE.invoke(this, it) as app.privacy.callbacks.PrivacySettingsUseCaseHolder }
         factory { app.di.modules.PrivacyViewModelModule.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel }
 
-        // app.di7.ModuleConfigurator (the push device registration)
-        factory { app.di7.ContextServiceFactory.instance.invoke(this, it) as app.notifications3.NotificationPermissionChecker }
-        factory { app.di7.TokenManagerFactory.instance.invoke(this, it) as app.sync.api.SyncApi }
-        factory { app.di7.PairServiceFactory.instance.invoke(this, it) as app.sync6.SessionSource }
-        factory { app.di7.CompositeServiceFactory.instance.invoke(this, it) as app.notifications3.DeviceRegistrar }
-        factory { app.di7.TripleServiceFactory.instance.invoke(this, it) as app.notifications3.FirebaseDataSourceHolder }
+        // the push token's copy in the preferences (no module of the first commit binds it)
         factory<app.settings2.TokenStore> { app.preferences.FirebaseTokenStore(get(named("gluco_prefs"))) }
 
         // app.di4.CgmModuleInit
