@@ -81,4 +81,12 @@ public final class FragmentBindingUtils {
         java.util.List<app.adapter.DiabetesData> options = app.adapter.ListItemModel.VeldeNexOptions.defaultTypes;
         return type != null && type >= 1 && type <= options.size() ? options.get(type - 1).textResource : 0;
     }
+
+    /** Whether [time] lies from [start] to [end] (a range past midnight when [end] is before [start]); TimeLimitPickerDialog's check. */
+    public static boolean isTimeWithin(java.time.LocalTime time, java.time.LocalTime start, java.time.LocalTime end) {
+        if (!end.isBefore(start)) {
+            return !time.isBefore(start) && !time.isAfter(end);
+        }
+        return !time.isBefore(start) || !time.isAfter(end);
+    }
 }

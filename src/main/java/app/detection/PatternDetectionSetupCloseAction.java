@@ -20,7 +20,7 @@ public final class PatternDetectionSetupCloseAction extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] bindingProperties = PatternDetectionSetupContainerFragment.bindingProperties;
+
         this.fragment.getViewModel().reset();
         return Unit.INSTANCE;
     }

@@ -31,6 +31,7 @@ class GlucolyticsApplication : Application() {
                 app.di.prediction.StorageModule.module,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
+                InterimPatternDetectionModule.module,
             )
         }
     }

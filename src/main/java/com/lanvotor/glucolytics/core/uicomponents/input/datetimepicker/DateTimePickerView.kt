@@ -18,7 +18,6 @@ import datetime.StartTimeSetListener
 import datetime.TimeLimitData
 import datetime.TimeLimitPickerDialog
 import datetime.TimeSelectedHandler
-import picker.DatePickerClickListener
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -52,7 +51,7 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
     private var dateHidden = false
 
     //The DateTime picker listeners
-    private var dateTimeChangedListener: ((LocalDateTime) -> Unit)? = null
+    @JvmField var dateTimeChangedListener: ((LocalDateTime) -> Unit)? = null
 
     //The Date and Time limits to compare the final time to perform a validation
     private var dateLimit: DateTimeLimit? = null
@@ -90,7 +89,7 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
                 setDateLabelClickListener(this)
                 setTimeLabelClickListener(this)
                 if (dateHidden) {
-                    setOnClickListener(DatePickerClickListener(this@DateTimePickerView, 1))
+                    setOnClickListener { showTimePicker() }
                 }
             }
         }
@@ -269,6 +268,9 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
         dateLimit = timeLimit
     }
 
+    /** The date and time picked (step two of the pattern-detection setup reads it so). */
+    fun getDateTime(): LocalDateTime? = selectedDateTime
+
     fun setDateTime(dateTime: LocalDateTime) {
         selectedDateTime = dateTime
         setTime(dateTime)
@@ -293,6 +295,12 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
 
         @JvmStatic
         fun applyTime(view: DateTimePickerView, time: LocalDateTime) {
+            view.setTime(time)
+        }
+
+        /** Shows the time picked in the time dialog (TimeSelectedHandler). */
+        @JvmStatic
+        fun applyPickedTime(view: DateTimePickerView, time: LocalDateTime) {
             view.setTime(time)
         }
 

@@ -172,6 +172,9 @@ class PatternDetectionSetupContainerFragment : BaseScopedFragment(R.layout.fragm
         }
     }
 
+    /** The setup's view model, as PatternDetectionSetupCloseAction reads it. */
+    fun getViewModel(): PatternDetectionSetupContainerViewModel = setupViewModel
+
     companion object {
         private const val STEP_TWO = 2
         private const val STEP_ONE = 1

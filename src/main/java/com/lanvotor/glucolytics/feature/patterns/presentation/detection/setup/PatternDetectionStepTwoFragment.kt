@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PatternDetectionStepTwoFragment :
     Fragment(R.layout.fragment_patterns_step_two) {
 
-    private val stepTwoViewModel: PatternDetectionStepTwoViewModel by viewModel()
+    private val stepTwoViewModel: PatternDetectionSetupContainerViewModel2 by viewModel()
     private val containerViewModel: PatternDetectionSetupContainerViewModel by activityViewModel()
 
     private val binding by viewBinding(FragmentPatternsStepTwoBinding::bind)
@@ -49,7 +49,7 @@ class PatternDetectionStepTwoFragment :
                 .withMinute(0)
                 .withSecond(0)
         stepTwoViewModel.setupEvents.value =
-            PatternDetectionStepTwoViewModel.UiModel.NotificationTimeSet(current)
+            PatternDetectionSetupContainerViewModel2.SetupEvent.NotificationTimeSet(current)
 
         with(binding) {
             nextButton.setOnClickListener {
@@ -58,9 +58,9 @@ class PatternDetectionStepTwoFragment :
         }
     }
 
-    private fun updateUi(event: PatternDetectionStepTwoViewModel.UiModel) {
+    private fun updateUi(event: PatternDetectionSetupContainerViewModel2.SetupEvent) {
         when (event) {
-            is PatternDetectionStepTwoViewModel.UiModel.NotificationTimeSet -> {
+            is PatternDetectionSetupContainerViewModel2.SetupEvent.NotificationTimeSet -> {
                 binding.reminderTimePicker.setDateTime(event.time)
             }
             else -> {
