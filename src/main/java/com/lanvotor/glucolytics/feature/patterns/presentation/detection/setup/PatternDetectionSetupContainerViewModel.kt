@@ -52,11 +52,14 @@ class PatternDetectionSetupContainerViewModel(
     /** The time of the first reminder picked in step two; null while the notifications are off. */
     var notificationTime: ZonedDateTime? = null
 
-    /** The container's state: the step shown and the loading dialog. */
+    /**
+     * What the setup shows, observed by the container (the step shown, the loading dialog) and by the steps (the
+     * switch, the reminder time's visibility, the system settings to open).
+     */
     val substep = MutableLiveData<UiModel>()
 
-    /** What the steps show: the switch, the reminder time's visibility, the system settings to open. */
-    val uiModel = MutableLiveData<UiModel>()
+    /** The steps' name for [substep]. */
+    val uiModel: MutableLiveData<UiModel> get() = substep
 
     /** Where the setup goes: closed, offline, or the success screen with its texts. */
     val navigateTo = MutableLiveData<EventWrapper<Event>>()

@@ -1,0 +1,153 @@
+package com.lanvotor.glucolytics.feature.patterns.detection
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import app.network.api.TrendApi
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
+import com.roche.smartguide.predict.eu.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** J20: pattern detection is set up from the patterns tab's card: daily notifications, the reminder time, uploaded with the profile. */
+@RunWith(RobolectricTestRunner::class)
+class PatternDetectionSetupTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private val today = LocalDate.now()
+
+    @get:Rule
+    val name = TestName()
+
+    @Before
+    fun setUp() {
+        PatternsTestSupport.newPatient(backend, name.methodName)
+        backend.setUserProfile(PATIENT, mapOf("veldeNex" to 1, "notificationSettings" to mapOf("patternsSetupComplete" to false)))
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(today.minusDays(13).toString(), today.minusDays(1).toString())
+                .period("night", "00:00", "06:00")
+                .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
+        )
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun settingUpDetectionUploadsTheRemindersAndTheTabKnowsIt() {
+        val screen = openSetupFromTheCard()
+        settle { texts(screen).contains("Pattern notifications") }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Step 1 of 2", "Daily notifications")))
+        assertTrue(shown(screen, R.id.dailyNotificationsSwitch)!!.let { (it as SwitchCompat).isChecked })
+
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { "Step 2 of 2" in texts(screen) }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Reminder time", "19:00")))
+
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { "Pattern notifications are on" in texts(screen) }
+        assertTrue(texts(screen).toString(), "You will receive your pattern notifications at 19:00." in texts(screen))
+        val settings = backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>
+        assertEquals(true, settings["patternsSetupComplete"])
+        assertEquals(true, settings["patternsWeeklySummary"])
+        assertEquals(7.0, (settings["patternsNotificationRepeatDays"] as Number).toDouble(), 0.0)
+        assertTrue(settings.toString(), (settings["patternsInitialNotification"] as String).startsWith("${today}T19:00"))
+
+        shown(screen, R.id.okButton)!!.performClick()
+        settle { "Lows at night" in texts(screen) }
+        assertFalse(screen.findViewById<View>(R.id.patternDetectionSetupCard).isShown)
+    }
+
+    @Test
+    fun withTheNotificationsOffNoReminderTimeIsSent() {
+        val screen = openSetupFromTheCard()
+        settle { shown(screen, R.id.dailyNotificationsSwitch) != null }
+        (shown(screen, R.id.dailyNotificationsSwitch) as SwitchCompat).isChecked = false
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { "Notifications are off" in texts(screen) }
+        assertFalse(screen.findViewById<View>(R.id.reminderTimePicker).isShown)
+
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { "Pattern notifications are off" in texts(screen) }
+        val settings = backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>
+        assertEquals(true, settings["patternsSetupComplete"])
+        assertEquals(false, settings["patternsWeeklySummary"])
+        assertNull(settings["patternsInitialNotification"])
+    }
+
+    @Test
+    fun aFailedUploadOffersARetryAndTheSetupStaysOpen() {
+        val screen = openSetupFromTheCard()
+        settle { shown(screen, R.id.nextButton) != null }
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { "Step 2 of 2" in texts(screen) }
+
+        backend.failNext("smartlife/api/v1/profiles", 500, 0)
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).toString(), "Your pattern settings could not be saved. Please try again." in texts(dialog.window!!.decorView))
+        assertEquals(false, (backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>)["patternsSetupComplete"])
+
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { "Pattern notifications are on" in texts(screen) }
+        assertEquals(true, (backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>)["patternsSetupComplete"])
+    }
+
+    /** Signs in with the profile the splash stores, opens the patterns tab and taps its pattern-detection card. */
+    private fun openSetupFromTheCard(): View {
+        PatternsTestSupport.signIn(backend)
+        val koin = GlobalContext.get()
+        val token = backend.issueTokens(PatternsTestSupport.ACCOUNT)["access_token"] as String
+        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().getUserProfile(PATIENT, "Bearer $token", "4_8GKxmp5RrFclwriGVXjU9Q") }
+        settle { fetch.isCompleted }
+        val screen = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get().window.decorView
+        settle { screen.findViewById<View>(R.id.patternDetectionSetupCard)?.isShown == true }
+        screen.findViewById<View>(R.id.patternDetectionSetupCard).findViewById<View>(R.id.infoCardButton).performClick()
+        return screen
+    }
+
+    /** The view with [id] under [root] that is shown. */
+    private fun shown(root: View, id: Int): View? {
+        if (root.id == id && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), id)?.let { return it }
+        return null
+    }
+}
