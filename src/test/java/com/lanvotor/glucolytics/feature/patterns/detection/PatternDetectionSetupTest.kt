@@ -131,6 +131,45 @@ class PatternDetectionSetupTest {
         assertEquals(true, (backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>)["patternsSetupComplete"])
     }
 
+    @Test
+    fun theFirstPatternOpenedShowsTheIntroductionOnce() {
+        PatternsTestSupport.signIn(backend)
+        val activity = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        settle { "Lows at night" in texts(screen) }
+
+        row(screen, "Lows at night").performClick()
+        settle { "Patterns in your glucose data" in texts(screen) }
+        assertEquals(R.id.pattern_detection_intro_fragment, activity.navController.currentDestination?.id)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Skip", "Next")))
+
+        shown(screen, R.id.next)!!.performClick()
+        settle { "Look into a pattern" in texts(screen) && shown(screen, R.id.done) != null }
+        assertNull(shown(screen, R.id.skip))
+        shown(screen, R.id.done)!!.performClick()
+        settle { activity.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        assertEquals("night-lows", activity.navController.currentBackStackEntry?.arguments?.getString("pattern_key"))
+
+        // seen: the next pattern opened goes straight to its details
+        activity.navController.popBackStack(R.id.patterns_fragment, false)
+        settle { "Lows at night" in texts(screen) }
+        row(screen, "Lows at night").performClick()
+        settle { activity.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        assertFalse(activity.navController.currentBackStack.value.any { it.destination.id == R.id.pattern_detection_intro_fragment })
+    }
+
+    /** The list row showing [text]. */
+    private fun row(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)!!
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
     /** Signs in with the profile the splash stores, opens the patterns tab and taps its pattern-detection card. */
     private fun openSetupFromTheCard(): View {
         PatternsTestSupport.signIn(backend)

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.IntroductionAdapter
 import app.viewmodel.StateViewModel
-import state.DataState
+import app.flow.ResultState as DataState
 
 class PatternDetectionIntroductionFragment: BaseScopedFragment(R.layout.fragment_pattern_detection_introduction) {
 
@@ -102,7 +102,7 @@ class PatternDetectionIntroductionFragment: BaseScopedFragment(R.layout.fragment
     }
 
     private fun navigateToDetails() {
-        viewModel.state.tracker.toBack()
+        viewModel.introductionSeen()
         navigator.navigateTo(fragment = this, destinationId = R.id.action_pattern_detection_intro_fragment_to_pattern_details_fragment, args = requireArguments())
     }
 
