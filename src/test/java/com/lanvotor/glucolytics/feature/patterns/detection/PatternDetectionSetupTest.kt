@@ -132,6 +132,21 @@ class PatternDetectionSetupTest {
     }
 
     @Test
+    fun offlineTheSetupShowsTheOfflineScreenAndUploadsNothing() {
+        val screen = openSetupFromTheCard()
+        settle { shown(screen, R.id.nextButton) != null }
+        shown(screen, R.id.nextButton)!!.performClick()
+        settle { "Step 2 of 2" in texts(screen) }
+
+        val manager = screen.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val network = manager.activeNetwork
+        org.robolectric.Shadows.shadowOf(manager).setActiveNetworkInfo(null)
+        org.robolectric.Shadows.shadowOf(manager).networkCallbacks.forEach { it.onLost(network!!) }
+        settle { "You are offline" in texts(screen) }
+        assertEquals(false, (backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>)["patternsSetupComplete"])
+    }
+
+    @Test
     fun theFirstPatternOpenedShowsTheIntroductionOnce() {
         PatternsTestSupport.signIn(backend)
         val activity = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
