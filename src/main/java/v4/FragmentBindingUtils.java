@@ -94,4 +94,12 @@ public final class FragmentBindingUtils {
         }
         return !time.isBefore(from) || time.isBefore(to);
     }
+
+    /** Whether [time] lies from [start] to [end] (a range past midnight when [end] is before [start]); TimeLimitPickerDialog's check. */
+    public static boolean isTimeWithin(java.time.LocalTime time, java.time.LocalTime start, java.time.LocalTime end) {
+        if (!end.isBefore(start)) {
+            return !time.isBefore(start) && !time.isAfter(end);
+        }
+        return !time.isBefore(start) || !time.isAfter(end);
+    }
 }

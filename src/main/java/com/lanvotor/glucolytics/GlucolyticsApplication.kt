@@ -34,6 +34,7 @@ class GlucolyticsApplication : Application() {
                 InterimPairingModule.module,
                 InterimVelviVoModule.module,
                 InterimDashboardInfoModule.module,
+                InterimPatternDetectionModule.module,
             )
         }
     }
