@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.store.SettingsStore
 import app.store.UserPrefs
 import backend.BackendStandIn
+import config.BuildConfigProvider
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.AfterClass
@@ -17,16 +18,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J22, J30: the account screen shows the account from the server and the diabetes type; the account centre and
- * account deletion open the portal; log out ends the session on the server and on the device.
+ * account deletion open the portal (FlowUrlBuilder); log out ends the session on the server and on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -47,20 +46,8 @@ class AccountTest {
 
     private val patient = SignedInPatient(backend, "account-profile", "patient-profile")
 
-    /** The logout's definitions (app.di.modules.AppModulesKt), resolvable once TimerHandler and DeviceRegistrar are. */
-    private fun logoutDefinitions() = module {
-        factory { app.di.SensorAlgorithmFactory.INSTANCE.invoke(this, it) as wrapper.EntityWrapper }
-        factory { app.di.modules.ChartFactory.INSTANCE.invoke(this, it) as app.repository.PeriodFetcher }
-        factory { app.di.modules.MealListFactory.INSTANCE.invoke(this, it) as app.holder2.ConfigHolder }
-        factory { app.di.modules.PairingFactoryModule.INSTANCE.invoke(this, it) as logout.handler.LogoutHandler }
-        factory { app.di.modules.CgmDataFactoryModule.INSTANCE.invoke(this, it) as logout.handler.LogoutHandlerData }
-        factory { app.di.modules.TimestampPatternsFactoryModule.INSTANCE.invoke(this, it) as logout.handler.LogoutUseCaseHolderData }
-        factory { app.di.modules.AccountViewModelFactory.INSTANCE.invoke(this, it) as app.logout2.LogoutViewModel }
-    }
-
     @Before
     fun setUp() {
-        loadKoinModules(logoutDefinitions())
         patient.signIn(mapOf("veldeNex" to 2))
     }
 
@@ -96,5 +83,29 @@ class AccountTest {
         assertFalse(backend.hasValidAccessToken("account-profile"))
         assertEquals("", GlobalContext.get().get<SettingsStore>().getTokens().accessToken)
         assertEquals("", GlobalContext.get().get<UserPrefs>().name)
+    }
+
+    @Test
+    fun accountCentreAndDeletionOpenThePortal() {
+        // a browser with custom tabs (ShareHandler opens the store without one)
+        val packageManager = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+        val browser = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.browser.tabs"; name = "org.browser.tabs.Main" } }
+        packageManager.addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_VIEW).addCategory(android.content.Intent.CATEGORY_BROWSABLE).setData(android.net.Uri.fromParts("https", "", null)),
+            browser,
+        )
+        val tabs = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "org.browser.tabs"; name = "org.browser.tabs.Tabs" } }
+        packageManager.addResolveInfoForIntent(android.content.Intent("android.support.customtabs.action.CustomTabsService").setPackage("org.browser.tabs"), tabs)
+        val activity = openAccount()
+        val config = GlobalContext.get().get<BuildConfigProvider>()
+        val query = "?redirectUri=myapp://authentication&apiKey=${config.apiKey}&clientId=${config.clientId}"
+
+        activity.findViewById<View>(R.id.manageAccountButton).performClick()
+        idle()
+        assertEquals("${config.portalUrl}${config.homePath}$query", shadowOf(activity).nextStartedActivity.dataString)
+
+        activity.findViewById<View>(R.id.deleteAccountTextView).performClick()
+        idle()
+        assertEquals("${config.portalUrl}${config.accountDeletionPath}$query", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -1,0 +1,27 @@
+package com.lanvotor.glucolytics
+
+import org.koin.dsl.module
+
+/**
+ * The account screen's log out (app.di.modules.AppModulesKt, the menu module: SettingsModule), each definition
+ * registered with the factory that module uses; each goes when that module is started.
+ *
+ * Not started yet: LogoutHandlerData resolves timer.TimerHandler (app.di6's minute sync, which needs the CGM
+ * pairing's app.storage.PatientRecordStore and the patterns' PatternRepository) and EntityWrapper resolves
+ * app.network.api.ProfileApi (app.di6.TwoDependencyFactoryB's CgmDevicePairingRepositoryImpl, the CGM pairing
+ * issue). Once both resolve, GlucolyticsApplication starts it (KoinGraphTest resolves every definition).
+ */
+object InterimAccountModule {
+
+    @JvmField
+    val module = module {
+        // app.di.modules.AppModulesKt: log out
+        factory { app.di.SensorAlgorithmFactory.INSTANCE.invoke(this, it) as wrapper.EntityWrapper }
+        factory { app.di.modules.ChartFactory.INSTANCE.invoke(this, it) as app.repository.PeriodFetcher }
+        factory { app.di.modules.MealListFactory.INSTANCE.invoke(this, it) as app.holder2.ConfigHolder }
+        factory { app.di.modules.PairingFactoryModule.INSTANCE.invoke(this, it) as logout.handler.LogoutHandler }
+        factory { app.di.modules.CgmDataFactoryModule.INSTANCE.invoke(this, it) as logout.handler.LogoutHandlerData }
+        factory { app.di.modules.TimestampPatternsFactoryModule.INSTANCE.invoke(this, it) as logout.handler.LogoutUseCaseHolderData }
+        factory { app.di.modules.AccountViewModelFactory.INSTANCE.invoke(this, it) as app.logout2.LogoutViewModel }
+    }
+}
