@@ -61,7 +61,7 @@ class AccountTest {
     }
 
     @Test
-    fun showsTheAccountAndLogsOut() {
+    fun showsTheAccount() {
         val activity = openAccount()
         val account = activity.findViewById<View>(R.id.accountSectionView)
         assertEquals("Ada Lovelace", account.findViewById<TextView>(R.id.fullName).text)
@@ -72,9 +72,11 @@ class AccountTest {
         activity.findViewById<View>(R.id.therapySettingsView).performClick()
         idle()
         assertEquals(R.id.edit_diabetes_type_fragment, activity.currentDestination())
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+    }
 
+    @Test
+    fun logsOut() {
+        val activity = openAccount()
         activity.findViewById<View>(R.id.logoutView).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
