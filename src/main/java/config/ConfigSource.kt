@@ -12,4 +12,6 @@ class ConfigSource(@JvmField val store: PreferenceStore) {
 
     /** The user info as the profile screen reads it. */
     fun getContent(fhirId: String): UserInfoEntity? = getUserInfo(fhirId)
+    /** The patient's user info, as the report download names the patient on the report. */
+    fun getPatientByFhirId(fhirId: String): UserInfoEntity? = getUserInfo(fhirId)
 }

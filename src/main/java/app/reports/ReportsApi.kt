@@ -22,8 +22,8 @@ interface ReportsApi {
 
     @GET("smartlife/api/v1/reports/{reportId}")
     suspend fun fetchReports(
-        @Header("apiKey") apiKeyInHeader: String,
-        @Header("Authorization") authorization: String,
-        @Path("reportId") reportId: String
-    ): Response<ResponseBody>
+        @Header("apiKey") apiKeyInHeader: String?,
+        @Header("Authorization") authorization: String?,
+        @Path("reportId") reportId: String?
+    ): Response<ResponseBody?>
 }

@@ -56,3 +56,7 @@ private suspend fun DownloadReportRepositoryImpl.downloadReport(
         )
     )
 }
+
+/** The download as the repository calls it. */
+internal suspend fun DownloadReportRepositoryImpl.fetchReport(params: DownloadReportRequestData): NetworkResult<ReportContentData> =
+    downloadReport(params)

@@ -6,6 +6,7 @@ import app.dashboard.network.readErrorBody
 import app.dashboard.network.toResult
 import app.network.result.NetworkResult
 import app.prediction2.PredictionBase
+import app.prediction2.predict
 import app.report.GetReportIdRequestData
 import app.reports.ReportsApi
 import com.lanvotor.glucolytics.core.network.data.reports.model.ReportResponseData
@@ -13,7 +14,7 @@ import com.lanvotor.glucolytics.core.network.data.reports.model.ReportResponseDa
 class ReportsRepositoryImpl(
     private val reportsApi: ReportsApi,
     private val errorLogger: AnalyticsTracker
-) : PredictionBase(),
+) : PredictionBase<ReportResponseData, app.network.result.ValueSupplier<ReportResponseData>>(),
     ReportsRepository {
 
 

@@ -14,6 +14,16 @@ public final class DialogButtonData {
         this.buttonAction = buttonAction;
     }
 
+    /** The button's text, as the report's retry dialog names it. */
+    public final int getTextResId() {
+        return this.buttonText;
+    }
+
+    /** Runs the button's action. */
+    public final void onClick() {
+        this.buttonAction.invoke();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics
 
 import android.app.Application
+import androidx.work.Configuration
 import app.di.prediction.EncryptedPrefsFactory
 import app.di.prediction.PredictionModule
 import datastore.DataStoreModule
@@ -14,8 +15,14 @@ import org.koin.core.context.startKoin
 import timber.log.Timber
 import userinfo.UserInfoModule
 
-/** The app's Application: starts Koin with the app's modules. */
-class GlucolyticsApplication : Application() {
+/**
+ * The app's Application: starts Koin with the app's modules, and gives WorkManager its configuration
+ * (initialised on demand; its default worker factory builds the workers, which take what they need from Koin).
+ */
+class GlucolyticsApplication : Application(), Configuration.Provider {
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setMinimumLoggingLevel(android.util.Log.INFO).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -31,6 +38,7 @@ class GlucolyticsApplication : Application() {
                 app.di.prediction.StorageModule.module,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
+                InterimReportModule.module,
             )
         }
     }

@@ -80,7 +80,7 @@ class ReportDownloadWorker(
         }
     }
 
-    private suspend fun updateProgress(
+    internal suspend fun updateProgress(
         progress: Int,
         message: Int
     ) {
@@ -133,7 +133,7 @@ class ReportDownloadWorker(
                         // 404, without one <in progress> response (2xx), the download API call will continue to poll
                         AppLogger.d("404 is received, without one <in progress> response (2xx), the download API call will continue to poll")
                     } else {
-                        result = if (error !is NetworkErrorType.InvalidResourceData && !(notFound && repeat)) {
+                        result = if (error !is NetworkErrorType.ReportIdNotGeneratedData && !(notFound && repeat)) {
                             Result.failure(
                                 workDataOf(
                                     ERROR_DATA_KEY to ERROR_DOWNLOADING_THE_PDF,

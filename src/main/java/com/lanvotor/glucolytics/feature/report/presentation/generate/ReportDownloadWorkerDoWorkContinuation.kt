@@ -20,13 +20,13 @@ internal class ReportDownloadWorkerDoWorkContinuation (
     override suspend operator fun invoke(scope: CoroutineScope): c_2.Result {
 
         val axeLoggedUserAccessToken = worker.inputData.getString("input_data_api_key")?: ""
-        val accessToken = "Bearer ${worker.sessionManager.value.getName()}"
+        val accessToken = "Bearer ${worker.sessionManager.getName()}"
         val fhirId =  worker.inputData.getString("input_data_fhir_id_key")?: ""
         val fromDate =  worker.inputData.getString("input_data_from_date")?: ""
         val toDate =  worker.inputData.getString("input_data_to_date")?: ""
-        val sharedLists =  worker.inputData.getStringArray("input_data_report_types")
+        val sharedLists =  worker.inputData.getIntArray("input_data_report_types")
         val existingReportIdParam =  worker.inputData.getString("input_data_existing_report_id")
-        val remoteConfig = worker.remoteConfig.value.getPatientByFhirId(fhirId)
+        val remoteConfig = worker.remoteConfig.getPatientByFhirId(fhirId)
         val patientName = if(remoteConfig != null)(remoteConfig.lastName+", "+remoteConfig.firstName) else ""
 
         if(existingReportIdParam != null) {
@@ -65,7 +65,7 @@ internal class ReportDownloadWorkerDoWorkContinuation (
             // Returned when the response is neither a success nor a failure
             val defaultResult = c_2.Result.failure(b_2.Builder().putInt("Pdf_Error", 3).build())
 
-            val reportResponse = worker.configService.value.reportsApi
+            val reportResponse = worker.configService.reportsApi
 
                 .getReportId(
                     reportRequest

@@ -1,0 +1,28 @@
+package com.lanvotor.glucolytics
+
+import app.feature.report.DownloadReportRepositoryImpl
+import app.feature.report.ReportsRepository
+import app.feature.report.ReportsRepositoryImpl
+import com.lanvotor.glucolytics.feature.report.presentation.generate.ApiKeyProvider
+import com.lanvotor.glucolytics.feature.report.presentation.generate.GenerateReportViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import yj.DownloadApi
+import yj.RepositoryLocator
+
+/**
+ * The PDF report's definitions (J27), which no first-commit module holds: the report submission and
+ * download over ReportsApi (resolved by ReportDownloadWorker through Koin) and the report screens' view models.
+ */
+object InterimReportModule {
+
+    @JvmField
+    val module = module {
+        factory<ReportsRepository> { ReportsRepositoryImpl(get(), get()) }
+        factory { DownloadReportRepositoryImpl(get(), get()) }
+        factory { RepositoryLocator(get()) }
+        factory { DownloadApi(get()) }
+        factory { ApiKeyProvider(get()) }
+        viewModel { GenerateReportViewModel(get(), get(), get(), get()) }
+    }
+}

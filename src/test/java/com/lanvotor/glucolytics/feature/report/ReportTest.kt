@@ -1,0 +1,197 @@
+package com.lanvotor.glucolytics.feature.report
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.feature.menu.MenuHostActivity
+import com.lanvotor.glucolytics.feature.menu.MenuItemHostActivity
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.currentDestination
+import com.lanvotor.glucolytics.feature.menu.idle
+import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.roche.smartguide.predict.eu.R
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+
+/** J27: the PDF report, from the menu's entry: content, generation through the backend, the PDF saved to Downloads and opened. */
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+
+    private val backend = BackendStandIn()
+    private lateinit var downloads: ReportDownloads
+    private lateinit var patient: SignedInPatient
+
+    @Before
+    fun setUp() {
+        System.setProperty("glucolytics.backend.url", backend.start(0))
+        downloads = Robolectric.setupContentProvider(ReportDownloads::class.java, MediaStore.AUTHORITY)
+        patient = SignedInPatient(backend)
+        patient.signIn()
+        backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofDays(2)), Duration.ofMinutes(5), 62.0, 110.0, 190.0, 140.0)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("glucolytics.backend.url")
+    }
+
+    @Test
+    fun exportsThePatientsReportToDownloadsAndOpensIt() {
+        // The menu's entry opens the report in MenuItemActivity, whose start screen for it is the report's content
+        val menu = Robolectric.buildActivity(MenuHostActivity::class.java).setup().get()
+        idle()
+        menu.findViewById<RecyclerView>(R.id.recyclerView).rowWithText(menu.getString(R.string.exportReport_title)).performClick()
+        idle()
+        assertEquals(R.string.exportReport_title, shadowOf(menu).nextStartedActivity.getIntExtra("Title", 0))
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+
+        // The backend writes the PDF while the app polls for it
+        backend.setReportPollsBeforeReady(2)
+        activity.findViewById<View>(R.id.period30).performClick()
+        activity.findViewById<View>(R.id.contentDaily).performClick()
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        assertEquals(R.id.generate_report_fragment, activity.currentDestination())
+        networkAvailable(activity)
+
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+        assertTrue(activity.isFinishing)
+
+        val reportId = backend.reportIds().single()
+        val pdf = downloads.bytes(viewer.data!!)
+        assertArrayEquals(backend.reportPdf(reportId), pdf)
+        val text = String(pdf, Charsets.ISO_8859_1)
+        val today = LocalDate.now()
+        // The PDF's text strings escape their parentheses
+        assertTrue(text.contains("Patient: Lovelace, Ada \\(${patient.patientId}\\)"))
+        assertTrue(text.contains("Period: ${today.minusDays(29)} - $today"))
+        assertTrue(text.contains("Report types: [1, 2]"))
+        assertTrue(text.contains("CGM readings: 4"))
+        assertEquals(listOf("report.pdf"), downloads.names)
+    }
+
+    @Test
+    fun aReportNeedsContent() {
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        val generate = activity.findViewById<View>(R.id.generateReportButton)
+        assertTrue(generate.isEnabled)
+        activity.findViewById<View>(R.id.contentGlucose).performClick()
+        assertFalse(generate.isEnabled)
+    }
+
+    @Test
+    fun offlineTheGenerationGoesToTheOfflineScreenAndBackToTheContent() {
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork
+        shadowOf(manager).setActiveNetworkInfo(null)
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network!!) }
+
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        assertEquals(R.id.offline_fragment, activity.currentDestination())
+        assertTrue(backend.reportIds().isEmpty())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.report_content_fragment, activity.currentDestination())
+    }
+
+    @Test
+    fun aFailedSubmissionOffersToTryAgain() {
+        backend.failNext("reports/patients", 500, 1)
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        networkAvailable(activity)
+
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.exportReport_generatingReport_failure_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(backend.reportIds().isEmpty())
+
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(1, backend.reportIds().size)
+        assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
+    }
+
+    /** The system tells the registered callbacks of the device's network (as it does on registration). */
+    private fun networkAvailable(context: Context) {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        idle()
+    }
+
+    private fun RecyclerView.rowWithText(text: String): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }.first { row ->
+            row.findViewById<TextView>(R.id.listRowText)?.text == text
+        }
+    }
+}
+
+/**
+ * The device's MediaStore Downloads for the tests: files by display name, their content in a folder (written and
+ * read through the content resolver's streams: a file descriptor of the JVM's files needs java.io opened).
+ */
+class ReportDownloads : ContentProvider() {
+    val names = mutableListOf<String>()
+    private val folder: File by lazy { File(RuntimeEnvironment.getApplication().cacheDir, "downloads").apply { mkdirs() } }
+
+    fun bytes(uri: Uri): ByteArray = File(folder, uri.lastPathSegment!!).readBytes()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        names += values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
+        val item = ContentUris.withAppendedId(uri, names.size.toLong())
+        val file = File(folder, item.lastPathSegment!!)
+        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { FileOutputStream(file) }
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { FileInputStream(file) }
+        return item
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+        val before = names.size
+        names.removeAll { selectionArgs?.contains(it) == true }
+        return before - names.size
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) = null
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+}
