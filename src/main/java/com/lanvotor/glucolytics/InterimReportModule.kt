@@ -5,6 +5,8 @@ import app.feature.report.ReportsRepository
 import app.feature.report.ReportsRepositoryImpl
 import com.lanvotor.glucolytics.feature.report.presentation.generate.ApiKeyProvider
 import com.lanvotor.glucolytics.feature.report.presentation.generate.GenerateReportViewModel
+import com.lanvotor.glucolytics.feature.report.presentation.preview.ReportPreviewViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import yj.DownloadApi
@@ -24,5 +26,6 @@ object InterimReportModule {
         factory { DownloadApi(get()) }
         factory { ApiKeyProvider(get()) }
         viewModel { GenerateReportViewModel(get(), get(), get(), get()) }
+        viewModel { ReportPreviewViewModel(androidApplication(), get(), get()) }
     }
 }

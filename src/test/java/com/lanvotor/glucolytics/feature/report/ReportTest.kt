@@ -102,6 +102,20 @@ class ReportTest {
         assertEquals(listOf("report.pdf"), downloads.names)
     }
 
+    /** No app opens PDFs: the report's own preview shows it (its pages come from PdfRenderer, native code no JVM host has). */
+    @Test
+    fun withoutAPdfViewerTheReportShowsInTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        networkAvailable(activity)
+
+        waitFor { activity.currentDestination() == R.id.report_preview_fragment }
+        assertFalse(activity.isFinishing)
+        assertEquals(listOf("report.pdf"), downloads.names)
+    }
+
     @Test
     fun aReportNeedsContent() {
         val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
