@@ -1,5 +1,7 @@
 package disconnect
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,11 +20,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class ConnectFragment: Fragment(R.layout.fragment_connect) {
 
-    protected val binding by viewBinding(ConnectBindingFactory)
+    val binding by viewBinding(ConnectBindingFactory)
 
     private val viewModel: NavigationHelper = get()
 
-    private val vm: ConnectViewModel by viewModel()
+    /** The screen's navigation, as the CGMs' connect screens name it. */
+    protected val navigator: NavigationHelper get() = viewModel
+
+    /** The info view model (ConnectViewModel is InfoViewModel, registered for these screens); the clicks reach it through its delegate. */
+    val viewModelDelegate = viewModel<InfoViewModel>()
+
+    private val vm: InfoViewModel by viewModelDelegate
 
     object ConnectBindingFactory : (View) -> FragmentConnectBinding {
         override fun invoke(rootView: View): FragmentConnectBinding {
@@ -42,19 +50,28 @@ abstract class ConnectFragment: Fragment(R.layout.fragment_connect) {
         vm.events.observe(viewLifecycleOwner, EventObserver(this::handleEvents))
 
         handleBackPress {
-            vm.events.postValue(EventWrapper(ConnectViewModel.UiModel.InfoNavigateBack))
+            vm.events.postValue(EventWrapper(InfoViewModel.InfoEvent.InfoNavigateBack.instance))
         }
     }
 
-    private fun handleEvents(uiModel: ConnectViewModel.UiModel) {
-        if (uiModel is ConnectViewModel.UiModel.InfoNavigateBack) {
+    private fun handleEvents(uiModel: InfoViewModel.InfoEvent) {
+        if (uiModel is InfoViewModel.InfoEvent.InfoNavigateBack) {
             parentFragmentManager.popBackStack()
+        }
+        // the rest of the decompiled handleEvents (DisconnectEffectHandler): the info page, the connect button
+        when (uiModel) {
+            is InfoViewModel.InfoEvent.LoadInfoUrlData -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiModel.url)))
+            is InfoViewModel.InfoEvent.InfoDisconnect -> setupListeners()
+            else -> Unit
         }
     }
 
     protected abstract fun observeState()
 
-    protected abstract fun setupViews()
+    protected open fun setupViews() = observeState()
+
+    /** The connect button's action (InfoDisconnect), each CGM's own. */
+    abstract fun setupListeners()
 
     protected abstract fun setupContent()
 }

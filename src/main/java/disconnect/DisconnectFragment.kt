@@ -17,13 +17,17 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 abstract class DisconnectFragment : Fragment(R.layout.fragment_disconnect) {
 
     private val viewModel: NavigationHelper = get()
     protected val vm: DisconnectViewModel by viewModel()
 
-    protected val binding by viewBinding(DisconnectBindingFactory)
+    /** The view model, as the disconnect dialog's action (DisconnectLambda) and the clicks reach it. */
+    fun getViewModel(): DisconnectViewModel = vm
+
+    val binding by viewBinding(DisconnectBindingFactory)
 
     object DisconnectBindingFactory : (View) -> FragmentDisconnectBinding {
         override fun invoke(rootView: View): FragmentDisconnectBinding {
@@ -48,16 +52,20 @@ abstract class DisconnectFragment : Fragment(R.layout.fragment_disconnect) {
         if (time != null) {
             val localTime = time.withZoneSameInstant(ZoneId.systemDefault())
             val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME.withZone(ZoneId.systemDefault())
-            vm.events.postValue(EventWrapper(DisconnectViewModel.Event.LastConnectionTime(localTime.format(formatter))))
+            vm.events.postValue(EventWrapper(DisconnectViewModel.DisconnectEvent.ShowLastCgmValue(localTime.format(formatter))))
         }
         handleBackPress {
-            vm.events.postValue(EventWrapper(DisconnectViewModel.Event.DisconnectNavigateBack))
+            vm.events.postValue(EventWrapper(DisconnectViewModel.DisconnectEvent.DisconnectNavigateBack.instance))
         }
     }
 
-    private fun handleEvents(event: DisconnectViewModel.Event) {
-        if (event is DisconnectViewModel.Event.DisconnectNavigateBack) {
+    private fun handleEvents(event: DisconnectViewModel.DisconnectEvent) {
+        if (event is DisconnectViewModel.DisconnectEvent.DisconnectNavigateBack) {
             parentFragmentManager.popBackStack()
+        }
+        // the rest of the decompiled handleEvents (DisconnectEventHandler): the last connection time
+        if (event is DisconnectViewModel.DisconnectEvent.ShowLastCgmValue) {
+            event.value?.let { binding.lastCgmValue.text = SystemClock.parse(it)?.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)) }
         }
     }
 

@@ -1,23 +1,23 @@
 package disconnect;
 
-import cgm.DeleteLastCgmRequestTimestampUseCase;
-import cgm.GetLastCgmRequestTimestampUseCase;
+import app.glucose.ObservationRepositoryHolder;
+import app.glucose.ValueRepositoryHolder;
 
-import devices.DeleteCgmDevicesPairingUseCase;
+import wrapper.EntityWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import user.GetFhirIdUseCase;
-import user.GetTokenUseCase;
+import app.presentation2.ProfileHolder;
+import app.presentation2.ItemHolder;
 
 public final class DisconnectUseCaseHolder {
-    public final DeleteCgmDevicesPairingUseCase deleteCgmDevicesPairingUseCase;
-    public final GetTokenUseCase getTokenUseCase;
-    public final GetFhirIdUseCase getFhirIdUseCase;
-    public final GetLastCgmRequestTimestampUseCase getLastCgmRequestTimestampUseCase;
-    public final DeleteLastCgmRequestTimestampUseCase deleteLastCgmRequestTimestampUseCase;
+    public final EntityWrapper deleteCgmDevicesPairingUseCase;
+    public final ItemHolder getTokenUseCase;
+    public final ProfileHolder getFhirIdUseCase;
+    public final ValueRepositoryHolder getLastCgmRequestTimestampUseCase;
+    public final ObservationRepositoryHolder deleteLastCgmRequestTimestampUseCase;
 
-    public DisconnectUseCaseHolder(DeleteCgmDevicesPairingUseCase deleteCgmDevicesPairingUseCase, GetTokenUseCase getTokenUseCase, GetFhirIdUseCase getFhirIdUseCase, GetLastCgmRequestTimestampUseCase getLastCgmRequestTimestampUseCase, DeleteLastCgmRequestTimestampUseCase deleteLastCgmRequestTimestampUseCase) {
+    public DisconnectUseCaseHolder(EntityWrapper deleteCgmDevicesPairingUseCase, ItemHolder getTokenUseCase, ProfileHolder getFhirIdUseCase, ValueRepositoryHolder getLastCgmRequestTimestampUseCase, ObservationRepositoryHolder deleteLastCgmRequestTimestampUseCase) {
         this.deleteCgmDevicesPairingUseCase = deleteCgmDevicesPairingUseCase;
         this.getTokenUseCase = getTokenUseCase;
         this.getFhirIdUseCase = getFhirIdUseCase;

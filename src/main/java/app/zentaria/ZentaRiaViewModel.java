@@ -12,15 +12,15 @@ import app.clinical2.FeatureGate;
 import app.clinical2.ServiceHolder;
 
 public final class ZentaRiaViewModel extends ViewModel {
-    public final ServiceHolder consentFlag;
-    public final FeatureGate settingsRepo;
+    public final FeatureGate consentFlag;
+    public final ServiceHolder settingsRepo;
     public final MutableLiveData<UiState> uiState;
 
-    public ZentaRiaViewModel(ServiceHolder serviceHolder, FeatureGate featureGate) {
-        this.consentFlag = serviceHolder;
-        this.settingsRepo = featureGate;
+    public ZentaRiaViewModel(FeatureGate featureGate, ServiceHolder serviceHolder) {
+        this.consentFlag = featureGate;
+        this.settingsRepo = serviceHolder;
         this.uiState = new MutableLiveData<>();
-        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), p_2.c(), new StateCollector(null, this), 2);
+        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getMain(), new StateCollector(null, this), 2);
     }
 
     public static abstract class UiState {

@@ -28,13 +28,12 @@ public final class ConfidenceConnectObserver implements Observer, FunctionAdapte
 
     @Override
     public final void onChanged(Object obj) {
-        ZentaRiaViewModel.UiModel state = (ZentaRiaViewModel.UiModel) obj;
-        int initialState = ConfidenceConnectFragment.INITIAL_STATE;
+        ZentaRiaViewModel.UiState state = (ZentaRiaViewModel.UiState) obj;
         ConnectFragment confidenceConnectFragment = this.fragment;
-        if (Intrinsics.areEqual(state, ZentaRiaViewModel.UiModel.Hide.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ZentaRiaViewModel.UiState.Hide.INSTANCE)) {
             View view = confidenceConnectFragment.getBinding().connectButton;
             view.setVisibility(4);
-        } else if (Intrinsics.areEqual(state, ZentaRiaViewModel.UiModel.Show.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, ZentaRiaViewModel.UiState.Show.INSTANCE)) {
             View view2 = confidenceConnectFragment.getBinding().connectButton;
             view2.setVisibility(0);
         }

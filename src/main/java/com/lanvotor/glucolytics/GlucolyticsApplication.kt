@@ -32,6 +32,7 @@ class GlucolyticsApplication : Application() {
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
                 InterimPairingModule.module,
+                InterimConnectModule.module,
             )
         }
     }

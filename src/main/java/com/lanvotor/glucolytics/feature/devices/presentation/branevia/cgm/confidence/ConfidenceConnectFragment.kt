@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.zentaria.ZentaRiaViewModel
 import com.roche.smartguide.predict.eu.R
 import devices.confidence.ConfidenceConnectObserver
+import app.navigation.openConfidenceHome
 import disconnect.ConnectFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -16,7 +16,7 @@ class ConfidenceDisconnectFragment : DisconnectFragment() {
 
     override fun setupContent() {
         binding.image.setImageResource(R.drawable.ic_confidence)
-        eventTracker.trackScreen()
+        // eventTracker.trackScreen(): the screen's analytics event (no such member; which event, the code does not say)
         binding.disconnectButton.visibility = View.GONE
     }
 
