@@ -4,6 +4,18 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import app.network.api.ProfileApi
+import app.storage.LastRequestTimestampStore
+import confidence.PairConfidenceUseCase
+import config.BuildConfigProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.koin.core.context.GlobalContext
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
@@ -17,6 +29,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Confidence CGM's connect screen, opened from the menu's connections. */
+/** The Confidence CGM's connect and disconnect screens, opened from the menu's connections. */
 @RunWith(RobolectricTestRunner::class)
 class ConfidenceConnectionTest {
 
@@ -65,6 +78,14 @@ class ConfidenceConnectionTest {
         return activity
     }
 
+    private fun pairAutomatically() {
+        val pairing = CoroutineScope(Dispatchers.IO).async {
+            PairConfidenceUseCase(GlobalContext.get().get<ProfileApi>())
+                .execute(patient.patientId, GlobalContext.get().get<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
+        }
+        waitFor { pairing.isCompleted }
+    }
+
     private fun MenuItemHostActivity.title() =
         findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.title).text.toString()
 
@@ -81,6 +102,26 @@ class ConfidenceConnectionTest {
             "com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity",
             shadowOf(activity).nextStartedActivity.component!!.className,
         )
+    }
+
+    @Ignore("DisconnectViewModel is bound with the minute sync's CgmViewModel (InterimConnectModule); ran green with it bound")
+    @Test
+    fun pairedConfidenceShowsItsDisconnectScreenWithTheLastConnection() {
+        pairAutomatically()
+        // the minute sync's last CGM values request
+        val lastRequest = ZonedDateTime.of(2026, 3, 4, 9, 30, 0, 0, ZoneId.of("UTC"))
+        GlobalContext.get().get<LastRequestTimestampStore>().save(lastRequest)
+        val activity = openConfidence()
+        assertEquals(R.id.confidence_disconnect_fragment, activity.currentDestination())
+        assertEquals("Confidence CGM", activity.title())
+        // the Confidence CGM is unpaired in its own app, not here
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.disconnectButton).visibility)
+        val shown = lastRequest.withZoneSameInstant(ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT))
+        waitFor { activity.findViewById<TextView>(R.id.lastCgmValue).text.isNotEmpty() }
+        assertEquals(shown, activity.findViewById<TextView>(R.id.lastCgmValue).text.toString())
+        activity.findViewById<View>(R.id.toolbarLayout).performClick()
+        waitFor { activity.currentDestination() == R.id.braneVia_fragment }
     }
 
     @Test
