@@ -43,6 +43,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardInfoModule.module,
                 InterimPatternDetectionModule.module,
                 InterimReportModule.module,
+                InterimConnectModule.module,
             )
         }
     }
