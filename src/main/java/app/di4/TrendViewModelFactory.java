@@ -3,7 +3,7 @@ package app.di4;
 import app.services.ServiceLocator;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.dashboard.domain.GpPageUseCaseHolder;
+import app.dashboard.domain.ReminderUseCaseHolder;
 import app.dashboard.domain.NoteUseCaseHolder;
 import app.dashboard.domain.SyncUseCaseHolder;
 import app.dashboard.domain.UploadUseCaseHolder;
@@ -28,7 +28,7 @@ public final class TrendViewModelFactory extends Lambda implements BinaryFunctio
 
         return new PritaNexViewModel(
                 new GpUseCaseHolder(
-                        $this$viewModel.get(factory.getOrCreateKotlinClass(GpPageUseCaseHolder.class), null, null),
+                        $this$viewModel.get(factory.getOrCreateKotlinClass(ReminderUseCaseHolder.class), null, null),
                         $this$viewModel.get(factory.getOrCreateKotlinClass(SyncUseCaseHolder.class), null, null),
                         $this$viewModel.get(factory.getOrCreateKotlinClass(UploadUseCaseHolder.class), null, null),
                         $this$viewModel.get(factory.getOrCreateKotlinClass(NoteUseCaseHolder.class), null, null)

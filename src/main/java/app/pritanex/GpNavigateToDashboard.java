@@ -20,8 +20,8 @@ public final class GpNavigateToDashboard extends Lambda<Object> implements Nulla
     @Override
     public final Object invoke() {
         GeneralPredictionPagerFragment generalPredictionPagerFragment = this.fragment;
-        ((PritaNexViewModel) generalPredictionPagerFragment.generalViewModel.getValue()).refresh(false);
-        NavigationHelper.popBackStackTo(generalPredictionPagerFragment.navigator, generalPredictionPagerFragment, R.id.dashboard_fragment);
+        generalPredictionPagerFragment.getGeneralViewModel().refresh(false);
+        generalPredictionPagerFragment.getNavigator().popBackStackTo(generalPredictionPagerFragment, R.id.dashboard_fragment);
         return Unit.INSTANCE;
     }
 }

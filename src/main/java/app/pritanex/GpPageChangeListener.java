@@ -5,9 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerFragment;
 
-import app.pager.PagerState;
-
-import kotlin.reflect.KProperty;
+import com.lanvotor.glucolytics.core.shared.presentation.pager.PagerViewModel;
 
 public final class GpPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final GeneralPredictionPagerFragment fragment;
@@ -18,14 +16,13 @@ public final class GpPageChangeListener extends ViewPager2.OnPageChangeCallback 
 
     @Override
     public void onPageSelected(int position) {
-        KProperty[] delegatedProperties = GeneralPredictionPagerFragment.$$delegatedProperties;
-        PagerState pagerState = (PagerState) this.fragment.pagerViewModel.getValue();
-        boolean notLastPage = position != pagerState.pageCount - 1;
-        MutableLiveData<PagerState.PagerEvent> events = pagerState.events;
+        PagerViewModel pagerState = this.fragment.getPagerViewModel();
+        boolean notLastPage = position != pagerState.getPageCount() - 1;
+        MutableLiveData<PagerViewModel.PagerEvent> events = pagerState.getEvents();
         if (notLastPage) {
-            events.setValue(new PagerState.PagerEvent.PageSelected(position, true, true, false));
+            events.setValue(new PagerViewModel.PagerEvent.PageSelected(position, true, true, false));
         } else {
-            events.setValue(new PagerState.PagerEvent.PageSelected(position, false, false, true));
+            events.setValue(new PagerViewModel.PagerEvent.PageSelected(position, false, false, true));
         }
     }
 }

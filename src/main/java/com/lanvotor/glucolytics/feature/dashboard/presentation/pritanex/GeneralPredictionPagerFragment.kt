@@ -17,15 +17,16 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pager.PagerViewModel
+import com.lanvotor.glucolytics.core.shared.presentation.pager.PagerViewModel
+import com.lanvotor.glucolytics.core.shared.presentation.pager.PagerViewModel.NavScreen
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.viewmodel.StateViewModel
 
 class GeneralPredictionPagerFragment : Fragment(R.layout.fragment_general_prediction_pager) {
 
-    private val navigator: NavigationHelper = get()
-    private val pagerViewModel: PagerViewModel by viewModel { parametersOf(2) }
-    private val generalViewModel: PritaNexViewModel by activityViewModel()
+    val navigator: NavigationHelper = get()
+    val pagerViewModel: PagerViewModel by viewModel { parametersOf(2) }
+    val generalViewModel: PritaNexViewModel by activityViewModel()
     private val dashboardViewModel: StateViewModel by activityViewModel()
 
     private val binding: FragmentGeneralPredictionPagerBinding by viewBinding(FragmentGeneralPredictionPagerBinding::bind)
