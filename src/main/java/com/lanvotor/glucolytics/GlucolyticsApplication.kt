@@ -44,6 +44,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimPatternDetectionModule.module,
                 InterimReportModule.module,
                 InterimConnectModule.module,
+                InterimGeneralPredictionModule.module,
             )
         }
     }
