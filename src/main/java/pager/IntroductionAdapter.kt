@@ -20,6 +20,11 @@ class IntroductionAdapter : RecyclerView.Adapter<IntroductionAdapter.PageHolder>
             notifyDataSetChanged()
         }
 
+    /** Shows [pages] (the VelviVo introduction's name for setting [items]). */
+    fun setPages(pages: List<IntroductionPage>) {
+        items = pages
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         PageHolder(LayoutInflater.from(parent.context).inflate(R.layout.introduction_page, parent, false))
 

@@ -32,5 +32,6 @@ object InterimVelviVoModule {
 
         // app.di2.AppModuleKt (HypoModule): the screens' view models
         viewModel { app.di2.CalculationInputViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationNavigationViewModel }
+        viewModel { app.di2.IntroductionViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel }
     }
 }

@@ -26,7 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A plain activity hosting the VelviVo graph (the dashboard's card opens it from MainActivity, joined later). */
+/** A plain activity hosting the VelviVo graph (the dashboard's card opens it, at the introduction, from MainActivity, joined later). */
 class VelviVoHostActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
@@ -84,7 +84,9 @@ class VelviVoScreensTest {
         val activity = Robolectric.buildActivity(VelviVoHostActivity::class.java).setup().get()
         idle()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.velvivo_nav_host) as NavHostFragment).navController
-        assertEquals(R.id.sleep_genius_not_calculated_fragment, nav.currentDestination!!.id)
+        // the dashboard opens the not-calculated screen when the night's prediction is not there yet
+        nav.navigate(R.id.sleep_genius_not_calculated_fragment)
+        idle()
         assertEquals(activity.getString(R.string.dashboard_velviVo_card_title), activity.findViewById<TextView>(R.id.toolbarTitle).text)
 
         activity.findViewById<Button>(R.id.sgNotCalculatedCalculateButton).performClick()

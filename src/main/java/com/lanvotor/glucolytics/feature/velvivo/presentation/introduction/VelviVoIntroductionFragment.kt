@@ -26,7 +26,7 @@ import app.viewmodel.StateViewModel
 
 internal class VelviVoIntroductionFragment : BaseScopedFragment(R.layout.fragment_sleep_genius_introduction) {
 
-    private val viewModel: VelviVoIntroductionViewModel by viewModel()
+    internal val viewModel: VelviVoIntroductionViewModel by viewModel()
     private val binding by viewBinding(FragmentVelviVoIntroductionBinding::bind)
     private lateinit var introductionAdapter: IntroductionAdapter
     private val tracker: StateViewModel by activityViewModel()
