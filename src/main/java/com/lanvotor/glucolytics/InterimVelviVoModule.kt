@@ -33,5 +33,8 @@ object InterimVelviVoModule {
         // app.di2.AppModuleKt (HypoModule): the screens' view models
         viewModel { app.di2.CalculationInputViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationNavigationViewModel }
         viewModel { app.di2.IntroductionViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.introduction.VelviVoIntroductionViewModel }
+        single { app.di6.ContextStoreProvider.INSTANCE.invoke(this, it) as app.resources.ResourceStrings }
+        factory { app.di2.ScheduleFactoryDefinition.instance.invoke(this, it) as app.velvivo.presentation.VelviVoCalculator }
+        viewModel { app.di2.CalculationViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationViewModel }
     }
 }

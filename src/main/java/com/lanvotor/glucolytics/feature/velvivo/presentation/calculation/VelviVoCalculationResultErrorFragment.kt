@@ -9,14 +9,14 @@ import app.ui.common.handleBackPress
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.velvivo.databinding.FragmentVelviVoCalculationResultErrorBinding
-import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationResultErrorViewModel.UiModel
+import com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationViewModel.UiState as UiModel
 import handlers.BackPressHandler
 import java.time.ZonedDateTime
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sleepgeniusdata.VelviVoCalculationResult.ErrorType
+import app.sleep.prediction.VelviVoPredictionHandler.VelviVoErrorType as ErrorType
 import app.viewmodel.StateViewModel
 
 class VelviVoCalculationResultErrorFragment : Fragment(R.layout.fragment_sleep_genius_calculation_result_error) {

@@ -106,4 +106,22 @@ public final class VelviVoCalculationViewModel extends ViewModel {
     public final void calculate(VelviVoPredictionHandler.VelviVoErrorType velviVoErrorType, ZonedDateTime zonedDateTime) {
         SharedExtensions.launch(FragmentBindingUtils.getViewModelScope(this), p_2.c(), new VelviVoErrorLoader(null, this, velviVoErrorType, zonedDateTime), 2);
     }
+
+    /**
+     * Calculates the prediction again now (the screen's button): the details when it is given, otherwise the
+     * screen of the error it gave this time.
+     */
+    public final void calculateRecommendations() {
+        ZonedDateTime now = this.dateUtils.now();
+        this.uiState.setValue(UiState.Loading.INSTANCE);
+        this.repository.calculatePrediction(now, data -> {
+            this.uiState.setValue(UiState.Completed.INSTANCE);
+            this.uiState.setValue(UiState.Idle.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        }, error -> {
+            this.uiState.setValue(UiState.Completed.INSTANCE);
+            calculate(VelviVoPredictionHandler.mapError(error), now);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
