@@ -93,5 +93,10 @@ class VelviVoScreensTest {
 
         waitFor { nav.currentDestination!!.id == R.id.sleep_genius_outside_timeframe_fragment }
         assertEquals(activity.getString(R.string.velviVo_outsideTimeframe_title), activity.findViewById<TextView>(R.id.sgOutsideTimeframeTitle).text)
+
+        // its up arrow goes back to the screen it came from
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.sleep_genius_not_calculated_fragment }
     }
 }

@@ -30,7 +30,7 @@ class VelviVoOutsideTimeframeFragment :
             }
         }
         toolbarBinding.toolbarTitle.text = getString(R.string.dashboard_velviVo_card_title)
-        toolbarBinding.toolbar.setNavigationOnClickListener { navigationHelper.navigateDown(null) }
+        toolbarBinding.toolbar.setNavigationOnClickListener { navigationHelper.navigateDown(this) }
         viewModel.reset()
     }
 }
