@@ -35,6 +35,7 @@ class GlucolyticsApplication : Application() {
                 InterimVelviVoModule.module,
                 InterimDashboardInfoModule.module,
                 InterimPatternDetectionModule.module,
+                InterimPatternDetailsScreenModule.module,
             )
         }
     }

@@ -16,7 +16,7 @@ public final class PatternDetailsViewModel extends ViewModel {
 
     public final AnalyticsTracker analytics;
 
-    public final MutableLiveData<ContentState> contentState;
+    public final MutableLiveData<UiModel> uiState;
 
     public final Clock dateFormatter;
 
@@ -26,7 +26,7 @@ public final class PatternDetailsViewModel extends ViewModel {
         this.patternRepository = patternRepository;
         this.analytics = analytics;
         this.dateFormatter = dateFormatter;
-        this.contentState = new MutableLiveData<ContentState>();
+        this.uiState = new MutableLiveData<UiModel>();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class PatternDetailsViewModel extends ViewModel {
      * This sealed class defines the states that can be emitted
      * by the [PatternDetailsViewModel] to update the UI.
      */
-    public static abstract class ContentState {
+    public static abstract class UiModel {
         /**
          * Represents the state when content data is available to be displayed.
          *
@@ -45,7 +45,7 @@ public final class PatternDetailsViewModel extends ViewModel {
          * @property patternDescription The description of the pattern.
          * @property patternId The identifier of the pattern.
          */
-        public static final class ContentData extends ContentState {
+        public static final class ContentData extends UiModel {
             public final int tabSelection;
             public final int patternTitle;
             public final int patternDetailsTitle;
