@@ -11,6 +11,7 @@ import app.network.patterns.PatternApi
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.network.result.NoContentResponseData
+import app.network.result.ValueSupplier
 import app.prediction2.FetchDataWithoutMapperCoroutine
 import app.prediction2.FetchEmptyCoroutine
 import app.prediction2.PredictionBase
@@ -23,7 +24,7 @@ internal class PutFocusedPatternRepositoryImpl(
     private val remoteSource: PatternApi,
     private val localSource: PatternRepository,
     private val analytics: AnalyticsTracker,
-) : EventApi, PredictionBase() {
+) : EventApi, PredictionBase<NoContentResponseData, ValueSupplier<NoContentResponseData>>() {
 
     override suspend fun updateFocusedPattern(request: PutFocusedPatternRequestData): NetworkResult<NoContentResponseData> {
         val operation = suspend {
@@ -36,9 +37,9 @@ internal class PutFocusedPatternRepositoryImpl(
             )
 
             var result: NetworkResult<NoContentResponseData> = NetworkResult.FailureData(
-                error = NetworkErrorType.UnknownData(
+                NetworkErrorType.UnknownData(
                     NetworkErrorData(),
-                    message = "Initial error result for PUT of pattern"
+                    "Initial error result for PUT of pattern"
                 )
             )
             if (apiResponse.raw().isSuccessful) {
@@ -47,8 +48,8 @@ internal class PutFocusedPatternRepositoryImpl(
                         AppLogger.logger.log("PC: Changes for pattern were sent successfully.")
                         cacheFocusedPattern(request, SyncStatus.SYNCED)
                         result = NetworkResult.SuccessData(
-                            data = NoContentResponseData(
-                                statusCode = apiResponse.raw().code
+                            NoContentResponseData(
+                                apiResponse.raw().code, null
                             )
                         )
                     }

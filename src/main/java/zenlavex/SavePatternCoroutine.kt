@@ -4,15 +4,16 @@ import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternInte
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.SavePatternSuspendLambda
 import kotlinx.coroutines.withContext
 import pattern.PatternData
+import app.network.result.NetworkErrorType
 
 suspend fun savePatternCoroutine(
     patternIntervalSharedViewModel: PatternIntervalSharedViewModel,
     edited: PatternData,
     onExitScreen: () -> Unit,
-    onError: (Throwable) -> Unit
+    onError: (NetworkErrorType) -> Unit
 ) {
     patternIntervalSharedViewModel.selectionEvents.emit(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.SaveStarted)
-    withContext(patternIntervalSharedViewModel.dispatchers.value) {
+    withContext(patternIntervalSharedViewModel.dispatchers.io) {
         SavePatternSuspendLambda(
             edited,
             patternIntervalSharedViewModel, onExitScreen, onError

@@ -19,8 +19,8 @@ import app.functions.l_2;
 
 public abstract class PredictionBase<T, R extends ValueSupplier<T>> implements zp.a_2 {
 
-    public final Lazy predictionConfig = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazy(this));
-    public final Lazy settingsSource = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsLazy(this));
+    public final Lazy<StateSource> predictionConfig = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazy(this));
+    public final Lazy<ServiceLocator> settingsSource = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsLazy(this));
     public final Lazy analyticsLogger = z_2.v(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsLazy(this));
 
     public static final void reportDecodeFailure(PredictionBase predictionBase, Exception e) {

@@ -7,5 +7,5 @@ import app.network.result.NoContentResponseData;
 import kotlin.coroutines.Continuation;
 
 public interface EventApi {
-    Object postEvent(PutFocusedPatternRequestData body, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
+    Object updateFocusedPattern(PutFocusedPatternRequestData body, Continuation<? super NetworkResult<NoContentResponseData>> continuation);
 }
