@@ -1,7 +1,7 @@
 package zenlavex
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.SavePatternSuspendLambda
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.savePattern
 import kotlinx.coroutines.withContext
 import pattern.PatternData
 import app.network.result.NetworkErrorType
@@ -14,7 +14,7 @@ suspend fun savePatternCoroutine(
 ) {
     patternIntervalSharedViewModel.selectionEvents.emit(PatternIntervalSharedViewModel.ZenlaVexSelectionEvents.SaveStarted)
     withContext(patternIntervalSharedViewModel.dispatchers.io) {
-        SavePatternSuspendLambda(
+        savePattern(
             edited,
             patternIntervalSharedViewModel, onExitScreen, onError
         )

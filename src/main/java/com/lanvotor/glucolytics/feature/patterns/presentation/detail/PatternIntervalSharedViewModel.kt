@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.patterns.request.PatternsAuthHolder
+import app.presentation2.ItemHolder
 import app.resources.ResourceStrings
 import app.services.ServiceLocator
 import cgm.CgmReading
@@ -48,6 +50,10 @@ open class PatternIntervalSharedViewModel(
 
     @JvmField
     val patientId: Lazy<String> = accessToken
+
+    /** The use cases the pattern's save reaches by these names: the focused-pattern update and the token. */
+    @JvmField
+    val dependencies = Dependencies(useCases.updateFocusedPatternUseCase, useCases.getTokenUseCase)
 
     /** The pattern whose details are shown (set when they are loaded). */
     @JvmField
@@ -97,6 +103,12 @@ open class PatternIntervalSharedViewModel(
     fun savePatternLocallyUnSyncedAndEmitBack(edited: PatternData) {
         CoroutineBuildersKt.launch(viewModelScope, dispatcherProvider.getIoDispatcher(), SavePatternLocallyEmitCoroutine(null, this, edited), 2)
     }
+
+    /** The focused-pattern update ([authHolder]) and the signed-in user's token ([tokenProvider]). */
+    class Dependencies(
+        @JvmField val authHolder: PatternsAuthHolder,
+        @JvmField val tokenProvider: ItemHolder,
+    )
 
     /** A LiveData that its writers may also set from a background thread, by [emit]. */
     class EventData<T> : MutableLiveData<T>() {

@@ -1,46 +1,49 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail
 
-import app.data.holders.PutFocusedPatternRequestData
-import app.network.result.NetworkErrorType
-import app.network.result.NetworkResult
 import com.lanvotor.glucolytics.core.network.data.patterns.model.PutFocusedPatternData
 import com.lanvotor.glucolytics.core.network.data.patterns.model.PutFocusedPatternRequest
 import kotlinx.coroutines.withContext
 import pattern.PatternData
+import app.data.holders.PutFocusedPatternRequestData
+import app.network.result.NetworkErrorType
+import app.network.result.NetworkResult
 
-/**
- * The body of the shared view model's pattern save (zenlavex.savePatternCoroutine): sends the [edited] pattern's focus
- * and reminder (its time, and the days it repeats) for the signed-in patient (the focused-pattern update use case,
- * which keeps the answer locally), then leaves the screen ([onExitScreen]) or hands the failure to [onError].
- */
-suspend fun SavePatternSuspendLambda(
-    edited: PatternData,
+suspend fun savePattern (
+    pattern: PatternData,
     viewModel: PatternIntervalSharedViewModel,
-    onExitScreen: () -> Unit,
-    onError: (NetworkErrorType) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (NetworkErrorType) -> Unit
 ) {
-    val useCases = viewModel.useCases
-    val request = PutFocusedPatternRequestData(
-        "YOUR_API_KEY",
-        "Bearer ${useCases.getTokenUseCase.getToken()}",
-        viewModel.accessToken.value,
-        edited.id,
-        PutFocusedPatternData(
-            PutFocusedPatternRequest(
-                isFocused = edited.isFocused,
-                scheduledTimestamp = edited.reminderTime.orEmpty(),
-                setReminder = !edited.reminderTime.isNullOrEmpty(),
-                repeatDays = edited.repeatDays,
-            ),
-        ),
+    // Send the focused pattern update and pass the outcome to the matching callback
+    val putFocusedPatternData = PutFocusedPatternData(
+        PutFocusedPatternRequest(
+            isFocused = pattern.isFocused,
+            scheduledTimestamp = pattern.reminderTime,
+            setReminder = pattern.reminderTime.isNotBlank(),
+            repeatDays = pattern.repeatDays
+        )
     )
-    val result = useCases.updateFocusedPatternUseCase.authService.updateFocusedPattern(request)
-    withContext(viewModel.dispatchers.main) {
-        when (result) {
-            is NetworkResult.FailureData -> onError(result.error)
-            else -> {
-                onExitScreen()
-            }
+
+
+    val putFocusedPatternResult = viewModel.dependencies.authHolder.api.putFocusedPattern(
+        PutFocusedPatternRequestData(
+            "YOUR_API_KEY",
+            "Bearer ${viewModel.dependencies.tokenProvider.getToken()}",
+            viewModel.patientId.value,
+            pattern.id,
+            putFocusedPatternData
+        )
+    )
+
+    if (putFocusedPatternResult is NetworkResult.SuccessData) {
+        withContext(viewModel.dispatchers.main()) {
+            onSuccess.invoke()
+        }
+    }
+
+    if (putFocusedPatternResult is NetworkResult.FailureData) {
+        withContext(viewModel.dispatchers.main()) {
+            onError.invoke(putFocusedPatternResult.httpError)
         }
     }
 }
