@@ -45,6 +45,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimReportModule.module,
                 InterimConnectModule.module,
                 InterimGeneralPredictionModule.module,
+                InterimPatternDetailsScreenModule.module,
             )
         }
     }

@@ -17,14 +17,13 @@ suspend fun savePattern (
     // Send the focused pattern update and pass the outcome to the matching callback
     val putFocusedPatternData = PutFocusedPatternData(
         PutFocusedPatternRequest(
-            focused = pattern.isFocused,
-            reminderTime = pattern.reminderTime,
-            reminderEnabled = pattern.reminderTime.isNotBlank(),
+            isFocused = pattern.isFocused,
+            scheduledTimestamp = pattern.reminderTime,
+            setReminder = pattern.reminderTime.isNotBlank(),
             repeatDays = pattern.repeatDays
         )
     )
 
-    viewModel.sessionManager.extendSession()
 
     val putFocusedPatternResult = viewModel.dependencies.authHolder.api.putFocusedPattern(
         PutFocusedPatternRequestData(
@@ -37,13 +36,13 @@ suspend fun savePattern (
     )
 
     if (putFocusedPatternResult is NetworkResult.SuccessData) {
-        withContext(viewModel.dispatchers.io()) {
+        withContext(viewModel.dispatchers.main()) {
             onSuccess.invoke()
         }
     }
 
     if (putFocusedPatternResult is NetworkResult.FailureData) {
-        withContext(viewModel.dispatchers.io()) {
+        withContext(viewModel.dispatchers.main()) {
             onError.invoke(putFocusedPatternResult.httpError)
         }
     }
