@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.storage.GlucoseDao;
+import app.storage.GlucoseReadingRepository;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
@@ -20,7 +20,7 @@ public final class SyncUseCaseFactory extends Lambda implements BinaryFunction {
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new RecentGlucoseReader(
-                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(GlucoseDao.class), null, null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(GlucoseReadingRepository.class), null, null)
         );
     }
 

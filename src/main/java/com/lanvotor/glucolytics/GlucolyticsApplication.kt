@@ -35,6 +35,8 @@ class GlucolyticsApplication : Application() {
                 InterimVelviVoModule.module,
                 InterimDashboardInfoModule.module,
                 InterimPatternDetectionModule.module,
+                app.di3.PatternsModule.module, modules.PatternsUseCaseModule.module, onboarding.di.OnboardingModuleKt.onboardingModule,
+                InterimDashboardModule.module, InterimAccountModule.module, InterimMainModule.module,
             )
         }
     }
