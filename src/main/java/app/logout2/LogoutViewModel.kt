@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics.CountlyEventData
 import app.navigation.EventWrapper
-import app.notifications3.UnregisterDeviceOnLogoutCoroutine
 import app.services.ServiceLocator
 import com.roche.smartguide.predict.eu.R
 import config.BuildConfigProvider
@@ -41,7 +40,6 @@ class LogoutViewModel(
             handlers.timerHandler.stopTimer()
             withContext(serviceLocator.io()) {
                 val bearer = "Bearer ${useCases.getTokenUseCase.getToken()}"
-                UnregisterDeviceOnLogoutCoroutine(handlers.firebaseTokenHandler).invoke()
                 handlers.logoutHandler.api.config.fetchPattern(buildConfigProvider.apiKey, bearer)
                 useCases.cleanUpUseCase.invoke()
             }
