@@ -1,13 +1,14 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
 import app.data.holders.SyncTimerTask
-import app.glucose.RecentGlucoseReader
 import app.graph3.CgmViewModel
 import app.graph3.CgmViewModel.PredictionState
 import app.graph3.CgmViewModel.ScreenState
-import app.storage.PatientRecordStore
+import app.network.api.ProfileApi
 import backend.BackendStandIn
-import com.lanvotor.glucolytics.InterimDashboardModule
+import com.lanvotor.glucolytics.testing.awaitCall
+import config.BuildConfigProvider
+import confidence.PairConfidenceUseCase
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import java.time.Duration
@@ -21,9 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import timer.TimerHandler
 
@@ -52,7 +51,6 @@ class MinuteSyncTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(listOf(InterimDashboardModule.module, modules.PatternsUseCaseModule.module, pendingDefinitions()))
         patient.signIn()
     }
 
@@ -65,20 +63,14 @@ class MinuteSyncTest {
         }
     }
 
-    /**
-     * What the minute sync resolves from modules not in the build yet: the patient's connected CGMs kept on the
-     * device (app.di4's PatientRecordStoreFactory, filled by the CGM pairing; here the CGMs the stand-in has paired)
-     * and the recent values' reader (app.di4's SyncUseCaseFactory over the CGM values' store).
-     */
-    private fun pendingDefinitions() = module {
-        factory<PatientRecordStore> {
-            object : PatientRecordStore {
-                override fun exists(patientId: String) = backend.pairedCgms(patientId).isNotEmpty()
-                override fun findByFhirId(fhirId: String) = java.util.ArrayList<Any>(backend.pairedCgms(fhirId))
-                override fun replaceAll(fhirId: String, cgmDevices: java.util.ArrayList<*>) = Unit
-            }
+    /** The CGM paired as the app pairs it (PairConfidenceUseCase: on the server and in the device's store). */
+    private fun pairCgm() {
+        val koin = GlobalContext.get()
+        val result = awaitCall {
+            PairConfidenceUseCase(koin.get<ProfileApi>())
+                .execute(patientId, koin.get<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
         }
-        factory { RecentGlucoseReader(get()) }
+        assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, result.status)
     }
 
     private fun latestShown(viewModel: CgmViewModel): Int? =
@@ -86,7 +78,7 @@ class MinuteSyncTest {
 
     @Test
     fun timerTicksFetchNewlyAddedValues() {
-        backend.pairCgm(patientId, 1, "sim-1", null)
+        pairCgm()
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(20)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
         val koin = GlobalContext.get()
         val viewModel = koin.get<CgmViewModel>()
@@ -116,7 +108,7 @@ class MinuteSyncTest {
 
     @Test
     fun predictionServerErrorsTellWhyThereIsNone() {
-        backend.pairCgm(patientId, 1, "sim-1", null)
+        pairCgm()
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 90.0, 95.0)
         val koin = GlobalContext.get()
         val viewModel = koin.get<CgmViewModel>()

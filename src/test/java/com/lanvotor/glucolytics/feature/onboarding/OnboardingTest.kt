@@ -89,7 +89,6 @@ class OnboardingTest {
     fun signIn() {
         backend.addUser("account-onboarding", PATIENT, "Ada", "Lovelace", "ada@example.org", "DE")
         val tokens = backend.issueTokens("account-onboarding")
-        loadKoinModules(listOf(OnboardingModuleKt.onboardingModule, pendingDefinitions()))
         koin.get<SettingsStore>().saveTokens(
             TokenEntity(
                 tokens["access_token"] as String, tokens["expires_in"] as Int, tokens["refresh_token"] as String,
@@ -248,33 +247,4 @@ class OnboardingTest {
         connectivity().setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /**
-     * The definitions the onboarding resolves whose modules are not in the build yet, made by those modules'
-     * own factory classes: app.di6.AppModule's (application.AppModule) profile holder, account id, local profile
-     * reader, profile repository and saver; di2.AppModule's (the splash's UserSessionModule) token holder, profile
-     * converter, Realm repositories and profile store; app.di7's (the push SharedModule) notification check; and
-     * the Realm provider, which no module holds.
-     */
-    private fun pendingDefinitions() = module {
-        factory { app.di6.SingleDependencyFactoryO.instance.invoke(this, it) as ProfileHolder }
-        factory { app.di6.TrendAnalyzerFactory.INSTANCE.invoke(this, it) as AccountIdUseCase }
-        factory { app.di6.ReminderFactory.INSTANCE.invoke(this, it) as ConfigReader }
-        factory { app.di6.ArticleLoader.INSTANCE.invoke(this, it) as RemoteUserProfileSaver }
-        factory { app.di6.ReaderPresenter.INSTANCE.invoke(this, it) as TrendApi }
-        factory { di2.ConverterServiceFactory.INSTANCE.invoke(this, it) as ItemHolder }
-        factory(named("user_profile_converter")) { di2.StatisticsFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
-        single(named("user_profile_transactions")) { di2.UserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
-        single(named("time_block_ranges_transactions")) {
-            di2.QualifiedUserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *>
-        }
-        factory { di2.UserProfileTransactionsFactory.INSTANCE.invoke(this, it) as RecordDao }
-        factory { app.di7.ContextServiceFactory.instance.invoke(this, it) as NotificationPermissionChecker }
-        single {
-            RealmProvider(
-                DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))),
-                get<BuildConfigProvider>(),
-                get<AnalyticsTracker>(),
-            )
-        }
-    }
 }

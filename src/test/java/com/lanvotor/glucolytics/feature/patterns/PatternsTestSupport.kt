@@ -75,13 +75,8 @@ object PatternsTestSupport {
         return PATIENT
     }
 
-    /**
-     * The patterns' modules (app.di3's PatternsModule, PatternsUseCaseModule: not in the Application's list while the
-     * modules they resolve from are not in the build) with those definitions, an online network, and the signed-in
-     * state the app's sign-in stores: the patient's FHIR id and the tokens the backend issued.
-     */
+    /** An online network, and the signed-in state the app's sign-in stores: the patient's FHIR id and the tokens the backend issued. */
     fun signIn(backend: BackendStandIn) {
-        loadKoinModules(listOf(app.di3.PatternsModule.module, modules.PatternsUseCaseModule.module, pendingDefinitions()))
         online()
         val koin = GlobalContext.get()
         val tokens = backend.issueTokens(ACCOUNT)
@@ -120,40 +115,4 @@ object PatternsTestSupport {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /**
-     * The definitions the patterns screens resolve whose modules are not in the build yet, made by those modules'
-     * own factory classes: app.di6.AppModule's (application.AppModule) profile and token holders, units, strings,
-     * local profile reader, the patterns' request use cases, local store and Realm transactions, the tab's shared
-     * state; di2.AppModule's (UserSessionModule) token holder and local profile store; and the Realm provider,
-     * which no module holds.
-     */
-    private fun pendingDefinitions() = module {
-        factory { app.di6.EmptyStateViewModel.INSTANCE.invoke(this, it) as StateViewModel }
-        factory { app.di6.SingleDependencyFactoryO.instance.invoke(this, it) as ProfileHolder }
-        factory { app.di6.AlertMapperProvider.INSTANCE.invoke(this, it) as GetBgUnitUseCase }
-        single { app.di6.ContextStoreProvider.INSTANCE.invoke(this, it) as ResourceStrings }
-        factory { app.di6.ReminderFactory.INSTANCE.invoke(this, it) as ConfigReader }
-        factory { app.di6.DeviceMapperProvider.INSTANCE.invoke(this, it) as PatternsSyncHolder }
-        factory { app.di6.ThreeDependencyFactory.instance.invoke(this, it) as LocalDataSource }
-        factory { app.di6.AuthController.INSTANCE.invoke(this, it) as GetPatternsUseCase }
-        factory { app.di6.ExportService.INSTANCE.invoke(this, it) as SyncStartTimeResolver }
-        factory { app.di6.FourDependencyFactory.instance.invoke(this, it) as PatternsUseCaseHolder }
-        factory { app.di6.SingleDependencyFactoryC.instance.invoke(this, it) as PatternsRequestTimestamp }
-        factory(named("pattern_converter")) { app.di6.ColorScheme.INSTANCE.invoke(this, it) as RealmMapper<*> }
-        single(named("pattern_transactions")) { app.di6.PatternConverterSingle.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
-        factory { di2.ConverterServiceFactory.INSTANCE.invoke(this, it) as ItemHolder }
-        factory(named("user_profile_converter")) { di2.StatisticsFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
-        single(named("user_profile_transactions")) { di2.UserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
-        single(named("time_block_ranges_transactions")) {
-            di2.QualifiedUserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *>
-        }
-        factory { di2.UserProfileTransactionsFactory.INSTANCE.invoke(this, it) as RecordDao }
-        single {
-            RealmProvider(
-                DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))),
-                get<BuildConfigProvider>(),
-                get<AnalyticsTracker>(),
-            )
-        }
-    }
 }
