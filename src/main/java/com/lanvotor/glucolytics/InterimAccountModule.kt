@@ -5,11 +5,6 @@ import org.koin.dsl.module
 /**
  * The account screen's log out (app.di.modules.AppModulesKt, the menu module: SettingsModule), each definition
  * registered with the factory that module uses; each goes when that module is started.
- *
- * Not started yet: LogoutHandlerData resolves timer.TimerHandler (app.di6's minute sync, which needs the CGM
- * pairing's app.storage.PatientRecordStore and the patterns' PatternRepository) and EntityWrapper resolves
- * app.network.api.ProfileApi (app.di6.TwoDependencyFactoryB's CgmDevicePairingRepositoryImpl, the CGM pairing
- * issue). Once both resolve, GlucolyticsApplication starts it (KoinGraphTest resolves every definition).
  */
 object InterimAccountModule {
 

@@ -14,8 +14,8 @@ import zenlavex.PatternIntervalUseCaseHolder
 /**
  * The pattern details' definitions: the shared pattern state as app.di3's DetailDetailViewModelDefinition builds it
  * (bound under both its names), and the use-case holder and use cases it takes, which no module of the first commit
- * binds. Not in the Application's list while the patterns' modules are not (their local store is app.di6's):
- * loaded with app.di3.PatternsModule. PatternsAuthHolder (the focused-pattern update, EventApi) comes with the focus.
+ * binds. Not in the Application's list until PatternsAuthHolder (the focused-pattern update, EventApi), which comes
+ * with the focus, resolves.
  */
 object InterimPatternDetailModule {
 

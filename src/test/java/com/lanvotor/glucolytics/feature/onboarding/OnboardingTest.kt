@@ -14,29 +14,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
 import app.navigation.NavigationHelper
 import app.onboarding2.OnboardingStateStore
-import app.presentation2.ItemHolder
-import app.presentation2.ProfileHolder
-import app.storage2.RealmProvider
-import app.storage2.RealmRepository
-import app.storage3.RecordDao
 import app.store.SettingsStore
 import app.store.UserPrefs
 import app.user.TokenEntity
-import app.notifications3.NotificationPermissionChecker
-import app.network.api.TrendApi
-import app.realmconvert.RealmMapper
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.roche.smartguide.predict.eu.R
-import config.AccountIdUseCase
-import config.BuildConfigProvider
-import config.ConfigReader
-import encryption.DefaultEncryptionKeyProvider
 import notifications.NotificationPermission
-import onboarding.di.OnboardingModuleKt
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,17 +33,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import usecases.RemoteUserProfileSaver
 
 /**
  * J6: the onboarding as the splash opens it in HostActivity, for a user signed in against the backend

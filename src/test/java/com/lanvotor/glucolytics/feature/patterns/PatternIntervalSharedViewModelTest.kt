@@ -5,7 +5,6 @@ import app.network.result.NetworkErrorType
 import app.patterns.request.PatternsAuthHolder
 import app.storage4.PatternRepository
 import backend.BackendStandIn
-import chart.settings.ChartConfigProvider
 import com.lanvotor.glucolytics.InterimPatternDetailModule
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
@@ -80,8 +79,6 @@ class PatternIntervalSharedViewModelTest {
             listOf(
                 InterimPatternDetailModule.module,
                 module {
-                    // app.di6.AppModule's (not in the build yet) target ranges
-                    factory { app.di6.ReadingsMapperProvider.INSTANCE.invoke(this, it) as ChartConfigProvider }
                     // the focused-pattern update comes with the focus (J18): these paths must not reach it
                     factory { PatternsAuthHolder(EventApi { throw AssertionError("the backend was called") }) }
                 },
