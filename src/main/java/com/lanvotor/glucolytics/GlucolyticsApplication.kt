@@ -17,12 +17,13 @@ import userinfo.UserInfoModule
 
 /**
  * The app's Application: starts Koin with the app's modules, and gives WorkManager its configuration
- * (initialised on demand; its default worker factory builds the workers, which take what they need from Koin).
+ * (initialised on demand, in the app's own process, whose name is the package; its default worker factory builds the
+ * workers, which take what they need from Koin).
  */
 class GlucolyticsApplication : Application(), Configuration.Provider {
 
     override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setMinimumLoggingLevel(android.util.Log.INFO).build()
+        Configuration.Builder().setMinimumLoggingLevel(android.util.Log.INFO).setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -46,6 +47,9 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimConnectModule.module,
                 InterimGeneralPredictionModule.module,
                 InterimPatternDetailsScreenModule.module,
+                app.di3.PatternsModule.module, modules.PatternsUseCaseModule.module, onboarding.di.OnboardingModuleKt.onboardingModule,
+                InterimDashboardModule.module, InterimAccountModule.module, InterimMainModule.module,
+                InterimPatternFocusModule.module, InterimPatternsSyncModule.module, InterimPatternDetailModule.module,
             )
         }
     }

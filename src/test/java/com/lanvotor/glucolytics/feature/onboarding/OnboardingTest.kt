@@ -14,29 +14,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
 import app.navigation.NavigationHelper
 import app.onboarding2.OnboardingStateStore
-import app.presentation2.ItemHolder
-import app.presentation2.ProfileHolder
-import app.storage2.RealmProvider
-import app.storage2.RealmRepository
-import app.storage3.RecordDao
 import app.store.SettingsStore
 import app.store.UserPrefs
 import app.user.TokenEntity
-import app.notifications3.NotificationPermissionChecker
-import app.network.api.TrendApi
-import app.realmconvert.RealmMapper
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.roche.smartguide.predict.eu.R
-import config.AccountIdUseCase
-import config.BuildConfigProvider
-import config.ConfigReader
-import encryption.DefaultEncryptionKeyProvider
 import notifications.NotificationPermission
-import onboarding.di.OnboardingModuleKt
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,17 +33,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import usecases.RemoteUserProfileSaver
 
 /**
  * J6: the onboarding as the splash opens it in HostActivity, for a user signed in against the backend
@@ -89,7 +71,6 @@ class OnboardingTest {
     fun signIn() {
         backend.addUser("account-onboarding", PATIENT, "Ada", "Lovelace", "ada@example.org", "DE")
         val tokens = backend.issueTokens("account-onboarding")
-        loadKoinModules(listOf(OnboardingModuleKt.onboardingModule, pendingDefinitions()))
         koin.get<SettingsStore>().saveTokens(
             TokenEntity(
                 tokens["access_token"] as String, tokens["expires_in"] as Int, tokens["refresh_token"] as String,
@@ -248,33 +229,4 @@ class OnboardingTest {
         connectivity().setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /**
-     * The definitions the onboarding resolves whose modules are not in the build yet, made by those modules'
-     * own factory classes: app.di6.AppModule's (application.AppModule) profile holder, account id, local profile
-     * reader, profile repository and saver; di2.AppModule's (the splash's UserSessionModule) token holder, profile
-     * converter, Realm repositories and profile store; app.di7's (the push SharedModule) notification check; and
-     * the Realm provider, which no module holds.
-     */
-    private fun pendingDefinitions() = module {
-        factory { app.di6.SingleDependencyFactoryO.instance.invoke(this, it) as ProfileHolder }
-        factory { app.di6.TrendAnalyzerFactory.INSTANCE.invoke(this, it) as AccountIdUseCase }
-        factory { app.di6.ReminderFactory.INSTANCE.invoke(this, it) as ConfigReader }
-        factory { app.di6.ArticleLoader.INSTANCE.invoke(this, it) as RemoteUserProfileSaver }
-        factory { app.di6.ReaderPresenter.INSTANCE.invoke(this, it) as TrendApi }
-        factory { di2.ConverterServiceFactory.INSTANCE.invoke(this, it) as ItemHolder }
-        factory(named("user_profile_converter")) { di2.StatisticsFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
-        single(named("user_profile_transactions")) { di2.UserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
-        single(named("time_block_ranges_transactions")) {
-            di2.QualifiedUserProfileConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *>
-        }
-        factory { di2.UserProfileTransactionsFactory.INSTANCE.invoke(this, it) as RecordDao }
-        factory { app.di7.ContextServiceFactory.instance.invoke(this, it) as NotificationPermissionChecker }
-        single {
-            RealmProvider(
-                DefaultEncryptionKeyProvider(get(named("secure_realm_key_gluco_prefs"))),
-                get<BuildConfigProvider>(),
-                get<AnalyticsTracker>(),
-            )
-        }
-    }
 }

@@ -5,8 +5,6 @@ import app.network.result.NetworkErrorType
 import app.patterns.request.PatternsAuthHolder
 import app.storage4.PatternRepository
 import backend.BackendStandIn
-import chart.settings.ChartConfigProvider
-import com.lanvotor.glucolytics.InterimPatternDetailModule
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
@@ -78,10 +76,7 @@ class PatternIntervalSharedViewModelTest {
         signIn(backend)
         loadKoinModules(
             listOf(
-                InterimPatternDetailModule.module,
                 module {
-                    // app.di6.AppModule's (not in the build yet) target ranges
-                    factory { app.di6.ReadingsMapperProvider.INSTANCE.invoke(this, it) as ChartConfigProvider }
                     // the focused-pattern update comes with the focus (J18): these paths must not reach it
                     factory { PatternsAuthHolder(EventApi { throw AssertionError("the backend was called") }) }
                 },

@@ -2,9 +2,6 @@ package com.lanvotor.glucolytics.feature.patterns.detail
 
 import app.storage4.PatternRepository
 import backend.BackendStandIn
-import chart.settings.ChartConfigProvider
-import com.lanvotor.glucolytics.InterimPatternDetailModule
-import com.lanvotor.glucolytics.InterimPatternFocusModule
 import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
@@ -32,9 +29,7 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pattern.PatternData
@@ -78,14 +73,6 @@ class PatternFocusSaveTest {
                 .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
         )
         signIn(backend)
-        loadKoinModules(
-            listOf(
-                InterimPatternDetailModule.module,
-                InterimPatternFocusModule.module,
-                // app.di6.AppModule's (not in the build yet) target ranges
-                module { factory { app.di6.ReadingsMapperProvider.INSTANCE.invoke(this, it) as ChartConfigProvider } },
-            ),
-        )
         // the patterns tab stores the backend's patterns locally, as the app does before the details open
         val screen = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get().window.decorView
         settle { "Lows at night" in texts(screen) }
