@@ -1,6 +1,6 @@
 package app.di6;
 
-import domain.PaintHolder;
+import usecases.PaintHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
