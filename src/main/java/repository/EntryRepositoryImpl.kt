@@ -8,6 +8,8 @@ import app.network.api.InsightApi
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.prediction2.PredictionBase
+import app.prediction2.predict
+import app.network.result.ValueSupplier
 import app.storage.EntryStore
 import app.sync5.CombinedDataApi
 import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
@@ -19,7 +21,7 @@ import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 class EntryRepositoryImpl(
     private val remote: CombinedDataApi,
     private val local: EntryStore
-) : PredictionBase(), InsightApi {
+) : PredictionBase<List<EntryValueData>, ValueSupplier<List<EntryValueData>>>(), InsightApi {
 
     override suspend fun getUserEntries(
         accessToken: String,

@@ -10,5 +10,5 @@ import java.util.List;
 import java.util.Map;
 
 public interface InsightApi {
-    Object fetchInsights(String token, String userId, String patientId, Map<String, String> map, Continuation<? super NetworkResult<? extends List<EntryValueData>>> continuation);
+    Object getUserEntries(String accessToken, String patientId, String deviceId, Map<String, String> queryParams, Continuation<? super NetworkResult<List<EntryValueData>>> continuation);
 }

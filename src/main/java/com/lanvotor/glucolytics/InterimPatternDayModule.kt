@@ -1,0 +1,21 @@
+package com.lanvotor.glucolytics
+
+import app.network.api.InsightApi
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import transactions.EntryValueTransactionSource
+
+/**
+ * One day of a pattern, its logbook entries: the entries' repository (InsightApi, app.di6.ProgressPresenter) over the
+ * clinical-data observations, and their local store, as app.di6.AppModule (not in the build) defines them.
+ */
+object InterimPatternDayModule {
+
+    @JvmField
+    val module = module {
+        factory(named("entry_value_converter")) { app.di6.ConfigFactory.INSTANCE.invoke(this, it) as app.realmconvert.RealmMapper<*> }
+        single(named("entry_value_transactions")) { app.di6.EntryValueConverterSingle.INSTANCE.invoke(this, it) as app.storage2.RealmRepository<*, *> }
+        factory<EntryValueTransactionSource> { app.di6.TransactionsHandler.INSTANCE.invoke(this, it) as EntryValueTransactionSource }
+        factory<InsightApi> { app.di6.ProgressPresenter.INSTANCE.invoke(this, it) as InsightApi }
+    }
+}
