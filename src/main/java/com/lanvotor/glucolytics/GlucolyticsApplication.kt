@@ -50,6 +50,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 app.di3.PatternsModule.module, modules.PatternsUseCaseModule.module, onboarding.di.OnboardingModuleKt.onboardingModule,
                 InterimDashboardModule.module, InterimAccountModule.module, InterimMainModule.module,
                 InterimPatternFocusModule.module, InterimPatternsSyncModule.module, InterimPatternDetailModule.module,
+                InterimPatternDayModule.module,
             )
         }
     }
