@@ -17,18 +17,18 @@ internal suspend fun NotificationSettingsViewModel.onBackPressedWithAllowedNotif
     notificationStates: HashMap<NotificationType, Boolean>, startTime: ZonedDateTime?, endTime: ZonedDateTime?
 ) {
     val currentProfile = withContext(preferencesRepository.coroutineContextProvider.io()) {
-        userRepository.profile.load(localStorage.value)
+        notificationRepository.getLocalUserProfileUseCase.getUserProfile(deviceId.value as String)
     }
 
     if (currentProfile == null) {
-        events.setValue(ShowDialog)
+        events.setValue(ShowDialog.INSTANCE)
         return
     }
 
     val currentSettings: NotificationSettingsData? = currentProfile.notificationSettings
 
     if (currentSettings == null) {
-        events.setValue(ShowDialog)
+        events.setValue(ShowDialog.INSTANCE)
         return
     }
 
@@ -57,21 +57,21 @@ internal suspend fun NotificationSettingsViewModel.onBackPressedWithAllowedNotif
     val settingsUnchanged: Boolean = newSettings == currentSettings
 
     if (settingsUnchanged) {
-        events.setValue(ShowDialog)
+        events.setValue(ShowDialog.INSTANCE)
     } else {
-        events.setValue(ShowSuccess)
+        events.setValue(ShowSuccess.INSTANCE)
 
         // Filled in by a coroutine on the view model scope; saving waits for its result
         val deferredActiveFlags = CompletableDeferred<ArrayList<Any?>>()
 
-        viewModelScope.launch(backgroundContextProvider.io()) {
+        viewModelScope.launch(preferencesRepository.coroutineContextProvider.io()) {
             deferredActiveFlags.complete(collectCountlyEvents(newSettings, currentSettings))
         }
 
         val activeFlags = deferredActiveFlags.await()
 
         withContext(preferencesRepository.coroutineContextProvider.io()) {
-            userRepository.profile.save(updatedProfile, activeFlags)
+            uploadProfile(updatedProfile, activeFlags)
         }
     }
 }

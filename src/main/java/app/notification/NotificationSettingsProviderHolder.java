@@ -2,23 +2,23 @@ package app.notification;
 
 import config.BuildConfigProvider;
 
-import coroutine.CoroutineContextProvider;
+import app.services.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reminder.ReminderTimeConverter;
+import reminder.DefaultReminderTime;
 
 import app.time.Clock;
 import app.time.SystemClock;
 
 public final class NotificationSettingsProviderHolder {
-    public final ReminderTimeConverter notificationDateTimeConverter;
+    public final DefaultReminderTime notificationDateTimeConverter;
     public final BuildConfigProvider buildConfigProvider;
-    public final CoroutineContextProvider coroutineContextProvider;
+    public final ServiceLocator coroutineContextProvider;
     public final Clock timeProvider;
 
-    public NotificationSettingsProviderHolder(ReminderTimeConverter notificationDateTimeConverter,
-            BuildConfigProvider buildConfigProvider, CoroutineContextProvider coroutineContextProvider) {
+    public NotificationSettingsProviderHolder(DefaultReminderTime notificationDateTimeConverter,
+            BuildConfigProvider buildConfigProvider, ServiceLocator coroutineContextProvider) {
         SystemClock systemClock = SystemClock.INSTANCE;
         this.notificationDateTimeConverter = notificationDateTimeConverter;
         this.buildConfigProvider = buildConfigProvider;
@@ -35,7 +35,7 @@ public final class NotificationSettingsProviderHolder {
             return false;
         }
         NotificationSettingsProviderHolder other = (NotificationSettingsProviderHolder) o;
-        ReminderTimeConverter otherConverter = other.notificationDateTimeConverter;
+        DefaultReminderTime otherConverter = other.notificationDateTimeConverter;
         if (!Intrinsics.areEqual(notificationDateTimeConverter, otherConverter)) {
             return false;
         }

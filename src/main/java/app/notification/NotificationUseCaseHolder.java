@@ -1,28 +1,28 @@
 package app.notification;
 
-import account.GetFhirIdUseCase;
-import account.GetTokenUseCase;
+import app.presentation2.ProfileHolder;
+import app.presentation2.ItemHolder;
 
 import app.patterns.presentation.PatternUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import gd.GetBgUnitUseCase;
-import profile.GetLocalUserProfileUseCase;
-import profile.SaveUserProfileUseCase;
-import profile.UploadProfileUseCase;
+import config.ConfigReader;
+import usecases.UseCaseWrapper;
+import usecases.RemoteUserProfileSaver;
 
 public final class NotificationUseCaseHolder {
-    public final GetFhirIdUseCase fhirIdUseCase;
+    public final ProfileHolder fhirIdUseCase;
     public final GetBgUnitUseCase bgUnitUseCase;
-    public final GetLocalUserProfileUseCase getLocalUserProfileUseCase;
-    public final GetTokenUseCase getTokenUseCase;
-    public final SaveUserProfileUseCase saveUserProfileUseCase;
-    public final UploadProfileUseCase uploadProfileUseCase;
+    public final ConfigReader getLocalUserProfileUseCase;
+    public final ItemHolder getTokenUseCase;
+    public final UseCaseWrapper saveUserProfileUseCase;
+    public final RemoteUserProfileSaver uploadProfileUseCase;
 
-    public NotificationUseCaseHolder(GetFhirIdUseCase fhirIdUseCase, GetBgUnitUseCase bgUnitUseCase,
-            GetLocalUserProfileUseCase getLocalUserProfileUseCase, GetTokenUseCase getTokenUseCase,
-            SaveUserProfileUseCase saveUserProfileUseCase, UploadProfileUseCase uploadProfileUseCase) {
+    public NotificationUseCaseHolder(ProfileHolder fhirIdUseCase, GetBgUnitUseCase bgUnitUseCase,
+            ConfigReader getLocalUserProfileUseCase, ItemHolder getTokenUseCase,
+            UseCaseWrapper saveUserProfileUseCase, RemoteUserProfileSaver uploadProfileUseCase) {
         this.fhirIdUseCase = fhirIdUseCase;
         this.bgUnitUseCase = bgUnitUseCase;
         this.getLocalUserProfileUseCase = getLocalUserProfileUseCase;
@@ -40,7 +40,7 @@ public final class NotificationUseCaseHolder {
             return false;
         }
         NotificationUseCaseHolder other = (NotificationUseCaseHolder) o;
-        GetFhirIdUseCase otherFhirIdUseCase = other.fhirIdUseCase;
+        ProfileHolder otherFhirIdUseCase = other.fhirIdUseCase;
         if (!Intrinsics.areEqual(fhirIdUseCase, otherFhirIdUseCase)) {
             return false;
         }

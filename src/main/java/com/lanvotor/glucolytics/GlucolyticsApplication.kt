@@ -46,6 +46,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimConnectModule.module,
                 InterimGeneralPredictionModule.module,
                 InterimPatternDetailsScreenModule.module,
+                InterimNotificationSettingsModule.module,
             )
         }
     }

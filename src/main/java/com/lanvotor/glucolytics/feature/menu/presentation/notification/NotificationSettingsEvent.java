@@ -135,4 +135,19 @@ public abstract class NotificationSettingsEvent {
     public static final class ThresholdPickerOpened extends NotificationSettingsEvent {
         public static final ThresholdPickerOpened INSTANCE = new ThresholdPickerOpened();
     }
+
+    /** The profile upload is over. */
+    public static final class HideLoading extends NotificationSettingsEvent {
+        public static final HideLoading INSTANCE = new HideLoading();
+    }
+
+    /** The settings are saved into the profile on the server. */
+    public static final class ProfileUploaded extends NotificationSettingsEvent {
+        public static final ProfileUploaded INSTANCE = new ProfileUploaded();
+    }
+
+    /** The server did not take the settings. */
+    public static final class UploadFailed extends NotificationSettingsEvent {
+        public static final UploadFailed INSTANCE = new UploadFailed();
+    }
 }

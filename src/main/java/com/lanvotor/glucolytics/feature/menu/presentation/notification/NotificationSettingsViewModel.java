@@ -48,7 +48,7 @@ public final class NotificationSettingsViewModel extends ViewModel {
 
         @Override
         public final Object invoke() {
-            String stringValue = NotificationSettingsViewModel.this.notificationRepository.fhirIdUseCase.repository.getFhirId();
+            String stringValue = NotificationSettingsViewModel.this.notificationRepository.fhirIdUseCase.getRepository().getFhirId();
             return stringValue == null ? "" : stringValue;
         }
     }

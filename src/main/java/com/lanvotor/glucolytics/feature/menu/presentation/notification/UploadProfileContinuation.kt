@@ -12,31 +12,34 @@ class UploadProfileContinuation(
     private val analyticsEvents: ArrayList<CountlyEventData>
 ) {
     suspend operator fun invoke() {
-        val accessToken = viewModel.repository.tokenStore.getAccessToken()
-        val fhirId = viewModel.fhirId.value
-        viewModel.dependencies.sessionManager.validate()
+        val accessToken = viewModel.notificationRepository.getTokenUseCase.getToken()
+        val fhirId = viewModel.deviceId.value as String
         val authorization = "Bearer $accessToken"
-        val result = viewModel.repository.userProfileRemoteRepository.api.uploadProfile(
-            "API_KEY_PLACEHOLDER",
-            authorization,
+        val result = viewModel.notificationRepository.uploadProfileUseCase.api.uploadProfile(
             fhirId,
+            authorization,
+            PROFILE_LANE,
             newProfile
         )
         if (result is NetworkResult.SuccessData) {
             for (event in analyticsEvents) {
-                viewModel.tracker.track(event)
+                viewModel.analyticsTracker.track(event)
             }
-            viewModel.repository.userProfileLocalRepository.dao.insert(newProfile)
             // UI events have to be emitted on the main thread
-            withContext(viewModel.dependencies.dispatchers.main()) {
-                viewModel.uiEvent.value = NotificationSettingsEvent.HideLoading
-                viewModel.uiEvent.value = NotificationSettingsEvent.ProfileUploaded
+            withContext(viewModel.preferencesRepository.coroutineContextProvider.main()) {
+                viewModel.events.value = NotificationSettingsEvent.HideLoading.INSTANCE
+                viewModel.events.value = NotificationSettingsEvent.ProfileUploaded.INSTANCE
             }
         } else if (result is NetworkResult.FailureData) {
-            withContext(viewModel.dependencies.dispatchers.main()) {
-                viewModel.uiEvent.value = NotificationSettingsEvent.HideLoading
-                viewModel.uiEvent.value = NotificationSettingsEvent.UploadFailed
+            withContext(viewModel.preferencesRepository.coroutineContextProvider.main()) {
+                viewModel.events.value = NotificationSettingsEvent.HideLoading.INSTANCE
+                viewModel.events.value = NotificationSettingsEvent.UploadFailed.INSTANCE
             }
         }
+    }
+
+    companion object {
+        /** The server's profile as the app's user profile service names its lane. */
+        private const val PROFILE_LANE = "4_8GKxmp5RrFclwriGVXjU9Q"
     }
 }
