@@ -51,6 +51,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardModule.module, InterimAccountModule.module, InterimMainModule.module,
                 InterimPatternFocusModule.module, InterimPatternsSyncModule.module, InterimPatternDetailModule.module,
                 InterimPatternDayModule.module,
+                InterimNotificationSettingsModule.module,
             )
         }
     }
