@@ -20,8 +20,7 @@ object InterimConnectModule {
     val module = module {
         // app.di.DevicesModuleDefinition
         factory { app.di.CgmHomeViewModelFactory.INSTANCE.invoke(this, it) as InfoViewModel }
-        // DisconnectViewModel (app.di.CgmSessionViewModelFactory) joins when app.graph3.CgmViewModel, the minute
-        // sync's, is bound (the dashboard's definitions: app.di6.AppModule 57 and its data path)
+        factory { app.di.CgmSessionViewModelFactory.INSTANCE.invoke(this, it) as disconnect.DisconnectViewModel }
         factory { app.di.SensorAlgorithmFactory.INSTANCE.invoke(this, it) as EntityWrapper }
         factory { app.di.CgmSensorFactory.INSTANCE.invoke(this, it) as DisconnectUseCaseHolder }
         // app.di6.AppModule 107, 44, 85, 22

@@ -29,7 +29,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -104,7 +103,6 @@ class ConfidenceConnectionTest {
         )
     }
 
-    @Ignore("DisconnectViewModel is bound with the minute sync's CgmViewModel (InterimConnectModule); ran green with it bound")
     @Test
     fun pairedConfidenceShowsItsDisconnectScreenWithTheLastConnection() {
         pairAutomatically()
