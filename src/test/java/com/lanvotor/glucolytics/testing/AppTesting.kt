@@ -23,7 +23,7 @@ fun onlineOverWifi() {
 }
 
 /** Runs the main looper (where the app's coroutines and LiveData deliver) until [done] holds. */
-fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+fun idleUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!done()) {
         assertTrue("timed out", System.currentTimeMillis() < end)

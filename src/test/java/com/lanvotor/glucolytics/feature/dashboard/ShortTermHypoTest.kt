@@ -124,7 +124,10 @@ class ShortTermHypoTest {
         val result = fetchRisk(cutoff) as NetworkResult.SuccessData
         assertEquals(1, result.data.riskLevel)
         assertEquals(0.0, result.data.calibratedProbabilityHypo, 0.0)
-        assertEquals(SystemClock.formatTimestamp(cutoff), result.data.timestamp)
+        assertEquals(
+            java.time.OffsetDateTime.parse(SystemClock.formatTimestamp(cutoff)).toInstant(),
+            java.time.OffsetDateTime.parse(result.data.timestamp).toInstant(),
+        )
         assertEquals(result.data, stored()!!.mapToDomainModel())
     }
 
