@@ -10,7 +10,6 @@ import app.resources.ResourceStrings
 import app.services.ServiceLocator
 import cgm.CgmReading
 import config.BuildConfigProvider
-import builders.CoroutineBuildersKt
 import kotlinx.coroutines.flow.MutableStateFlow
 import pattern.PatternData
 import java.time.LocalDate
@@ -96,12 +95,12 @@ open class PatternIntervalSharedViewModel(
 
     /** Saves [edited] locally as not synced (the backend could not be reached), then hides the loading state. */
     fun savePatternLocallyUnSynced(edited: PatternData) {
-        CoroutineBuildersKt.launch(viewModelScope, dispatcherProvider.getIoDispatcher(), SavePatternLocallyCoroutine(null, this, edited), 2)
+        viewModelScope.launch(dispatcherProvider.getIoDispatcher()) { SavePatternLocallyCoroutine(null, this@PatternIntervalSharedViewModel, edited)(this) }
     }
 
     /** Saves [edited] locally as not synced, then leaves the details. */
     fun savePatternLocallyUnSyncedAndEmitBack(edited: PatternData) {
-        CoroutineBuildersKt.launch(viewModelScope, dispatcherProvider.getIoDispatcher(), SavePatternLocallyEmitCoroutine(null, this, edited), 2)
+        viewModelScope.launch(dispatcherProvider.getIoDispatcher()) { SavePatternLocallyEmitCoroutine(null, this@PatternIntervalSharedViewModel, edited)(this) }
     }
 
     /** The focused-pattern update ([authHolder]) and the signed-in user's token ([tokenProvider]). */

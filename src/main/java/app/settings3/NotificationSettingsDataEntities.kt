@@ -1,11 +1,10 @@
-package com.lanvotor.glucolytics.core.network.data.onboarding.model
+package app.settings3
 
-import app.settings3.NotificationSettingsData
-
-// The entity constructor under the parameter names that the mapper of this package uses: Kotlin
-// cannot name the parameters of a Java constructor. The trailing marker parameter keeps positional
+// The entity constructor under the parameter names that its Kotlin callers use (the profile mapper, the
+// notification settings' back press, the pattern-detection setup): Kotlin cannot name the parameters of a
+// Java constructor; importing the class imports this too. The trailing marker parameter keeps positional
 // calls on the constructor itself.
-internal fun NotificationSettingsData(
+fun NotificationSettingsData(
     glucoseTrendingDown: Boolean,
     velviVoHighChanceOfHypo: Boolean,
     velviVoNotificationTime: String?,
