@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.integration.api.GpStateRepository
 import app.integration.api.StudyEnrollmentApi
@@ -13,6 +14,7 @@ import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import gpstate.GpStateStore
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -111,6 +113,8 @@ class GeneralPredictionPagerTest {
         // leaving by back keeps the intro not gone through: the card comes back
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.navController.currentDestination?.id == R.id.dashboard_fragment }
+        // the back's save (refresh(false)) runs on the view model's scope: done before the next one starts
+        idleUntil { viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertFalse(GlobalContext.get().get<GpStateStore>().isGpIntroductionCompleted)
         assertSame(PritaNexUiState.Failed.instance, viewModel.uiStateFlow.value)
 

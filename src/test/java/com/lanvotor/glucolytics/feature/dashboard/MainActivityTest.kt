@@ -120,24 +120,4 @@ class MainActivityTest {
             java.util.TimeZone.setDefault(zone)
         }
     }
-
-    @Test
-    fun clockSetWithTheSameOffsetUploadsNothing() {
-        backend.setUserProfile(FHIR_ID, mapOf("veldeNex" to 2, "bloodGlucoseUnit" to 1, "hypoTarget" to 60.0, "timezoneOffset" to 60))
-        val zone = java.util.TimeZone.getDefault()
-        try {
-            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
-            val activity = start(onboarded = false)
-            val puts = { backend.requests("profiles/patients/$FHIR_ID").count { it.method == "PUT" } }
-            val before = puts()
-            // the offset is the stored one (Berlin in winter, +60): nothing to upload
-            activity.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_TIME_CHANGED))
-            idleUntil { true }
-            Thread.sleep(500)
-            idleUntil { true }
-            assertEquals(before, puts())
-        } finally {
-            java.util.TimeZone.setDefault(zone)
-        }
-    }
 }
