@@ -1,7 +1,7 @@
 package app.flow
 
 private suspend fun EventBus.emitInvalidToken() {
-    this.events.emit(
+    this.events.send(
         app.auth.AuthState.Loading
     )
 }

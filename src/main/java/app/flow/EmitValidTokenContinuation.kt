@@ -1,7 +1,7 @@
 package app.flow
 
 private suspend fun EventBus.emitValidToken() {
-    this.events.emit(
+    this.events.send(
         app.auth.AuthState.LoggedOut
 
     )

@@ -110,6 +110,9 @@ class NavigationHelper {
         navigateToDashboard(from)
     }
 
+    /** Opens [uri] in a custom tab of the first of [browsers] (ResetPasswordFragment's name for [openWithCustomTabs]). */
+    fun openInCustomTab(uri: Uri, context: Context, browsers: List<ResolveInfo>) = openWithCustomTabs(uri, context, browsers)
+
     fun openNotificationSettings(fragment: Fragment) {
         fragment.startActivity(
             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

@@ -23,6 +23,7 @@ public final class AttributeIds {
     public static final int[] nestedScrollLayout = {2130903556, 2130903557};
     public static final int[] radioButton = {2130903142, 2130904022};
     public static final int[] rangeBar = {2130903930, 2130903931, 2130903932, 2130903933};
+    public static final int[] iconAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsSecondaryButton;
     public static final int[] textAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsPrimaryButton;
     public static final int[] shapeAttrs = com.roche.smartguide.predict.eu.R.styleable.RadioSelectionRow;
     public static final int[] progressAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsToolbar;

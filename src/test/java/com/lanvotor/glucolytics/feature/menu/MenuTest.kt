@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.lanvotor.glucolytics.feature.menu.presentation.USER_MANUAL_OPENED
+import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
 import com.roche.smartguide.predict.eu.R
 import config.BuildConfigProvider
 import org.junit.After
@@ -63,6 +64,17 @@ class MenuTest {
         val contact = shadowOf(activity).nextStartedActivity
         assertEquals("com.lanvotor.glucolytics.feature.menu", contact.action)
         assertEquals(R.string.contact_header_title, contact.getIntExtra("Title", 0))
+
+        // the entry's intent reaches MenuItemActivity, which starts its graph at the entry's screen under its title
+        list.rowWithText(activity.getString(R.string.menu_product_info_header_title)).performClick()
+        idle()
+        val productInfo = shadowOf(activity).nextStartedActivity
+        assertEquals(MenuItemActivity::class.java.name, activity.packageManager.resolveActivity(productInfo, 0)!!.activityInfo.name)
+        val item = Robolectric.buildActivity(MenuItemActivity::class.java, productInfo).setup().get()
+        idle()
+        assertEquals(activity.getString(R.string.menu_product_info_header_title), item.findViewById<View>(R.id.toolbarLayout).findViewById<TextView>(R.id.title).text)
+        val host = item.supportFragmentManager.findFragmentById(R.id.menu_nav_host) as androidx.navigation.fragment.NavHostFragment
+        assertEquals(R.id.version_fragment, host.navController.currentDestination!!.id)
 
         list.rowWithText(activity.getString(R.string.settings_licenses)).performClick()
         idle()

@@ -61,7 +61,7 @@ class MenuItemActivity : BaseActivity() {
             }
         }
 
-        val (navHostFragment, inflater) = NavigationHelper.lazyNavGraph(
+        val (navHostFragment, inflater) = NavigationHelper().lazyNavGraph(
             activity = this@MenuItemActivity,
             navId = R.id.menu_nav_host
         )
