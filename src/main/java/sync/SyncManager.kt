@@ -2,6 +2,7 @@ package sync
 
 import app.analytics.AnalyticsTracker
 import app.jobs.JobTracker
+import app.logging.AppLogger
 import config.BuildConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ open class SyncManager(
     @JvmField val jobTracker: JobTracker,
     @JvmField val buildConfigProvider: BuildConfigProvider,
     @JvmField val analytics: AnalyticsTracker,
-) : SyncRunner {
+) : SyncRunner, SyncHandler.FailureListener {
 
     @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -24,4 +25,14 @@ open class SyncManager(
     @Volatile
     @JvmField
     var isSyncing: Boolean = false
+
+    /** What the sync's steps report a failure to: this manager. */
+    @JvmField
+    val syncHandler = SyncHandler(this)
+
+    /** A step failed: the sync ends, and what was not sent stays pending until the device is next back online. */
+    override fun onSyncFailed() {
+        AppLogger.d(msg = "Sync (online) stopped; the rest stays pending.")
+        isSyncing = false
+    }
 }
