@@ -14,4 +14,7 @@ class ConfigReader(@JvmField val dao: RecordDao) {
     fun getContent(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
 
     fun read(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
+
+    /** The profile, as the notification settings' profile loading (UserProfileLoader) calls it. */
+    operator fun invoke(fhirId: String): UserProfileEntity? = getUserProfile(fhirId)
 }

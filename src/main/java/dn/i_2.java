@@ -48,4 +48,9 @@ public final class i_2 {
     public static <T extends Comparable<?>> int q(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    /** App function merged into the facade: the label (string resource) of the blood glucose unit [unit] (1 mg/dL, 2 mmol/L). */
+    public static int t0(int unit) {
+        return helpers.PatternsMappers.INSTANCE.getUnitLabelRes(unit);
+    }
 }

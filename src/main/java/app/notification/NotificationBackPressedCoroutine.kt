@@ -9,6 +9,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import app.settings3.NotificationSettingsData
+import app.settings3.UserProfileEntity
 import java.time.DayOfWeek
 import java.time.ZonedDateTime
 import java.time.temporal.TemporalAdjusters
@@ -17,7 +18,7 @@ internal suspend fun NotificationSettingsViewModel.onBackPressedWithAllowedNotif
     notificationStates: HashMap<NotificationType, Boolean>, startTime: ZonedDateTime?, endTime: ZonedDateTime?
 ) {
     val currentProfile = withContext(preferencesRepository.coroutineContextProvider.io()) {
-        notificationRepository.getLocalUserProfileUseCase.getUserProfile(deviceId.value as String)
+        UserProfileLoader(this@onBackPressedWithAllowedNotifications, null).invokeSuspend(Unit) as UserProfileEntity?
     }
 
     if (currentProfile == null) {

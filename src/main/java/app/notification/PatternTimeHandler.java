@@ -24,7 +24,7 @@ public final class PatternTimeHandler extends Lambda implements Function1 {
         NotificationType type = NotificationType.GLUCOSE_FORECAST;
         viewModel.getClass();
         NotificationType otherType = NotificationType.GLUCOSE_FORECAST;
-        viewModel.patternTime = time;
+        viewModel.endTime = time;
         return Unit.INSTANCE;
     }
 }

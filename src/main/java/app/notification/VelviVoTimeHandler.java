@@ -23,7 +23,7 @@ public final class VelviVoTimeHandler extends Lambda implements Function1 {
         NotificationSettingsViewModel viewModel = fragment.getViewModel();
         NotificationType type = NotificationType.GLUCOSE_FORECAST;
         viewModel.getClass();
-        viewModel.velviVoTime = time;
+        viewModel.startTime = time;
         return Unit.INSTANCE;
     }
 }

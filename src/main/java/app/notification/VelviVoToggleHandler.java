@@ -9,6 +9,8 @@ import com.lanvotor.glucolytics.feature.menu.presentation.notification.Notificat
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel;
 
 import kotlin.Unit;
+
+import notifications.RowState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,10 +29,10 @@ public final class VelviVoToggleHandler extends Lambda implements Function1 {
         NotificationSettingsViewModel viewModel = fragment.getViewModel();
         if (checked) {
             viewModel.setRowVisibility(viewModel.velviVoState, NotificationSettingsEvent.Dismiss.INSTANCE,
-                    NotificationSettingsRow.SG_NOTIFICATION_TIME_SHOW, NotificationType.SLEEP_GENIUS_HIGH_CHANCE);
+                    RowState.SG_NOTIFICATION_TIME_SHOW, NotificationType.SLEEP_GENIUS_HIGH_CHANCE);
         } else {
             viewModel.pendingStates.put(NotificationType.SLEEP_GENIUS_HIGH_CHANCE, Boolean.FALSE);
-            viewModel.events.setValue(new NotificationSettingsEvent.RowVisibilityChanged(NotificationSettingsRow.SG_NOTIFICATION_TIME_HIDE));
+            viewModel.events.setValue(new NotificationSettingsEvent.RowVisibilityChanged(RowState.SG_NOTIFICATION_TIME_HIDE));
         }
         Context context = fragment.getContext();
         if (context != null) {

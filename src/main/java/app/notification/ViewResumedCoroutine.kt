@@ -1,27 +1,22 @@
 package app.notification
 
-import ao.toDecimalHours
+import helpers.PatternsMappers
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsEvent
-import dn.formatDecimal
 import kotlinx.coroutines.withContext
 
 internal suspend fun NotificationSettingsViewModel.onViewReadyOrResumed(
     firstTryWithoutNotifications: Boolean
 ) {
-    val displayStyle = userRepository.settings.format.style()
-    val localTime = preferencesRepository.clock.now().toLocalTime()
-    val timezoneOffset = userRepository.profile.load(localStorage.value)?.timezoneOffset
-    val timeString = formatDecimal(
-        toDecimalHours(localTime, timezoneOffset, false),
-        displayStyle
-    )
+    val displayStyle = notificationRepository.bgUnitUseCase.settings.getUnit()
+    val hypoTarget = notificationRepository.getLocalUserProfileUseCase.getUserProfile(deviceId.value as String)?.hypoTarget
+    val timeString = hypoTarget?.let { PatternsMappers.formatGlucose(it, displayStyle) }.orEmpty()
 
     withContext(preferencesRepository.coroutineContextProvider.main()) {
-        updateTimezoneInfo(timeString, displayStyle)
+        emitHypoThreshold(timeString, displayStyle)
     }
 
-    val profile = userRepository.profile.load(localStorage.value)
+    val profile = notificationRepository.getLocalUserProfileUseCase.getUserProfile(deviceId.value as String)
 
     if (profile?.notificationSettings == null) {
         if (firstTryWithoutNotifications) {
@@ -32,8 +27,8 @@ internal suspend fun NotificationSettingsViewModel.onViewReadyOrResumed(
             return
         }
         events.setValue(
-            NotificationSettingsEvent.ShowState(
-                NotificationSettingsState(mapOf(NotificationType.GLUCOSE_FORECAST to false), null, null)
+            NotificationSettingsEvent.NotificationStateChanged(
+                NotificationStateData(mapOf(NotificationType.GLUCOSE_FORECAST to false), null, null)
             )
         )
         return

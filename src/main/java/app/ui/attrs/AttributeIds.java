@@ -33,6 +33,8 @@ public final class AttributeIds {
     public static final int[] rangeAttrs = com.roche.smartguide.predict.eu.R.styleable.SleepPredictionCardView;
     public static final int[] spinnerAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucosePredictionCardView;
     public static final int[] toolbarAttrs = com.roche.smartguide.predict.eu.R.styleable.CgmValueView;
+    // SwitchRow's attributes: checked, hint, hint shown, label
+    public static final int[] gridAttrs = com.roche.smartguide.predict.eu.R.styleable.SwitchRow;
     public static final int[] rectButton = {2130903982, 2130903983, 2130903984, 2130903985};
 
 }

@@ -31,6 +31,8 @@ import app.services.ServiceLocator;
 public final class NotificationSettingsViewModel extends ViewModel {
     public final AnalyticsTracker analyticsTracker;
     public final NotificationUseCaseHolder notificationRepository;
+    /** The use cases, under the name the profile's loading (UserProfileLoader) reads them by. */
+    public final NotificationUseCaseHolder useCases;
     public final NotificationSettingsProviderHolder preferencesRepository;
     public final ServiceLocator localStorage;
     public final Lazy deviceId;
@@ -40,6 +42,10 @@ public final class NotificationSettingsViewModel extends ViewModel {
     public Boolean particularEnabled;
     public Boolean hypoEnabled;
     public LocalDateTime endTime;
+    /** Whether the sleep prediction's setup is complete (false: switching its notification on asks for the setup first). */
+    public Boolean velviVoState;
+    /** Whether the pattern detection's setup is complete (false: switching its notification on asks for the setup first). */
+    public Boolean patternState;
 
     public final class DeviceIdProvider extends Lambda implements Function0 {
         public DeviceIdProvider() {
@@ -55,6 +61,7 @@ public final class NotificationSettingsViewModel extends ViewModel {
 
     public NotificationSettingsViewModel(NotificationUseCaseHolder notificationRepository, NotificationSettingsProviderHolder preferencesRepository, AnalyticsTracker analyticsTracker, ServiceLocator localStorage) {
         this.notificationRepository = notificationRepository;
+        this.useCases = notificationRepository;
         this.preferencesRepository = preferencesRepository;
         this.analyticsTracker = analyticsTracker;
         this.localStorage = localStorage;
