@@ -200,4 +200,21 @@ class BackOnlineSyncTest {
         assertEquals(listOf(500, 204), comments().map { it.status })
         assertEquals(1, backend.requests("$PATIENT/patterns/night-lows/focus").size)
     }
+
+    @Test
+    fun aFocusTheBackendRefusesEndsTheSyncAndEverythingStaysPending() {
+        start()
+        val backOnline = goOffline()
+        focusAndNoteOffline("Long walk")
+        backend.failNext("$PATIENT/patterns/night-lows/focus", 500, 0)
+
+        backOnline()
+        idleUntil { backend.requests("$PATIENT/patterns/night-lows/focus").isNotEmpty() && !koin<SyncManager>().isSyncing }
+
+        assertEquals(500, backend.requests("$PATIENT/patterns/night-lows/focus").single().status)
+        assertTrue(backend.requests("$PATIENT/patterns/night-lows/occurrences").isEmpty())
+        assertEquals(false, backend.patterns(PATIENT).single()["isFocused"])
+        assertEquals(SyncStatus.NOT_SYNCED, stored()!!.syncState)
+        assertEquals(listOf(SyncStatus.NOT_SYNCED), stored()!!.occurrences.map { it.syncState })
+    }
 }
