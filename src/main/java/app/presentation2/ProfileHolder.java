@@ -12,9 +12,13 @@ public final class ProfileHolder {
     /** The user preferences, under the name the pattern details read the FHIR id from. */
     public final UserPrefs source;
 
+    /** The user preferences, under the name the pattern focus reads the FHIR id from. */
+    public final UserPrefs dataSource;
+
     public ProfileHolder(UserPrefs profile) {
         this.profile = profile;
         this.source = profile;
+        this.dataSource = profile;
     }
 
     /** The user preferences, as the diabetes-type screen names them. */

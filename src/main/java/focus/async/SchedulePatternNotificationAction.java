@@ -1,7 +1,7 @@
 package focus.async;
 
 import app.services.ServiceLocator;
-import app.ui.binding.CardsBinding;
+import app.ui.binding.FragmentPatternFocusBinding;
 
 import com.lanvotor.glucolytics.core.uicomponents.input.dropdown.DropdownView;
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import v4.FragmentBindingUtils;
 
-public final class SchedulePatternNotificationAction extends Lambda implements Function0 {
+public final class SchedulePatternNotificationAction extends Lambda<Unit> implements ql.a_2<Unit> {
     public final FocusOnPatternNotificationFragment fragment;
 
     public SchedulePatternNotificationAction(FocusOnPatternNotificationFragment focusOnPatternNotificationFragment) {
@@ -28,17 +28,17 @@ public final class SchedulePatternNotificationAction extends Lambda implements F
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int defaultValue = FocusOnPatternNotificationFragment.DEFAULT_VALUE;
         FocusOnPatternNotificationFragment focusOnPatternNotificationFragment = this.fragment;
         FocusOnPatternNotificationViewModel viewModel = focusOnPatternNotificationFragment.getViewModel();
         ZonedDateTime entryDateTime = focusOnPatternNotificationFragment.getPickedDateTime();
-        CardsBinding cardsBinding = focusOnPatternNotificationFragment.binding;
+        FragmentPatternFocusBinding cardsBinding = focusOnPatternNotificationFragment.binding;
         if (cardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int selectedItemPosition = ((DropdownView) cardsBinding.groupA).getSelectedItemPosition();
+        int selectedItemPosition = cardsBinding.repeatDropdown.getSelectedItemPosition();
         int repeatInterval = 1;
         if (selectedItemPosition != 1) {
             repeatInterval = selectedItemPosition != 2 ? 0 : 7;

@@ -32,9 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FocusOnPatternNotificationFragment : m_2() {
 
     private val navigator: NavigationHelper = get()
-    private val viewModel by viewModel<FocusOnPatternNotificationViewModel>()
+    val viewModel by viewModel<FocusOnPatternNotificationViewModel>()
 
-    private lateinit var binding: FragmentPatternFocusBinding
+    lateinit var binding: FragmentPatternFocusBinding
 
     private lateinit var loadingDialog: Dialog
 
@@ -187,6 +187,6 @@ class FocusOnPatternNotificationFragment : m_2() {
 
     internal companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

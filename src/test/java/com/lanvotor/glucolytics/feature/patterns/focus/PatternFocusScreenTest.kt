@@ -1,0 +1,176 @@
+package com.lanvotor.glucolytics.feature.patterns.focus
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import app.storage4.PatternRepository
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationFragment
+import com.roche.smartguide.predict.eu.R
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZonedDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J18, focus on a pattern with a reminder: the focus screen (the patterns graph's destination that the pattern's
+ * details open) shows the stored reminder's day, the user picks the time and how often it repeats and saves; the focus
+ * goes through PatternApi.postFocusedPattern to the backend, the device keeps the pattern as focused with the reminder,
+ * and the pattern's details open again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PatternFocusScreenTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @get:Rule
+    val name = TestName()
+
+    private val today = LocalDate.now()
+    private lateinit var activity: PatternsHostActivity
+
+    @Before
+    fun setUp() {
+        PatternsTestSupport.newPatient(backend, name.methodName)
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(today.minusDays(13).toString(), today.minusDays(1).toString()).period("night", "00:00", "06:00")
+                .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
+        )
+        signIn(backend)
+        activity = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        settle { "Lows at night" in texts(activity.window.decorView) }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun stored() = GlobalContext.get().get<PatternRepository>().findById("night-lows")!!
+
+    /** The pattern's details open the focus screen with the pattern's arguments (PatternDetailsFragment's focus action). */
+    private fun openFocus(): FocusOnPatternNotificationFragment {
+        activity.navController.navigate(R.id.pattern_details_navigation)
+        activity.navController.navigate(
+            R.id.focus_on_pattern_notification_fragment,
+            Bundle().apply {
+                putString("bundle_args_pattern_id", "night-lows")
+                putInt("bundle_args_pattern_title", R.string.app_save)
+            },
+        )
+        settle { focusScreen()?.view != null && focusScreen()!!.binding.dateTimePicker.selectedDateTime != null }
+        return focusScreen()!!
+    }
+
+    private fun focusScreen() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        .fragments.filterIsInstance<FocusOnPatternNotificationFragment>().firstOrNull()
+
+    /** Picks [hour]:[minute] in the picker's time dialog, as the user does. */
+    private fun pickTime(screen: FocusOnPatternNotificationFragment, hour: Int, minute: Int) {
+        screen.binding.dateTimePicker.findViewById<android.view.View>(R.id.timeLabel).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    @Test
+    fun theFocusWithItsReminderIsSavedAndTheDetailsOpenAgain() {
+        assumeTrue(LocalDateTime.now().isBefore(today.atTime(23, 58)))
+        val screen = openFocus()
+        assertEquals(today, screen.binding.dateTimePicker.selectedDateTime!!.toLocalDate())
+
+        pickTime(screen, 23, 59)
+        screen.binding.repeatDropdown.setSelection(2)
+        settle()
+        assertTrue(screen.binding.saveButton.isEnabled)
+        screen.binding.saveButton.performClick()
+        settle { backend.patterns(PATIENT).single()["isFocused"] == true && stored().isFocused }
+
+        val sent = backend.patterns(PATIENT).single()
+        val reminder = ZonedDateTime.parse(sent["scheduledTimestamp"] as String)
+        assertEquals(today.atTime(23, 59), reminder.toLocalDateTime().withSecond(0).withNano(0))
+        assertEquals(7, (sent["repeatDays"] as Number).toInt())
+        assertEquals(true, sent["setReminder"])
+        assertEquals("PUT", backend.requests("$PATIENT/patterns/night-lows/focus").single().method)
+        assertTrue(stored().isFocused)
+        assertEquals(sent["scheduledTimestamp"], stored().reminderTime)
+        assertEquals(7, stored().repeatDays)
+        settle { activity.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        assertEquals(R.id.pattern_details_fragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aReminderTimeAlreadyPastCanNotBeSaved() {
+        assumeTrue(LocalDateTime.now().isAfter(today.atTime(0, 1)))
+        val screen = openFocus()
+        pickTime(screen, 0, 0)
+
+        assertFalse(screen.binding.saveButton.isEnabled)
+    }
+
+    @Test
+    fun whenTheBackendFailsTheRetryDialogShowsAndNothingIsKept() {
+        backend.failNext("$PATIENT/patterns/night-lows/focus", 500, 0)
+        val screen = openFocus()
+        screen.binding.saveButton.performClick()
+        settle { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(500, backend.requests("$PATIENT/patterns/night-lows/focus").single().status)
+        assertFalse(stored().isFocused)
+        assertEquals(R.id.focus_on_pattern_notification_fragment, activity.navController.currentDestination?.id)
+
+        // the retry sends it again, and now it is kept
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { stored().isFocused }
+        assertTrue(stored().isFocused)
+        assertEquals(true, backend.patterns(PATIENT).single()["isFocused"])
+    }
+
+    @Test
+    fun closingLeavesWithoutSendingAnything() {
+        val screen = openFocus()
+        val toolbar = screen.binding.toolbarLayout.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+        settle { activity.navController.currentDestination?.id == R.id.pattern_details_fragment }
+
+        assertEquals(R.id.pattern_details_fragment, activity.navController.currentDestination?.id)
+        assertTrue(backend.requests("$PATIENT/patterns/night-lows/focus").isEmpty())
+        assertFalse(stored().isFocused)
+    }
+}
