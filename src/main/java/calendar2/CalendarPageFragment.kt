@@ -11,7 +11,8 @@ import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import app.binding2.FragmentCalendarPageBinding
 
 class CalendarPageFragment : Fragment(R.layout.fragment_calendar_page) {
-    private val binding: FragmentCalendarPageBinding by viewBinding(FragmentCalendarPageBinding::bind)
+    val binding: FragmentCalendarPageBinding by viewBinding(FragmentCalendarPageBinding::bind)
+    @JvmField
     var onDateSelected: ((LocalDate) -> Unit)? = null
     override fun onViewCreated(
         view: View,
@@ -36,5 +37,9 @@ class CalendarPageFragment : Fragment(R.layout.fragment_calendar_page) {
         }
     }
 
-    companion object
+    companion object EmptyMarker {
+        /** The companion, under the name CalendarPagerAdapter reads it by. */
+        @JvmField
+        val companion = this
+    }
 }

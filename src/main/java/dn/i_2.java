@@ -48,4 +48,9 @@ public final class i_2 {
     public static <T extends Comparable<?>> int q(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    // the first day of the week where the locale is used (app.util.ResourceHelper's calendar offset)
+    public static java.time.DayOfWeek H(java.util.Locale locale) {
+        return java.time.temporal.WeekFields.of(locale).getFirstDayOfWeek();
+    }
 }

@@ -28,7 +28,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ResourceHelper;
 
 import v4.FragmentBindingUtils;
 

@@ -58,7 +58,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNull(pageDate);
         bundle.putParcelable("page_configuration", PageConfiguration.copy$default(pageConfig, pageDate, null, 253));
         bundle.putInt("page_parent_spacing", i);
-        calendarPageFragment.X(bundle);
+        calendarPageFragment.setArguments(bundle);
         this.selectedPage.observe(calendarPageFragment, new LambdaObserver(new DayLabelUpdater(position, calendarPageFragment)));
         calendarPageFragment.onDateSelected = new DateSelectedListener(this, position);
         return calendarPageFragment;

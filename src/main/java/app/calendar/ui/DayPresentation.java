@@ -34,6 +34,11 @@ public final class DayPresentation {
         return new DayPresentation(date, enabled, selected, marked, shown);
     }
 
+    /** The copy as the callers name it (Kotlin's copy$default). */
+    public static DayPresentation copy$default(DayPresentation presentation, boolean isSelected, boolean isMarked, int mask) {
+        return copy(presentation, isSelected, isMarked, mask);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

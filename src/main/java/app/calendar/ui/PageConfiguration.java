@@ -68,6 +68,16 @@ public final class PageConfiguration implements Parcelable {
                 selectionColor, markingColor);
     }
 
+    /** The copy as the callers name it (Kotlin's copy$default). */
+    public static PageConfiguration copy$default(PageConfiguration configuration, LocalDate firstDate, LocalDate selected, int mask) {
+        return copy(configuration, firstDate, selected, mask);
+    }
+
+    /** The colour of a day label of the pattern that is no longer selected (DayLabelUpdater): the marking colour. */
+    public final int getTextColor() {
+        return markingColor;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

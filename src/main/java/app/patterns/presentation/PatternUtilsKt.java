@@ -62,4 +62,9 @@ public final class PatternUtilsKt {
     public static String format(Object[] args, int count, String format, String expression) {
         return formatString(args, count, format, expression);
     }
+
+    // the data classes' hashCode step for a list field (calendar.CalendarConfigurationData)
+    public static int accumulateListHash(List list, int previous, int multiplier) {
+        return calculateHashCode(list, previous, multiplier);
+    }
 }

@@ -108,7 +108,7 @@ class GlucolyticsCalendar(
     }
 
     init {
-        binding = CalendarBinding.inflate(LayoutInflater.from(context), this)
+        binding = CalendarBinding.inflate(LayoutInflater.from(context), this, true)
         constructCalendar(attrs)
     }
 
