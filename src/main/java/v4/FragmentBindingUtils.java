@@ -21,6 +21,15 @@ public final class FragmentBindingUtils {
         return FragmentViewBindingDelegateKt.viewBinding(fragment, bind);
     }
 
+    /** The days on which [pattern] occurred (R8's outline of the calendars' marked days). */
+    public static java.util.ArrayList<java.time.LocalDate> arrayListOf(pattern.PatternData pattern) {
+        java.util.ArrayList<java.time.LocalDate> days = new java.util.ArrayList<>();
+        for (pattern.OccurrenceData occurrence : pattern.occurrences) {
+            days.add(java.time.LocalDate.parse(occurrence.date));
+        }
+        return days;
+    }
+
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }

@@ -3,7 +3,7 @@ package zenlavex;
 import app.chart.ChartModel;
 import app.chart.Measurable;
 import app.patterns.presentation.PatternUtilsKt;
-import app.graph.NumericValue;
+import app.chart.prediction.NumericValue;
 import kotlin.Pair;
 import java.time.LocalDate;
 import java.util.ArrayList;

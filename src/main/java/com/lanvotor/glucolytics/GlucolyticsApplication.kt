@@ -53,6 +53,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimPatternDayModule.module,
                 InterimNotificationSettingsModule.module,
                 InterimFocusScreenModule.module,
+                InterimHistoricModule.module,
             )
         }
     }

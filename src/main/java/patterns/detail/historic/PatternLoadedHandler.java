@@ -47,7 +47,7 @@ public final class PatternLoadedHandler extends Lambda implements Function1 {
         }
         int position = ((Number) viewModel.selectedPosition.getValue()).intValue();
         PatternInfo patternInfo = viewModel.patternInfo;
-        PatternPresentationData presentation = PatternDataToPresentationMapperKt.toPresentationData(position, patternInfo.clock, patternData, patternInfo.unitProvider.getUnit());
+        PatternPresentationData presentation = PatternDataToPresentationMapperKt.mapToPresentation(position, patternInfo.clock, patternData, patternInfo.unitProvider.now());
         MutableLiveData navigationEvent = viewModel.navigationEvent;
         PatternData currentPattern = viewModel.patternData;
         if (currentPattern == null) {
@@ -55,10 +55,10 @@ public final class PatternLoadedHandler extends Lambda implements Function1 {
             throw null;
         }
         String id = currentPattern.id;
-        int colorRes = presentation != null ? presentation.colorRes : 0;
-        int iconRes = presentation != null ? presentation.iconRes : 0;
+        int colorRes = presentation != null ? presentation.title : 0;
+        int iconRes = presentation != null ? presentation.detailTitle : 0;
         if (presentation != null) {
-            label = presentation.label;
+            label = presentation.description;
         }
         String labelText = label == null ? "" : label;
         HistoricZenlaVexViewModel.NavigationEvent.OpenPossibleCause event = new HistoricZenlaVexViewModel.NavigationEvent.OpenPossibleCause(it,

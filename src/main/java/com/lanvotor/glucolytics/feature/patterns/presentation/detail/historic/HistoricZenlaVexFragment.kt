@@ -31,7 +31,7 @@ class HistoricZenlaVexFragment :
 
     private val binding by viewBinding(FragmentHistoricPatternMonthDetailsBinding::bind)
 
-    private val viewModel: HistoricZenlaVexViewModel by viewModel()
+    val viewModel: HistoricZenlaVexViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.possibleCauses.observe(viewLifecycleOwner, EventObserver(::updateUi))
@@ -67,7 +67,7 @@ class HistoricZenlaVexFragment :
 
     private fun updateUi(uiModel: UiModel) {
         when (uiModel) {
-            is UiModel.CalendarConfigData -> {
+            is zenlavex.PatternIntervalUiModel.CalendarConfigData -> {
                 val config = CalendarConfigMapper.map(
                     uiModel,
                     DateSelectedHandler(this),
