@@ -53,4 +53,9 @@ public final class i_2 {
     public static int t0(int unit) {
         return helpers.PatternsMappers.INSTANCE.getUnitLabelRes(unit);
     }
+
+    // the first day of the week where the locale is used (app.util.ResourceHelper's calendar offset)
+    public static java.time.DayOfWeek H(java.util.Locale locale) {
+        return java.time.temporal.WeekFields.of(locale).getFirstDayOfWeek();
+    }
 }
