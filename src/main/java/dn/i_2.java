@@ -48,4 +48,14 @@ public final class i_2 {
     public static <T extends Comparable<?>> int q(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    /** A glucose value given in mg/dL, formatted in the user's unit (the VelviVo setup's hypo threshold). */
+    public static String formatGlucoseValue(double valueMgdl, int unit) {
+        return helpers.PatternsMappers.formatGlucose((int) Math.round(valueMgdl), unit);
+    }
+
+    /** The label (a string resource) of the user's glucose unit. */
+    public static int getUnitLabelRes(int unit) {
+        return helpers.PatternsMappers.getUnitLabelRes(unit);
+    }
 }

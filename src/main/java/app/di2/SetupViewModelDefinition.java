@@ -8,7 +8,7 @@ import app.notifications3.NotificationPermissionChecker;
 
 import app.analytics.AnalyticsTracker;
 
-import app.sleep.setup.SetupStateRepository;
+import setup.SetupStateRepository;
 
 import gd.GetBgUnitUseCase;
 

@@ -33,6 +33,11 @@ public final class NotificationPermissionChecker {
       return areNotificationsEnabled();
    }
 
+   /** Whether the app may post notifications (the VelviVo setup's name for [areNotificationsEnabled]). */
+   public final boolean hasPermission() {
+      return areNotificationsEnabled();
+   }
+
    public final boolean areNotificationsEnabled() {
       boolean enabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled();
       AppLogger.INSTANCE.debug("NotificationManager Notifications are enabled: " + enabled);

@@ -25,4 +25,9 @@ public final class ResourceStrings {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
+
+    /** The string resource [resId], under the name the VelviVo setup loads it by. */
+    public final String getString(int resId) {
+        return loadString(resId);
+    }
 }

@@ -29,6 +29,9 @@ class ThresholdStore(private val preferences: SharedPrefsWriter) {
     /** The unit, under the name the pattern details read it by. */
     fun getBgUnit(): Int = getUnit()
 
+    /** The unit, under the name the VelviVo setup reads it by. */
+    fun getUnitCode(): Int = getUnit()
+
     fun setMaximum(value: Int) = preferences.putInt2(value, KEY_CARBOHYDRATES_UNIT)
 
     private companion object {

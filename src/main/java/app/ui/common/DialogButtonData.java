@@ -19,6 +19,11 @@ public final class DialogButtonData {
         return this.buttonText;
     }
 
+    /** The button's action, under the name the VelviVo setup's retry dialog runs it by. */
+    public final ql.a_2<Unit> getOnClickListener() {
+        return this.buttonAction;
+    }
+
     /** Runs the button's action. */
     public final void onClick() {
         this.buttonAction.invoke();

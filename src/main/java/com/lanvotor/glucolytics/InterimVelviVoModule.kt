@@ -36,5 +36,8 @@ object InterimVelviVoModule {
         single { app.di6.ContextStoreProvider.INSTANCE.invoke(this, it) as app.resources.ResourceStrings }
         factory { app.di2.ScheduleFactoryDefinition.instance.invoke(this, it) as app.velvivo.presentation.VelviVoCalculator }
         viewModel { app.di2.CalculationViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationViewModel }
+        // the setup
+        factory { app.di2.CalculationFactoryDefinition.instance.invoke(this, it) as app.velvivo.setup.VelviVoSetupProviderHolder }
+        viewModel { app.di2.SetupViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.setup.VelviVoSetupViewModel }
     }
 }

@@ -55,7 +55,7 @@ public final class UploadProfileSuccessContinuation extends i_2 implements p_2 {
         NotificationSettingsData notificationSettings = this.profile.notificationSettings;
         String notificationTime;
         if (notificationSettings != null) {
-            notificationTime = notificationSettings.notificationTime;
+            notificationTime = notificationSettings.velviVoNotificationTime;
         } else {
             notificationTime = null;
         }

@@ -7,27 +7,28 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.velvivo.databinding.FragmentVelvivoSetupBinding
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.CompletedState
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.DismissedState
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.InitialState
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.LoadingState
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.NavigateToScreen
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.NextButton
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.NotificationTime
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.ProceedToNextStepState
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.StepOne
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.StepTwo
-import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.UiModel.UploadFailedState
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.Completed as CompletedState
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.Dismissed as DismissedState
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.InitialState
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.LoadingState
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.NavigateToScreen
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.NextButton
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.NotificationTime
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.ProceedToNextStepState
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.StepOne
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.StepTwo
+import com.lanvotor.glucolytics.feature.velvivo.presentation.setup.SetupUiState.UploadFailedState
 import app.presentation.BaseScopedFragment
 import app.ui.common.DialogButtonData
 import app.ui.common.handleBackPress
 import app.flow.ResultState
 import app.navigation.NavigationHelper
 import setup.SetupDestination
-import velvivo.SetupScreen.INTRO_SCREEN
-import velvivo.SetupScreen.OFFLINE_SCREEN
-import velvivo.SetupScreen.SUCCESS_SCREEN
-import velvivo.StepProgress
+import uimodel.SetupScreen.INTRODUCTION_SCREEN as INTRO_SCREEN
+import uimodel.SetupScreen.OFFLINE_SCREEN
+import uimodel.SetupScreen.SUCCESS_SCREEN
+import uimodel.NextButtonState
+import uimodel.StepProgress
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -64,7 +65,7 @@ class VelviVoSetupFragment :
         super.onResume()
         with(viewModel) {
             if (permissionChecker.hasPermission() == false) {
-                uiState.value = InitialState
+                uiState.value = InitialState.INSTANCE
             }
         }
     }
@@ -179,8 +180,8 @@ class VelviVoSetupFragment :
             is LoadingState -> loadingDialog.hide()
             is NextButton -> {
                 when (state.state) {
-                    NextButtonState.ACTIVE -> binding.nextButton.enable()
-                    NextButtonState.INACTIVE -> binding.nextButton.disable()
+                    NextButtonState.ENABLED -> binding.nextButton.enable()
+                    NextButtonState.DISABLED -> binding.nextButton.disable()
                 }
             }
             is UploadFailedState -> {

@@ -25,9 +25,14 @@ import rl.l_2;
 
 import app.schedule.time.ScheduleTimeConstants;
 
-import setupstate.SetupStateRepository;
+import setup.SetupStateRepository;
+
+import datetime.DateTimeLimit;
+
+import app.settings3.UserProfileEntity;
 
 import uimodel.BackgroundLimit;
+import uimodel.NextButtonState;
 import uimodel.SetupScreen;
 import uimodel.StepProgress;
 
@@ -65,7 +70,7 @@ public final class VelviVoSetupViewModel extends ViewModel {
     }
 
     public static final Object handleUploadProfileError(VelviVoSetupViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        Object coroutine = i_2.D0(viewModel.resourceProvider.coroutineContextProvider.getDispatcher(), new UploadProfileErrorContinuation(viewModel, null), continuation);
+        Object coroutine = i_2.D0(viewModel.resourceProvider.coroutineContextProvider.main(), new UploadProfileErrorContinuation(viewModel, null), continuation);
         if (coroutine == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutine;
         }
@@ -95,5 +100,71 @@ public final class VelviVoSetupViewModel extends ViewModel {
         } else {
             showStepOne();
         }
+    }
+    /** The reminder time picked in step two (a time before noon is the next morning's). */
+    public LocalDateTime notificationTime;
+
+    public static final Object handleUploadProfileSuccess(VelviVoSetupViewModel viewModel, UserProfileEntity profile, kotlin.coroutines.Continuation continuation) {
+        Object coroutine = i_2.D0(viewModel.resourceProvider.coroutineContextProvider.main(), new UploadProfileSuccessContinuation(viewModel, profile, null), continuation);
+        if (coroutine == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return coroutine;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Step one's switch: the daily reminder wanted or not. Wanted while the system doesn't let the app post
+     * notifications, its settings open first; otherwise step two follows (with the reminder's time when wanted).
+     */
+    public final void setNotificationsEnabled(boolean enabled) {
+        notificationsEnabled = enabled;
+        if (enabled && !permissionChecker.hasPermission()) {
+            uiState.setValue(SetupUiState.Dismissed.INSTANCE);
+            return;
+        }
+        currentStep = 2;
+        uiState.setValue(new SetupUiState.StepTwo(
+                resourceProvider.resourceProvider.getString(R.string.app_done),
+                enabled,
+                new StepProgress(currentStep, 100)
+        ));
+        if (enabled) {
+            if (notificationTime == null) {
+                // the start of the prediction's window
+                notificationTime = allowedWindow.getFirst().plusMinutes((long)1);
+            }
+            uiState.setValue(new SetupUiState.NotificationTime(notificationTime, new DateTimeLimit(allowedWindow.getFirst(), allowedWindow.getSecond())));
+        }
+    }
+
+    /** The picker's time changed: the next button waits for the new time's check. */
+    public final void setEnabledTimeChanged() {
+        uiState.setValue(new SetupUiState.NextButton(NextButtonState.DISABLED));
+    }
+
+    /** The picker's new time: kept, and the next button enabled only inside the prediction's window. */
+    public final void setEnabledTimeInput(LocalDateTime time) {
+        LocalDateTime newTime = time;
+        if (newTime != null && newTime.isBefore(newTime.withHour(12))) {
+            newTime = newTime.plusDays((long)1);
+        }
+        if (newTime != null) {
+            newTime = newTime.truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+        }
+        boolean inWindow = newTime != null && newTime.isAfter(allowedWindow.getFirst()) && newTime.isBefore(allowedWindow.getSecond());
+        if (inWindow) {
+            notificationTime = newTime;
+        }
+        uiState.setValue(new SetupUiState.NextButton(inWindow ? NextButtonState.ENABLED : NextButtonState.DISABLED));
+    }
+
+    /** Step two's button: saves the reminder time into the profile's notification settings. */
+    public final void setNotificationTimeScreen() {
+        VelviVoSetupUploadKt.uploadSetup(this);
+    }
+
+    /** The upload failed dialog's retry. */
+    public final void uploadMeasurementsManually() {
+        VelviVoSetupUploadKt.uploadSetup(this);
     }
 }

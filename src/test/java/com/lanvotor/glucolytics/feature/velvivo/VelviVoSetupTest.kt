@@ -1,0 +1,151 @@
+package com.lanvotor.glucolytics.feature.velvivo
+
+import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker.DateTimePickerView
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.idle
+import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.roche.smartguide.predict.eu.R
+import java.time.ZonedDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J12 (the setup): from the introduction's "set up", the daily reminder's time saved into the profile's notification settings. */
+@RunWith(RobolectricTestRunner::class)
+class VelviVoSetupTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private val patient = SignedInPatient(backend, "account-sleep-setup", "patient-sleep-setup")
+
+    @Before
+    fun setUp() {
+        patient.signIn(mapOf("veldeNex" to 1, "notificationSettings" to mapOf("velviVoSetupComplete" to false, "patternsWeeklySummary" to true)))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun notificationsAllowed(allowed: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(manager).setNotificationsEnabled(allowed)
+    }
+
+    private fun serverSettings() = backend.userProfile(patient.patientId)["notificationSettings"] as Map<*, *>
+
+    /** The introduction paged through to its "set up" button, which opens the setup. */
+    private fun openSetup(): Pair<VelviVoHostActivity, NavController> {
+        val activity = Robolectric.buildActivity(VelviVoHostActivity::class.java).setup().get()
+        idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.velvivo_nav_host) as NavHostFragment).navController
+        waitFor { activity.findViewById<View>(R.id.next).visibility == View.VISIBLE }
+        activity.findViewById<Button>(R.id.next).performClick()
+        waitFor { activity.findViewById<View>(R.id.done).visibility == View.VISIBLE }
+        activity.findViewById<Button>(R.id.done).performClick()
+        waitFor { nav.currentDestination!!.id == R.id.sleep_genius_setup_fragment }
+        assertEquals(activity.getString(R.string.app_step, 1, 2), activity.findViewById<TextView>(R.id.titleTextView).text)
+        assertEquals(activity.getString(R.string.velviVo_notificationPreference_step1_header_title), activity.findViewById<TextView>(R.id.notificationsTitle).text.toString())
+        return activity to nav
+    }
+
+    /** The reminder's time picked in the picker's time dialog. */
+    private fun pickTime(activity: VelviVoHostActivity, hour: Int, minute: Int) {
+        activity.findViewById<DateTimePickerView>(R.id.reminderTimePicker).showTimePicker()
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun theReminderTimeIsSavedIntoTheProfile() {
+        notificationsAllowed(false)
+        val (activity, nav) = openSetup()
+        val switch = activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch)
+        assertFalse(switch.isChecked)
+
+        // notifications allowed, the daily reminder wanted: step two with the reminder's time
+        notificationsAllowed(true)
+        switch.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.app_step, 2, 2), activity.findViewById<TextView>(R.id.titleTextView).text)
+        assertTrue(activity.findViewById<View>(R.id.reminderEnabledGroup).isShown)
+
+        // a time outside the prediction's window (21:00 to 02:20) can't be saved, one after midnight can
+        val next = activity.findViewById<View>(R.id.nextButton)
+        pickTime(activity, 3, 0)
+        assertFalse(next.isEnabled)
+        pickTime(activity, 0, 30)
+        assertTrue(next.isEnabled)
+        pickTime(activity, 22, 15)
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+
+        waitFor { nav.currentDestination!!.id == R.id.sleep_genius_setup_success_fragment }
+        val settings = serverSettings()
+        assertEquals(true, settings["velviVoSetupComplete"])
+        assertEquals(true, settings["patternsWeeklySummary"])
+        val reminder = ZonedDateTime.parse(settings["velviVoNotificationTime"] as String)
+        assertEquals(listOf(22, 15), listOf(reminder.hour, reminder.minute))
+        assertTrue(activity.findViewById<TextView>(R.id.successDescription).text.startsWith("You will be reminded at 22:15"))
+    }
+
+    @Test
+    fun withoutTheReminderTheSetupIsCompleteWithNoTime() {
+        notificationsAllowed(true)
+        val (activity, nav) = openSetup()
+        val switch = activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch)
+        assertTrue(switch.isChecked)
+
+        // the reminder not wanted: step two says so
+        switch.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.app_notificationDisabled), activity.findViewById<TextView>(R.id.notificationsTitle).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.velviVoDescription).isShown)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+
+        waitFor { nav.currentDestination!!.id == R.id.sleep_genius_setup_success_fragment }
+        assertEquals(true, serverSettings()["velviVoSetupComplete"])
+        assertNull(serverSettings()["velviVoNotificationTime"])
+        assertEquals(activity.getString(R.string.sleepGeniu_setup_success_notificationOptout), activity.findViewById<TextView>(R.id.successDescription).text.toString())
+    }
+}
