@@ -21,4 +21,14 @@ public final class SharedExtensions {
             Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, Continuation<? super T> completion) {
         return BuildersKt.withContext(context, block, completion);
     }
+
+    /** A glucose value in mg/dL formatted in the user's unit; "" without a value (the VelviVo details). */
+    public static String formatGlucose(Double valueMgdl, int unit) {
+        return valueMgdl == null ? "" : helpers.PatternsMappers.formatGlucose((int) Math.round(valueMgdl), unit);
+    }
+
+    /** The label (a string resource) of the user's glucose unit. */
+    public static int glucoseUnitResource(int unit) {
+        return helpers.PatternsMappers.getUnitLabelRes(unit);
+    }
 }

@@ -25,6 +25,9 @@ class Resource(
     /** Whether the last check found the kept CGM values stale. */
     val isStale: StateFlow<Boolean> = stale
 
+    /** A profile changed on the device that is not saved yet; the VelviVo details drop it when their recalculation ends. */
+    var customProfileMap: Map<String, Any?>? = null
+
     fun update(isStale: Boolean) {
         stale.value = isStale
     }

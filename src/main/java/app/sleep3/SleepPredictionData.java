@@ -12,6 +12,10 @@ public final class SleepPredictionData {
     public final int timing;
     public final String timestamp;
     public final int level;
+    /** The names the VelviVo details read them by: the period's start, the risk level, the half of the night (0 whole, 1 first, 2 second). */
+    public final String startTime;
+    public final int hypoLevel;
+    public final int availabilityType;
 
     public SleepPredictionData(String fhirId, double calibratedProbabilityHypo, int timing, String timestamp, int level) {
         Intrinsics.f(fhirId, "fhirId");
@@ -21,6 +25,9 @@ public final class SleepPredictionData {
         this.timing = timing;
         this.timestamp = timestamp;
         this.level = level;
+        this.startTime = timestamp;
+        this.hypoLevel = level;
+        this.availabilityType = timing;
     }
 
     @Override

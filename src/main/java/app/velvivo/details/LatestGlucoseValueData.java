@@ -3,14 +3,16 @@ package app.velvivo.details;
 import internal.Intrinsics;
 import kotlin.Pair;
 
+import details.SyncAge;
+
 public final class LatestGlucoseValueData {
-    public final Pair<String, CarefulViewModel> cgmSyncMin;
+    public final Pair<String, SyncAge> cgmSyncMin;
     public final String cgmValue;
     public final Double trend;
 
-    public LatestGlucoseValueData(String cgmValue, Pair<String, ? extends CarefulViewModel> cgmSyncMin, Double d) {
+    public LatestGlucoseValueData(String cgmValue, Pair<String, ? extends SyncAge> cgmSyncMin, Double d) {
         this.cgmValue = cgmValue;
-        this.cgmSyncMin = (Pair<String, CarefulViewModel>) cgmSyncMin;
+        this.cgmSyncMin = (Pair<String, SyncAge>) cgmSyncMin;
         this.trend = d;
     }
 
@@ -28,7 +30,7 @@ public final class LatestGlucoseValueData {
     public int hashCode() {
         String str = this.cgmValue;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Pair<String, CarefulViewModel> pair = this.cgmSyncMin;
+        Pair<String, SyncAge> pair = this.cgmSyncMin;
         int hashCode2 = pair == null ? 0 : pair.hashCode();
         Double d = this.trend;
         return ((hashCode + hashCode2) * 31) + (d != null ? d.hashCode() : 0);

@@ -25,7 +25,7 @@ public final class OnPredictionError extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(error, "error");
         VelviVoDetailsViewModel velviVoDetailsViewModel = this.$viewModel;
         velviVoDetailsViewModel.uiState.setValue(VelviVoDetailsViewModel.UiState.Completed.INSTANCE);
-        VelviVoPredictionHandler.SgCalculationErrorType mapError = VelviVoPredictionHandler.mapError(error);
+        VelviVoPredictionHandler.VelviVoErrorType mapError = VelviVoPredictionHandler.mapError(error);
         ZonedDateTime zonedDateTime = this.$time;
         velviVoDetailsViewModel.uiState.setValue(new VelviVoDetailsViewModel.UiState.GoToSGErrorScreen(mapError, zonedDateTime));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.velvivo.details;
 
 import config.BuildConfigProvider;
 import app.flow.StateSource;
-import dispatch.CoroutineContextProvider;
+import app.services.ServiceLocator;
 import internal.Intrinsics;
 import app.time.Clock;
 import app.time.SystemClock;
@@ -10,10 +10,10 @@ import app.time.SystemClock;
 public final class VelviVoDetailsProviderHolder {
     public final BuildConfigProvider buildConfigProvider;
     public final StateSource connectivityStateProvider;
-    public final CoroutineContextProvider coroutineContextProvider;
+    public final ServiceLocator coroutineContextProvider;
     public final Clock currentTimeProvider;
 
-    public VelviVoDetailsProviderHolder(BuildConfigProvider buildConfigProvider, CoroutineContextProvider coroutineContextProvider, StateSource connectivityStateProvider) {
+    public VelviVoDetailsProviderHolder(BuildConfigProvider buildConfigProvider, ServiceLocator coroutineContextProvider, StateSource connectivityStateProvider) {
         SystemClock currentTimeProvider = SystemClock.INSTANCE;
         this.buildConfigProvider = buildConfigProvider;
         this.currentTimeProvider = currentTimeProvider;

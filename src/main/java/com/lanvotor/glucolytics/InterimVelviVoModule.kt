@@ -38,6 +38,14 @@ object InterimVelviVoModule {
         viewModel { app.di2.CalculationViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.calculation.VelviVoCalculationViewModel }
         // the setup
         factory { app.di2.CalculationFactoryDefinition.instance.invoke(this, it) as app.velvivo.setup.VelviVoSetupProviderHolder }
+        // the details
+        factory { app.di2.ReportFactoryDefinition.instance.invoke(this, it) as app.velvivo.details.VelviVoDetailsUseCaseHolder }
+        factory { app.di2.ProcessorFactoryDefinition.instance.invoke(this, it) as app.velvivo.details.VelviVoDetailsProviderHolder }
+        factory { app.di2.StoreDefinition.instance.invoke(this, it) as app.velvivo.details.RemainingMinutesHolder }
+        viewModel { app.di2.DetailsViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel }
+        factory { app.di6.SingleDependencyFactoryM.instance.invoke(this, it) as app.holder.ResponseHolder }
+        factory { app.di6.SingleDependencyFactoryH.instance.invoke(this, it) as app.patterns.request.PatternsMetaHolder }
+        factory { app.di6.SingleDependencyFactoryJ.instance.invoke(this, it) as app.patterns.request.PatternsStoreHolder }
         viewModel { app.di2.SetupViewModelDefinition.instance.invoke(this, it) as com.lanvotor.glucolytics.feature.velvivo.presentation.setup.VelviVoSetupViewModel }
     }
 }

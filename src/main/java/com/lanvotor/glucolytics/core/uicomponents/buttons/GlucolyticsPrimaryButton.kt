@@ -86,4 +86,14 @@ constructor(
     fun disable() {
         setState(false)
     }
+
+    /** A countdown runs on the button (the VelviVo details' recalculation waits): it can't be pressed meanwhile. */
+    fun startTimer() {
+        disable()
+    }
+
+    /** The countdown is over: the button can be pressed again. */
+    fun stopTimer() {
+        enable()
+    }
 }

@@ -15,7 +15,7 @@ public final class DetailsDismissHandler extends n_2 implements ql.a_2 {
     @Override
     public final Object invoke() {
         VelviVoDetailsViewModel velviVoDetailsViewModel = this.detailsHost;
-        velviVoDetailsViewModel.contentProvider.timer.task.setActive(false);
+        velviVoDetailsViewModel.contentProvider.setUserPressedRecalculateButtonUseCase.metaStore.setDismissed(false);
         velviVoDetailsViewModel.uiState.setValue(VelviVoDetailsViewModel.UiState.Idle.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import app.schedule.time.ScheduleTimeConstants;
 
 import app.velvivo.details.LatestGlucoseValueData;
-import app.velvivo.details.RelativeTimeUnit;
+import details.SyncAge;
 
 import kotlin.coroutines.Continuation;
 
@@ -75,7 +75,7 @@ public final class LatestCgmValueEmitter extends SuspendLambda implements Functi
         Double latestValue = available ? Double.valueOf(((GlucoseStatusProvider.GlucoseStatus.AvailableGlucose) glucoseStatus).latestCgmValue) : null;
         String timestamp = available ? ((GlucoseStatusProvider.GlucoseStatus.AvailableGlucose) glucoseStatus).timestamp : null;
         Double trend = available ? ((GlucoseStatusProvider.GlucoseStatus.AvailableGlucose) glucoseStatus).trend : null;
-        int glucoseUnit = velviVoDetailsViewModel.contentProvider.glucoseUnitUseCase.repository.getGlucoseUnit();
+        int glucoseUnit = velviVoDetailsViewModel.contentProvider.getBgUnitUseCase.getRepository().getUnit();
         String formattedValue = SharedExtensions.formatGlucose(latestValue, glucoseUnit);
         Pair hypoChanceResources;
         if (hypoLevel != 0) {
@@ -117,7 +117,7 @@ public final class LatestCgmValueEmitter extends SuspendLambda implements Functi
             long days = timeUnit.toDays(ageMillis) % ((long) 7);
             long hours = timeUnit.toHours(ageMillis) % ((long) 24);
             long minutes = timeUnit.toMinutes(ageMillis) % ((long) 60);
-            relativeTime = years > 0 ? new Pair<>(String.valueOf(years), RelativeTimeUnit.YEAR) : weeks > 0 ? new Pair<>(String.valueOf(weeks), RelativeTimeUnit.WEEK) : days > 0 ? new Pair<>(String.valueOf(days), RelativeTimeUnit.DAY) : hours > 0 ? new Pair<>(String.valueOf(hours), RelativeTimeUnit.HOUR) : minutes > 0 ? new Pair<>(String.valueOf(minutes), RelativeTimeUnit.MIN) : new Pair<>("", RelativeTimeUnit.NOW);
+            relativeTime = years > 0 ? new Pair<>(String.valueOf(years), SyncAge.YEARS) : weeks > 0 ? new Pair<>(String.valueOf(weeks), SyncAge.WEEKS) : days > 0 ? new Pair<>(String.valueOf(days), SyncAge.DAYS) : hours > 0 ? new Pair<>(String.valueOf(hours), SyncAge.HOURS) : minutes > 0 ? new Pair<>(String.valueOf(minutes), SyncAge.MINUTES) : new Pair<>("", SyncAge.NOW);
         }
         LatestGlucoseValueData latestGlucoseValueData = new LatestGlucoseValueData(bgValue, relativeTime, trend);
         int unitResource = SharedExtensions.glucoseUnitResource(glucoseUnit);

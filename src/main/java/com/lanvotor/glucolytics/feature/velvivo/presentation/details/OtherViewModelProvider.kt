@@ -3,12 +3,12 @@ package com.lanvotor.glucolytics.feature.velvivo.presentation.details
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import inject.KeyValueStore
-import viewmodelresolver.ViewModelResolver
+import viewmodel.ViewModelResolver
 
 class OtherViewModelProvider(
     private val fragment: Fragment,
     private val fragmentProvider: FragmentProvider
-) : () -> Any {
+) : () -> VelviVoDetailsViewModel {
     override fun invoke() = run {
         val owner = fragmentProvider.invoke() as ViewModelStoreOwner
         ViewModelResolver.resolve(

@@ -11,15 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.velvivo.databinding.FragmentVelviVoDetailsBinding
-import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel.UiModel
-import data.Resource
+import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel.UiState as UiModel
+import resource.Resource
 import details.SyncAge
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import app.sleep.prediction.VelviVoPredictionHandler
-import scrolling.applyShadowOnScroll
+import scroll.applyShadowOnScroll
 import shared.SleepGeniusViewModel
 import time.TimeFormatters
 import app.ui.common.handleBackPress
@@ -203,7 +203,7 @@ class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) 
                 loadingDialog.show()
             }
 
-            UiModel.Idle -> {
+            is UiModel.Idle -> {
                 binding.recalculateButton.text = getString(R.string.velviVo_result_recalculate)
                 binding.recalculateButton.stopTimer()
             }
@@ -219,7 +219,7 @@ class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) 
 
             is UiModel.GoToSGErrorScreen -> {
                 val sgError = state.sgCalculationErrorType
-                if (sgError == VelviVoPredictionHandler.ErrorType.OUTSIDE_PREDICTION_TIME) {
+                if (sgError == VelviVoPredictionHandler.VelviVoErrorType.OUTSIDE_PREDICTION_TIME) {
                     navigator.navigateTo(
                         R.id.sleep_genius_outside_timeframe_fragment,
                         this@VelviVoDetailsFragment

@@ -49,6 +49,10 @@ public final class VelviVoDetailsViewModel extends ViewModel {
     public final VelviVoDetailsProviderHolder cgmLookup;
     public final MutableLiveData<UiState> uiState;
     public final Lazy latestCgmValue;
+    /** The night's prediction stored on the device (recomputeStatus), null before one was calculated. */
+    public volatile SleepPredictionData prediction;
+    /** Where a recalculation of the profile stands: the screen's spinner follows it. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<NewProfileData> newProfileState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NewProfileData.INVALID);
 
     public abstract static class UiState {
 
@@ -198,7 +202,7 @@ public final class VelviVoDetailsViewModel extends ViewModel {
 
             @Override
             public final Object invoke() {
-                String value = VelviVoDetailsViewModel.this.contentProvider.latestCgmValueUseCase.repository.getLatestCgmValue();
+                String value = VelviVoDetailsViewModel.this.contentProvider.fhirIdUseCase.getRepository().getFhirId();
                 return value == null ? "" : value;
             }
         }
@@ -206,11 +210,11 @@ public final class VelviVoDetailsViewModel extends ViewModel {
     }
 
     public static final Object getLatestCgmValueAndEmitLocalContent(SleepPredictionData sleepPredictionData, VelviVoDetailsViewModel viewModel, Continuation continuation) {
-        GlucoseStatusProvider glucoseStatusProvider = viewModel.contentProvider.glucoseStatusProvider;
+        GlucoseStatusProvider glucoseStatusProvider = viewModel.contentProvider.getLatestCgmValueUseCase;
         String value = (String) viewModel.latestCgmValue.getValue();
         VelviVoDetailsProviderHolder cgmLookup = viewModel.cgmLookup;
-        GlucoseStatusProvider.GlucoseStatus glucoseStatus = glucoseStatusProvider.getGlucoseStatus(value, cgmLookup.currentTimeProvider.now());
-        Object result = SharedExtensions.withContext(cgmLookup.dispatcherProvider.background(),
+        GlucoseStatusProvider.GlucoseStatus glucoseStatus = glucoseStatusProvider.getStatus(value, cgmLookup.currentTimeProvider.now());
+        Object result = SharedExtensions.withContext(cgmLookup.coroutineContextProvider.main(),
                 new LatestCgmValueEmitter(viewModel, sleepPredictionData, glucoseStatus, null), continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
@@ -223,7 +227,7 @@ public final class VelviVoDetailsViewModel extends ViewModel {
         remainingMinutesHolder.onTickListener = tickHandler;
         remainingMinutesHolder.onFinishListener = new DetailsDismissHandler(this);
         VelviVoDetailsUseCaseHolder velviVoDetailsUseCaseHolder = this.contentProvider;
-        boolean userPressedRecalculate = velviVoDetailsUseCaseHolder.getUserPressedRecalculateButtonUseCase.repository.getUserPressedRecalculateButton();
+        boolean userPressedRecalculate = velviVoDetailsUseCaseHolder.getUserPressedRecalculateButtonUseCase.store.isDismissed();
         VelviVoPredictionHandler velviVoPredictionHandler = this.repository;
         velviVoPredictionHandler.getClass();
         SleepPredictionProvidersHolder sleepPredictionProvidersHolder = velviVoPredictionHandler.providers;
@@ -257,7 +261,7 @@ public final class VelviVoDetailsViewModel extends ViewModel {
             minuteCountdownTimer.start();
             return;
         }
-        velviVoDetailsUseCaseHolder.setUserPressedRecalculateButtonUseCase.repository.setUserPressedRecalculateButton(false);
+        velviVoDetailsUseCaseHolder.setUserPressedRecalculateButtonUseCase.metaStore.setDismissed(false);
         this.uiState.setValue(UiState.Idle.INSTANCE);
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import inject.KeyValueStore
 import app.viewmodel.StateViewModel
-import viewmodelresolver.ViewModelResolver
+import viewmodel.ViewModelResolver
 
 class VelviVoViewModelProvider(
     private val fragment: Fragment,
     private val activityProvider: ActivityProvider
-) : () -> Any {
+) : () -> StateViewModel {
     override fun invoke() = run {
         val owner = activityProvider.invoke() as ViewModelStoreOwner
         ViewModelResolver.resolve(
