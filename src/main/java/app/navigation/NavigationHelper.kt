@@ -163,5 +163,9 @@ class NavigationHelper {
             Intent(Intent.ACTION_VIEW, uri).apply {
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
+
+        /** The nav host [navId] of [activity] and its graph inflater, as MenuItemActivity asks for them statically. */
+        fun lazyNavGraph(activity: FragmentActivity, navId: Int): Pair<NavHostFragment, NavInflater> =
+            NavigationHelper().lazyNavGraph(activity, navId)
     }
 }

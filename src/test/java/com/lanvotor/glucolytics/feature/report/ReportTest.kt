@@ -9,13 +9,17 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.MenuHostActivity
 import com.lanvotor.glucolytics.feature.menu.MenuItemHostActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.currentDestination
+import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
 import com.lanvotor.glucolytics.feature.menu.idle
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.roche.smartguide.predict.eu.R
@@ -40,7 +44,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 
-/** J27: the PDF report, from the menu's entry: content, generation through the backend, the PDF saved to Downloads and opened. */
+/** J27: the PDF report, from the menu's entry: introduction, content, generation through the backend, the PDF saved to Downloads and opened. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
 
@@ -66,13 +70,18 @@ class ReportTest {
 
     @Test
     fun exportsThePatientsReportToDownloadsAndOpensIt() {
-        // The menu's entry opens the report in MenuItemActivity, whose start screen for it is the report's content
-        val menu = Robolectric.buildActivity(MenuHostActivity::class.java).setup().get()
+        // The menu's entry opens the report in MenuItemActivity, which starts it with its introduction
+        val activity = openReportFromTheMenu()
+        assertEquals(R.id.report_introduction_fragment, activity.currentDestination())
+        assertEquals(activity.getString(R.string.exportReport_intro_page1_title), activity.pageTitle())
+        activity.findViewById<View>(R.id.next).performClick()
+        activity.findViewById<View>(R.id.next).performClick()
         idle()
-        menu.findViewById<RecyclerView>(R.id.recyclerView).rowWithText(menu.getString(R.string.exportReport_title)).performClick()
+        assertEquals(activity.getString(R.string.exportReport_intro_page3_title), activity.pageTitle())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.done).visibility)
+        activity.findViewById<View>(R.id.done).performClick()
         idle()
-        assertEquals(R.string.exportReport_title, shadowOf(menu).nextStartedActivity.getIntExtra("Title", 0))
-        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        assertEquals(R.id.report_content_fragment, activity.currentDestination())
 
         // The backend writes the PDF while the app polls for it
         backend.setReportPollsBeforeReady(2)
@@ -102,6 +111,71 @@ class ReportTest {
         assertEquals(listOf("report.pdf"), downloads.names)
     }
 
+    /** Skip leaves the introduction for the content; back from the content shows the introduction again (not the content a second time). */
+    @Test
+    fun skippingTheIntroductionGoesToTheContentAndBackReturnsToIt() {
+        val activity = openReportFromTheMenu()
+        activity.findViewById<View>(R.id.next).performClick()
+        idle()
+        activity.findViewById<View>(R.id.skip).performClick()
+        idle()
+        assertEquals(R.id.report_content_fragment, activity.currentDestination())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.report_introduction_fragment, activity.currentDestination())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.done).visibility)
+    }
+
+    /** Closing the introduction (its toolbar's cross, or back) leaves the menu's report entry. */
+    @Test
+    fun closingTheIntroductionLeavesTheReport() {
+        val activity = openReportFromTheMenu()
+        val toolbar = activity.findViewById<View>(R.id.menu_nav_host).findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertTrue(backend.reportIds().isEmpty())
+    }
+
+    /** The period chosen gives the report's dates: the last 90 days, or by default the last 14, up to today. */
+    @Test
+    fun thePeriodChosenGivesTheReportsDates() {
+        val today = LocalDate.now()
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        activity.findViewById<View>(R.id.period90).performClick()
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        networkAvailable(activity)
+        waitFor { backend.reportIds().isNotEmpty() && shadowOf(activity).peekNextStartedActivity() != null }
+        val text = String(backend.reportPdf(backend.reportIds().single()), Charsets.ISO_8859_1)
+        assertTrue(text.contains("Period: ${today.minusDays(89)} - $today"))
+        assertTrue(text.contains("Report types: [1]"))
+    }
+
+    private fun openReportFromTheMenu(): MenuItemActivity {
+        val menu = Robolectric.buildActivity(MenuHostActivity::class.java).setup().get()
+        idle()
+        menu.findViewById<RecyclerView>(R.id.recyclerView).rowWithText(menu.getString(R.string.exportReport_title)).performClick()
+        idle()
+        val entry = shadowOf(menu).nextStartedActivity
+        assertEquals(R.string.exportReport_title, entry.getIntExtra("Title", 0))
+        val activity = Robolectric.buildActivity(MenuItemActivity::class.java, entry).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The title of the introduction's page shown. */
+    private fun MenuItemActivity.pageTitle(): String {
+        val pager = findViewById<ViewPager2>(R.id.introductionViewPager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 1600)
+        val holder = pages.findViewHolderForAdapterPosition(pager.currentItem)!!
+        return holder.itemView.findViewById<TextView>(R.id.introductionPageTitle).text.toString()
+    }
+
     /** No app opens PDFs: the report's own preview shows it (its pages come from PdfRenderer, native code no JVM host has). */
     @Test
     fun withoutAPdfViewerTheReportShowsInTheApp() {
@@ -114,6 +188,21 @@ class ReportTest {
         waitFor { activity.currentDestination() == R.id.report_preview_fragment }
         assertFalse(activity.isFinishing)
         assertEquals(listOf("report.pdf"), downloads.names)
+
+        // Share hands the saved PDF on through the system's chooser and comes back to the preview
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        val pdf = activity.supportFragmentManager.findFragmentById(R.id.menu_nav_host)!!.childFragmentManager
+            .primaryNavigationFragment!!.requireArguments().getString("pdf_key")
+        activity.findViewById<View>(R.id.endIcon).performClick()
+        idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        assertEquals(Uri.parse(pdf), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertArrayEquals(backend.reportPdf(backend.reportIds().single()), downloads.bytes(Uri.parse(pdf)))
+        assertEquals(R.id.report_preview_fragment, activity.currentDestination())
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import app.activity.BaseActivity
 import app.navigation.NavigationHelper
 import app.sync3.SyncViewModel
 import com.roche.smartguide.predict.eu.R
 import com.roche.smartguide.predict.eu.databinding.ActivityMenuitemBinding
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MenuItemActivity : BaseActivity() {
@@ -56,7 +58,7 @@ class MenuItemActivity : BaseActivity() {
                     destination = R.id.version_fragment
                 }
                 R.string.exportReport_title -> {
-                    destination = R.id.report_content_fragment
+                    destination = R.id.report_introduction_fragment
                 }
             }
         }
@@ -69,6 +71,11 @@ class MenuItemActivity : BaseActivity() {
 
         navGraph.setStartDestination(destination)
         navHostFragment.navController.setGraph(navGraph, null)
+
+        // A start screen that goes back (the report introduction's close) leaves the entry: nothing is left to show
+        lifecycleScope.launch {
+            navHostFragment.navController.currentBackStack.collect { if (it.isEmpty()) finish() }
+        }
     }
 
     override fun onResume() {

@@ -1,0 +1,4 @@
+package adapter
+
+/** The report introduction's name for the introductions' pager adapter. */
+typealias IntroductionAdapter = pager.IntroductionAdapter
