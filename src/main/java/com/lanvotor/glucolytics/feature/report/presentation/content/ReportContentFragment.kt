@@ -26,7 +26,6 @@ class ReportContentFragment : Fragment(R.layout.fragment_report_content) {
         get() = listOf(
             binding.contentGlucose to REPORT_TYPE_GLUCOSE,
             binding.contentDaily to REPORT_TYPE_DAILY,
-            binding.contentPatterns to REPORT_TYPE_PATTERNS,
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,9 +63,8 @@ class ReportContentFragment : Fragment(R.layout.fragment_report_content) {
         const val ARG_TO = "generate_report_to_date"
         const val ARG_TYPES = "generate_report_types"
 
-        /** The report types the backend writes: glucose statistics, daily averages, patterns. */
+        /** The report types the backend writes: glucose statistics, daily averages (the app's two type options). */
         const val REPORT_TYPE_GLUCOSE = 1
         const val REPORT_TYPE_DAILY = 2
-        const val REPORT_TYPE_PATTERNS = 3
     }
 }
