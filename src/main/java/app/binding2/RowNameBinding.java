@@ -19,14 +19,19 @@ public final class RowNameBinding implements ViewBinding {
 
     public final TextView nameValue;
 
+    /** The line under the row (a date picker's), where its layout has one. */
+    public final View line;
+
     public RowNameBinding(TextView label, TextView value, View view) {
         this.labelName = label;
         this.nameValue = value;
+        this.line = ((View) value.getParent()).findViewById(R.id.rowNameLine);
     }
 
     public RowNameBinding(Guideline binding, TextView label, TextView value) {
         this.labelName = label;
         this.nameValue = value;
+        this.line = ((View) value.getParent()).findViewById(R.id.rowNameLine);
     }
 
     public static RowNameBinding bind(View rootView) {

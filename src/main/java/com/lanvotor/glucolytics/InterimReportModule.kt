@@ -7,6 +7,7 @@ import com.lanvotor.glucolytics.feature.report.presentation.generate.ApiKeyProvi
 import com.lanvotor.glucolytics.feature.report.presentation.generate.GenerateReportViewModel
 import com.lanvotor.glucolytics.feature.report.presentation.introduction.ReportIntroductionViewModel
 import com.lanvotor.glucolytics.feature.report.presentation.preview.ReportPreviewViewModel
+import com.lanvotor.glucolytics.feature.report.presentation.select.ReportContentViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -29,5 +30,6 @@ object InterimReportModule {
         viewModel { GenerateReportViewModel(get(), get(), get(), get()) }
         viewModel { ReportPreviewViewModel(androidApplication(), get(), get()) }
         viewModel { ReportIntroductionViewModel() }
+        viewModel { ReportContentViewModel(get()) }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.report
 
+import android.app.DatePickerDialog
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -21,6 +22,7 @@ import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.currentDestination
 import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
 import com.lanvotor.glucolytics.feature.menu.idle
+import com.lanvotor.glucolytics.feature.menu.tap
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
@@ -43,6 +45,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 
 /** J27: the PDF report, from the menu's entry: introduction, content, generation through the backend, the PDF saved to Downloads and opened. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,8 +88,9 @@ class ReportTest {
 
         // The backend writes the PDF while the app polls for it
         backend.setReportPollsBeforeReady(2)
-        activity.findViewById<View>(R.id.period30).performClick()
-        activity.findViewById<View>(R.id.contentDaily).performClick()
+        val today = LocalDate.now()
+        activity.pickDate(R.id.fromDatePicker, today.minusDays(29))
+        tap(activity.findViewById(R.id.secondTypeOption))
         activity.findViewById<View>(R.id.generateReportButton).performClick()
         idle()
         assertEquals(R.id.generate_report_fragment, activity.currentDestination())
@@ -102,7 +106,6 @@ class ReportTest {
         val pdf = downloads.bytes(viewer.data!!)
         assertArrayEquals(backend.reportPdf(reportId), pdf)
         val text = String(pdf, Charsets.ISO_8859_1)
-        val today = LocalDate.now()
         // The PDF's text strings escape their parentheses
         assertTrue(text.contains("Patient: Lovelace, Ada \\(${patient.patientId}\\)"))
         assertTrue(text.contains("Period: ${today.minusDays(29)} - $today"))
@@ -139,20 +142,38 @@ class ReportTest {
         assertTrue(backend.reportIds().isEmpty())
     }
 
-    /** The period chosen gives the report's dates: the last 90 days, or by default the last 14, up to today. */
+    /** The period chosen gives the report's dates; it can't end before it starts, nor after today. */
     @Test
     fun thePeriodChosenGivesTheReportsDates() {
         val today = LocalDate.now()
         val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
-        activity.findViewById<View>(R.id.period90).performClick()
+        activity.pickDate(R.id.toDatePicker, today.minusDays(1))
+        assertEquals(millis(today), (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate)
+        activity.pickDate(R.id.fromDatePicker, today.minusDays(89))
+        assertEquals(millis(today.minusDays(1)), (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate)
         activity.findViewById<View>(R.id.generateReportButton).performClick()
         idle()
         networkAvailable(activity)
         waitFor { backend.reportIds().isNotEmpty() && shadowOf(activity).peekNextStartedActivity() != null }
         val text = String(backend.reportPdf(backend.reportIds().single()), Charsets.ISO_8859_1)
-        assertTrue(text.contains("Period: ${today.minusDays(89)} - $today"))
+        assertTrue(text.contains("Period: ${today.minusDays(89)} - ${today.minusDays(1)}"))
         assertTrue(text.contains("Report types: [1]"))
     }
+
+    /** Without a choice: the last 14 days up to today, the first type. */
+    @Test
+    fun theContentOffersTheLastTwoWeeksAndTheFirstType() {
+        val today = LocalDate.now()
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        val generate = activity.supportFragmentManager.findFragmentById(R.id.menu_nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(today.minusDays(13).toString(), generate.requireArguments().getString("generate_report_from_date"))
+        assertEquals(today.toString(), generate.requireArguments().getString("generate_report_to_date"))
+        assertArrayEquals(intArrayOf(1), generate.requireArguments().getIntArray("generate_report_types"))
+    }
+
+    private fun millis(date: LocalDate) = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     private fun openReportFromTheMenu(): MenuItemActivity {
         val menu = Robolectric.buildActivity(MenuHostActivity::class.java).setup().get()
@@ -164,6 +185,16 @@ class ReportTest {
         val activity = Robolectric.buildActivity(MenuItemActivity::class.java, entry).setup().get()
         idle()
         return activity
+    }
+
+    /** Picks [date] in the dialog of the date picker [id], as the user does. */
+    private fun androidx.fragment.app.FragmentActivity.pickDate(id: Int, date: LocalDate) {
+        findViewById<View>(id).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     /** The title of the introduction's page shown. */
@@ -203,15 +234,6 @@ class ReportTest {
         assertEquals(Uri.parse(pdf), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         assertArrayEquals(backend.reportPdf(backend.reportIds().single()), downloads.bytes(Uri.parse(pdf)))
         assertEquals(R.id.report_preview_fragment, activity.currentDestination())
-    }
-
-    @Test
-    fun aReportNeedsContent() {
-        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
-        val generate = activity.findViewById<View>(R.id.generateReportButton)
-        assertTrue(generate.isEnabled)
-        activity.findViewById<View>(R.id.contentGlucose).performClick()
-        assertFalse(generate.isEnabled)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.core.uicomponents.input.datepicker
 
+import android.app.DatePickerDialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import dates.formatDate
 import picker.DatePickerClickListener
 import picker.DatePickerLimit
 import java.time.LocalDate
+import java.time.ZoneId
 
 class DatePickerView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -46,7 +48,6 @@ class DatePickerView(context: Context, attrs: AttributeSet?) :
         val view: View = LayoutInflater.from(context).inflate(R.layout.date_picker, this, false)
         addView(view)
         binding = RowNameBinding.bind(view)
-        View.inflate(context, R.layout.date_picker, this)
         setupAttributes(attrs)
         binding.line.setBackgroundResource(R.color.silverMedium)
         if (enabled) {
@@ -106,6 +107,19 @@ class DatePickerView(context: Context, attrs: AttributeSet?) :
     fun setDateTime(dateTime: LocalDate) {
         selectedDate = dateTime
         setDate(dateTime)
+    }
+
+    /** The date dialog (DatePickerClickListener): the date picked, within the limit, is shown and handed to the listener. */
+    internal fun pickDate() {
+        val shown = selectedDate ?: LocalDate.now()
+        val dialog = DatePickerDialog(context, { _, year, month, day ->
+            val picked = LocalDate.of(year, month + 1, day)
+            setDateTime(picked)
+            dateChangedListener?.invoke(picked)
+        }, shown.year, shown.monthValue - 1, shown.dayOfMonth)
+        dateLimit?.minDate?.let { dialog.datePicker.minDate = it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        dateLimit?.maxDate?.let { dialog.datePicker.maxDate = it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        dialog.show()
     }
 
     companion object {
