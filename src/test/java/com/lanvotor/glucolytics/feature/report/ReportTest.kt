@@ -21,6 +21,8 @@ import com.lanvotor.glucolytics.feature.menu.MenuItemHostActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.currentDestination
 import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
+import com.lanvotor.glucolytics.core.uicomponents.input.datepicker.DatePickerView
+import com.lanvotor.glucolytics.core.uicomponents.row.RadioSelectionRow
 import com.lanvotor.glucolytics.feature.menu.idle
 import com.lanvotor.glucolytics.feature.menu.tap
 import com.lanvotor.glucolytics.feature.menu.waitFor
@@ -237,7 +239,7 @@ class ReportTest {
     }
 
     @Test
-    fun offlineTheGenerationGoesToTheOfflineScreenAndBackToTheContent() {
+    fun offlineTheContentGoesToTheOfflineScreenAndBack() {
         val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = manager.activeNetwork
@@ -252,6 +254,33 @@ class ReportTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.report_content_fragment, activity.currentDestination())
+    }
+
+    /** The connection lost while the report is generated: the offline screen; back, the content again as it was chosen. */
+    @Test
+    fun offlineDuringTheGenerationBackReturnsToTheContentAsChosen() {
+        val today = LocalDate.now()
+        val activity = MenuItemHostActivity.start(R.id.report_content_fragment)
+        activity.pickDate(R.id.fromDatePicker, today.minusDays(20))
+        tap(activity.findViewById(R.id.secondTypeOption))
+        activity.findViewById<View>(R.id.generateReportButton).performClick()
+        idle()
+        assertEquals(R.id.generate_report_fragment, activity.currentDestination())
+
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork
+        shadowOf(manager).setActiveNetworkInfo(null)
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network!!) }
+        idle()
+        assertEquals(R.id.offline_fragment, activity.currentDestination())
+        assertTrue(backend.reportIds().isEmpty())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.report_content_fragment, activity.currentDestination())
+        assertEquals(today.minusDays(20), activity.findViewById<DatePickerView>(R.id.fromDatePicker).selectedDate)
+        assertEquals(today, activity.findViewById<DatePickerView>(R.id.toDatePicker).selectedDate)
+        assertTrue(activity.findViewById<RadioSelectionRow>(R.id.secondTypeOption).isChecked)
     }
 
     @Test

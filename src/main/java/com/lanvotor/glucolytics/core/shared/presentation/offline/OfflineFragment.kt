@@ -89,9 +89,10 @@ class OfflineFragment : Fragment(R.layout.fragment_offline) {
             SetupDestination.NAVIGATE_TO_DASHBOARD -> navigator.navigateToDashboard(this)
             SetupDestination.CLOSE_APPLICATION -> requireActivity().finishAffinity()
             SetupDestination.CLOSE_ACTIVITY -> requireActivity().finish()
+            // The destination gets what its caller left for it here (the report's content: the period and types chosen)
             SetupDestination.NAVIGATE_TO_DESTINATION ->
                 NavHostFragment.findNavController(this)
-                    .navigate(arguments?.getInt(ARG_TO_DESTINATION, DEFAULT_STATE) ?: DEFAULT_STATE)
+                    .navigate(arguments?.getInt(ARG_TO_DESTINATION, DEFAULT_STATE) ?: DEFAULT_STATE, arguments)
         }
     }
 
