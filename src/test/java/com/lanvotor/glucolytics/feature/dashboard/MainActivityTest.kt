@@ -129,10 +129,6 @@ class MainActivityTest {
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
             val activity = start(onboarded = false)
             val puts = { backend.requests("profiles/patients/$FHIR_ID").count { it.method == "PUT" } }
-            // what the start itself uploads is done before the clock is set (a loaded machine is slower)
-            idleUntil { true }
-            Thread.sleep(500)
-            idleUntil { true }
             val before = puts()
             // the offset is the stored one (Berlin in winter, +60): nothing to upload
             activity.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_TIME_CHANGED))
