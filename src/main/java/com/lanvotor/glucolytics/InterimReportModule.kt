@@ -5,7 +5,9 @@ import app.feature.report.ReportsRepository
 import app.feature.report.ReportsRepositoryImpl
 import com.lanvotor.glucolytics.feature.report.presentation.generate.ApiKeyProvider
 import com.lanvotor.glucolytics.feature.report.presentation.generate.GenerateReportViewModel
+import com.lanvotor.glucolytics.feature.report.presentation.introduction.ReportIntroductionViewModel
 import com.lanvotor.glucolytics.feature.report.presentation.preview.ReportPreviewViewModel
+import com.lanvotor.glucolytics.feature.report.presentation.select.ReportContentViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -27,5 +29,7 @@ object InterimReportModule {
         factory { ApiKeyProvider(get()) }
         viewModel { GenerateReportViewModel(get(), get(), get(), get()) }
         viewModel { ReportPreviewViewModel(androidApplication(), get(), get()) }
+        viewModel { ReportIntroductionViewModel() }
+        viewModel { ReportContentViewModel(get()) }
     }
 }
