@@ -59,6 +59,11 @@ public abstract class BaseActivity extends CompatActivity {
     public final ScopedUseCaseHolder reminderManager = (ScopedUseCaseHolder) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(ScopedUseCaseHolder.class), null, null);
     public final Resource alertManager = (Resource) KeyValueStore.scopeOf(this).get(Reflection.factory.getOrCreateKotlinClass(Resource.class), null, null);
 
+    /** The navigation helper (the field {@link #timer}), under the name the activities read it by. */
+    public final NavigationHelper getNavigationHelper() {
+        return timer;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

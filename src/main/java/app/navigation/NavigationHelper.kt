@@ -37,6 +37,9 @@ class NavigationHelper {
         return navHostFragment to navHostFragment.navController.navInflater
     }
 
+    /** The nav host [navId] of [activity] and its graph inflater (EntryActivity's name for [lazyNavGraph]). */
+    fun findNavHost(activity: FragmentActivity, navId: Int): Pair<NavHostFragment, NavInflater> = lazyNavGraph(activity, navId)
+
     @JvmOverloads
     fun navigateTo(destinationId: Int, fragment: Fragment, args: Bundle? = null) {
         NavHostFragment.findNavController(fragment).navigate(destinationId, args)

@@ -50,7 +50,7 @@ class EntryDetailsFragment : Fragment(R.layout.fragment_entry_details) {
 			entry?.let { entry ->
 				context?.let { context ->
 					dateTimePicker.apply {
-						entry.dateTime?.let { date -> this.dateTime = DateTimeUtils.parseDateTime(date, ZoneId.systemDefault()) }
+						entry.dateTime?.let { date -> setDateTime(DateTimeUtils.parseDateTime(date, ZoneId.systemDefault())) }
 					}
 
 					val mealTypeRoot = mealTypeView.root
