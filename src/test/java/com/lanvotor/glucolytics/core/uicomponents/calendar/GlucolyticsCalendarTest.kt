@@ -86,6 +86,8 @@ class GlucolyticsCalendarTest {
         }
         collect(pager)
         val grid = grids.first { grid -> (grid.adapter as app.calendar2.CalendarAdapter).configuration.firstDate.let { it == pagerDate(calendar, it) } }
+        // the grid's own day views once it is laid out (a day calendar keeps the selected one), else the adapter's
+        if (grid.childCount == grid.adapter.count) return (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
         return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) as TextView }
     }
 
@@ -173,5 +175,38 @@ class GlucolyticsCalendarTest {
         assertEquals("30", days[29].text.toString())
         assertTrue(days.drop(30).all { it.text.isEmpty() })
         assertEquals(calendar.context.getColor(R.color.high_500), days[7].currentTextColor)
+    }
+
+    @Test
+    fun aDayCalendarPicksOneDayAtATime() {
+        val calendar = show("day")
+        val picked = mutableListOf<LocalDate>()
+        calendar.applyCalendarState(
+            CalendarConfigurationData(
+                CalendarLimit(LocalDate.of(2024, 3, 1), LocalDate.of(2024, 4, 30)), listOf(LocalDate.of(2024, 4, 11)),
+                LocalDate.of(2024, 4, 10), R.color.high_500, { picked += it }, null,
+            )
+        )
+        settle()
+        assertEquals("10 April 2024", calendar.findViewById<TextView>(R.id.headerTitle).text.toString())
+        val days = shownDays(calendar)
+        val white = calendar.context.getColor(R.color.calendar_day_selected_text)
+        // the selected day on its circle
+        assertTrue(days[2].background != null)
+        assertEquals(white, days[2].currentTextColor)
+
+        // another day picked: it is selected, the one before not any more, and the calendar shows it
+        days[3].performClick()
+        assertEquals(listOf(LocalDate.of(2024, 4, 11)), picked)
+        assertTrue(days[3].background != null)
+        assertEquals(white, days[3].currentTextColor)
+        assertEquals(null, days[2].background)
+        assertEquals(calendar.context.getColor(R.color.calendar_day), days[2].currentTextColor)
+        assertEquals("11 April 2024", calendar.findViewById<TextView>(R.id.headerTitle).text.toString())
+
+        // picking a third day gives the pattern's day (the 11th) its marking colour back
+        days[4].performClick()
+        assertEquals(calendar.context.getColor(R.color.high_500), days[3].currentTextColor)
+        assertEquals(null, days[3].background)
     }
 }
