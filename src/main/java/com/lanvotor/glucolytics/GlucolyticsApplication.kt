@@ -54,6 +54,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimNotificationSettingsModule.module,
                 InterimFocusScreenModule.module,
                 InterimHistoricModule.module,
+                InterimPatternDayLogbookModule.module,
             )
         }
     }
