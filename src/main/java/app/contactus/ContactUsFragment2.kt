@@ -11,7 +11,7 @@ import com.lanvotor.glucolytics.core.common.presentation.viewbinding.FragmentVie
 import app.navigation.NavigationHelper
 import ui.click.ClickDispatcher
 import app.util.CoroutineUtils
-import app.util.ViewBindingUtils
+import v4.FragmentBindingUtils as ViewBindingUtils
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.binding.FragmentContactUsBinding
@@ -19,6 +19,7 @@ import java.util.NoSuchElementException
 
 abstract class ContactUsFragment2 : Fragment(R.layout.fragment_contact_us) {
     private val viewModelLazy: CountryLookupViewModel by viewModel()
+    protected val viewModel: CountryLookupViewModel get() = viewModelLazy
     private val analyticsTracker: NavigationHelper = get()
     private val bindingDelegate: FragmentViewBindingDelegate<FragmentContactUsBinding> =
         ViewBindingUtils.viewBinding(this, FragmentContactUsBinding::bind)

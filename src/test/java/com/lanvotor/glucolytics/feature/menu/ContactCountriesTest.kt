@@ -1,19 +1,49 @@
 package com.lanvotor.glucolytics.feature.menu
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.store.PreferenceStore
+import app.user.UserInfoEntity
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
+import com.lanvotor.glucolytics.testing.idleUntil
+import com.lanvotor.glucolytics.feature.dashboard.shownTexts
+import com.lanvotor.glucolytics.feature.dashboard.signIn
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J25 (in part): contact support lists the countries it is offered in, by their names. */
+/** J25: contact support shows the user's country's numbers and addresses, calls and writes; it lists the countries it is offered in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactCountriesTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -28,5 +58,49 @@ class ContactCountriesTest {
         list.layout(0, 0, 1080, 3000)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
         assertEquals(listOf("Austria", "France", "Germany", "Italy", "Netherlands", "Spain", "Switzerland"), names)
+    }
+
+    /** The menu's contact entry in MenuItemActivity, for a signed-in user whose account is in Germany. */
+    private fun openContact(): MenuItemActivity {
+        signIn(backend, "patient-contact")
+        GlobalContext.get().get<PreferenceStore>()
+            .save(UserInfoEntity("account-patient-contact", "Ada", "Lovelace", "Ada Lovelace", "ada@example.org", "patient-contact", "DE", false))
+        val app = RuntimeEnvironment.getApplication()
+        val entry = Intent("com.lanvotor.glucolytics.feature.menu").setPackage(app.packageName).putExtra("Title", R.string.contact_header_title)
+        val activity = Robolectric.buildActivity(MenuItemActivity::class.java, entry).setup().get()
+        idleUntil { activity.findViewById<TextView>(R.id.contactPhone)?.text?.isNotEmpty() == true }
+        return activity
+    }
+
+    @Test
+    fun theCountrysContactsAreShownAndCalledOrWritten() {
+        val activity = openContact()
+        assertEquals("+49 800 100 200", activity.findViewById<TextView>(R.id.contactPhone).text.toString())
+        assertEquals("support.de@glucolytics.example", activity.findViewById<TextView>(R.id.contactEmail).text.toString())
+        // the country's second address gets its own row
+        assertTrue("service.de@glucolytics.example" in shownTexts(activity.findViewById<View>(R.id.contactEmail).rootView))
+
+        activity.findViewById<View>(R.id.contactPhone).performClick()
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:+49 800 100 200", call.data.toString())
+
+        activity.findViewById<View>(R.id.contactEmail).performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("support.de@glucolytics.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun withoutAnEmailAppTheAddressIsOfferedToCopy() {
+        val activity = openContact()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        activity.findViewById<View>(R.id.contactEmail).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("No e-mail app is installed. Write to support.de@glucolytics.example.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip != null }
+        assertEquals("support.de@glucolytics.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

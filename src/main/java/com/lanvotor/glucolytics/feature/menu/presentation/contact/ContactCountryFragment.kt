@@ -17,6 +17,6 @@ internal class ContactCountryFragment : ContactUsFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCountries(resources, arguments?.getString("country-key"))
-        binding.toolbarLayout.rootView.text = arguments?.getString("title_country_list") ?: getString(R.string.contact_header_title)
+        binding.toolbarLayout.toolbarTitleText.text = arguments?.getString("title_country_list") ?: getString(R.string.contact_header_title)
     }
 }

@@ -19,7 +19,7 @@ internal class ContactUsFragment : ContactUsFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.loadCountries(resources, null)
-        binding.toolbarLayout.rootView.text = getString(R.string.contact_header_title)
+        binding.toolbarLayout.toolbarTitleText.text = getString(R.string.contact_header_title)
         binding.actionView.apply {
             visibility = View.VISIBLE
             setOnClickListener {

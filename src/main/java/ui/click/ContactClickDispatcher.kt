@@ -1,0 +1,18 @@
+package ui.click
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.contactus.ContactUsFragment2
+
+/**
+ * The contact screen's kind of the shared click listener (R8 merged them) ClickDispatcher(kind, owner, payload):
+ * 2, call the phone number shown (ui/click/ClickDispatcher.java, whose other kinds need the pattern screens).
+ */
+fun ClickDispatcher(kind: Int, owner: Any, payload: Any): View.OnClickListener = View.OnClickListener {
+    when (kind) {
+        2 -> (owner as ContactUsFragment2).startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + (payload as TextView).text)))
+        else -> throw IllegalStateException("ClickDispatcher: no click of kind $kind")
+    }
+}
