@@ -49,7 +49,7 @@ class ContactCountriesTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun countriesAreListedByName() {
+    fun countriesAreListedByNameAndAChosenOneShowsItsContacts() {
         val activity = MenuItemHostActivity.start(R.id.country_list_fragment)
         idle()
         assertEquals(activity.getString(R.string.contactUs_changeCountry), activity.findViewById<TextView>(R.id.toolbarTitle).text)
@@ -58,6 +58,13 @@ class ContactCountriesTest {
         list.layout(0, 0, 1080, 3000)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
         assertEquals(listOf("Austria", "France", "Germany", "Italy", "Netherlands", "Spain", "Switzerland"), names)
+
+        // a country chosen shows its contacts under its name
+        list.getChildAt(0).performClick()
+        idleUntil { activity.findViewById<TextView>(R.id.contactPhone)?.text?.isNotEmpty() == true }
+        assertEquals("Austria", activity.findViewById<View>(R.id.toolbarLayout).findViewById<TextView>(R.id.toolbarTitleText).text.toString())
+        assertEquals("+43 800 100 200", activity.findViewById<TextView>(R.id.contactPhone).text.toString())
+        assertEquals("support.at@glucolytics.example", activity.findViewById<TextView>(R.id.contactEmail).text.toString())
     }
 
     /** The menu's contact entry in MenuItemActivity, for a signed-in user whose account is in Germany. */
