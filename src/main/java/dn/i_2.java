@@ -53,4 +53,14 @@ public final class i_2 {
     public static int t0(int unit) {
         return helpers.PatternsMappers.INSTANCE.getUnitLabelRes(unit);
     }
+
+    /** App functions merged into the facade: whether a CGM value's flags mark it above the sensor's range (HI). */
+    public static boolean s(List<Integer> flags) { return flags != null && flags.contains(CGM_FLAG_HIGH); }
+
+    /** ... and below the sensor's range (LO). */
+    public static boolean t(List<Integer> flags) { return flags != null && flags.contains(CGM_FLAG_LOW); }
+
+    /** The CGM value flags for a reading past the sensor's range (CgmValuesResponseData.flags). */
+    public static final int CGM_FLAG_HIGH = 1;
+    public static final int CGM_FLAG_LOW = 2;
 }

@@ -21,6 +21,8 @@ import kotlin.ranges.IntRange;
 public final class DefaultTimeRanges {
 
 	public static final int charcoalColor = ContextStringProvider.getColor(R.color.charcoal);
+	// the name GlucoseChartModel gives the x labels' colour
+	public static final int labelColor = charcoalColor;
 	public final List<Integer> indices = t_2.p1(new IntRange(0, 5));
 	public final ArrayList timeRanges = new ArrayList(n_2.F0(indices, 10));
 

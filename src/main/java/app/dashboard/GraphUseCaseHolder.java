@@ -1,27 +1,29 @@
 package app.dashboard;
 
 import gd.GetBgUnitUseCase;
-import app.domain.GetLocalUserProfileUseCase;
-import app.glucose.GetLatestCgmValueTimestampUseCase;
-import app.glucose.LatestCgmValuesUseCase;
-import app.prediction.GetLocalShortTermHypoUseCase;
-import app.prediction.LatestPredictionUseCase;
-import app.profile.GetFhirIdUseCase;
-import chart.settings.TargetRangesUseCase;
+import config.ConfigReader;
+import app.glucose.LatestGlucoseValueFetcher;
+import app.glucose.RecentGlucoseReader;
+import app.dashboard.domain.ShortTermHypoLoader;
+import app.dashboard.domain.PredictionEventLogger;
+import app.presentation2.ProfileHolder;
+import chart.settings.ChartSettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphUseCaseHolder {
 
     public final GetBgUnitUseCase getBgUnitUseCase;
-    public final LatestCgmValuesUseCase latestCgmValuesUseCase;
-    public final TargetRangesUseCase targetRangesUseCase;
-    public final GetLatestCgmValueTimestampUseCase getLatestCgmValueTimestampUseCase;
-    public final LatestPredictionUseCase latestPredictionUseCase;
-    public final GetFhirIdUseCase getFhirIdUseCase;
-    public final GetLocalUserProfileUseCase getLocalUserProfileUseCase;
-    public final GetLocalShortTermHypoUseCase getLocalShortTermHypoUseCase;
+    public final RecentGlucoseReader latestCgmValuesUseCase;
+    public final ChartSettingsHolder targetRangesUseCase;
+    public final LatestGlucoseValueFetcher getLatestCgmValueTimestampUseCase;
+    public final PredictionEventLogger latestPredictionUseCase;
+    public final ProfileHolder getFhirIdUseCase;
+    public final ConfigReader getLocalUserProfileUseCase;
+    public final ShortTermHypoLoader getLocalShortTermHypoUseCase;
+    // the name GraphViewModel's target-range body (PastCgmTargetRangesLambda) gives the target ranges use case
+    public final ChartSettingsHolder chartSettingsHolder;
 
-    public GraphUseCaseHolder(GetBgUnitUseCase getBgUnitUseCase, LatestCgmValuesUseCase latestCgmValuesUseCase, TargetRangesUseCase targetRangesUseCase, GetLatestCgmValueTimestampUseCase getLatestCgmValueTimestampUseCase, LatestPredictionUseCase latestPredictionUseCase, GetFhirIdUseCase getFhirIdUseCase, GetLocalUserProfileUseCase getLocalUserProfileUseCase, GetLocalShortTermHypoUseCase getLocalShortTermHypoUseCase) {
+    public GraphUseCaseHolder(GetBgUnitUseCase getBgUnitUseCase, RecentGlucoseReader latestCgmValuesUseCase, ChartSettingsHolder targetRangesUseCase, LatestGlucoseValueFetcher getLatestCgmValueTimestampUseCase, PredictionEventLogger latestPredictionUseCase, ProfileHolder getFhirIdUseCase, ConfigReader getLocalUserProfileUseCase, ShortTermHypoLoader getLocalShortTermHypoUseCase) {
         this.getBgUnitUseCase = getBgUnitUseCase;
         this.latestCgmValuesUseCase = latestCgmValuesUseCase;
         this.targetRangesUseCase = targetRangesUseCase;
@@ -30,6 +32,7 @@ public final class GraphUseCaseHolder {
         this.getFhirIdUseCase = getFhirIdUseCase;
         this.getLocalUserProfileUseCase = getLocalUserProfileUseCase;
         this.getLocalShortTermHypoUseCase = getLocalShortTermHypoUseCase;
+        this.chartSettingsHolder = targetRangesUseCase;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.fhir.HypoDataSource;
+import app.fhir.ResourceStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.dashboard.domain.ShortTermHypoLoader;
@@ -20,7 +20,7 @@ public final class ReminderRepositoryFactory extends Lambda implements BinaryFun
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new ShortTermHypoLoader(
-                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(HypoDataSource.class), null, null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ResourceStore.class), null, null)
         );
     }
 

@@ -10,7 +10,7 @@ import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
-import zb.PredictionStore;
+import predictions.PredictionStore;
 
 public final class ReminderSchedulerFactory extends Lambda implements BinaryFunction {
     public static final ReminderSchedulerFactory INSTANCE = new ReminderSchedulerFactory(2);

@@ -33,4 +33,9 @@ public final class RecentGlucoseReader {
     public final List<CgmValueEntity> getValues(ZonedDateTime currentZonedDateTime) {
         return getRecentValues(currentZonedDateTime);
     }
+
+    /** The values of the last 51 minutes, as GraphViewModel's use-case holder calls it (LatestCgmValuesUseCase). */
+    public final List<CgmValueEntity> invoke(ZonedDateTime currentZonedDateTime) {
+        return getRecentValues(currentZonedDateTime);
+    }
 }

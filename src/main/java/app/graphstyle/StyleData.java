@@ -81,4 +81,9 @@ public final class StyleData {
     public final String toString() {
         return "StyleData(type=" + this.type + ", color=" + this.color + ", alpha=" + this.alpha + ", size=" + this.size + ')';
     }
+
+    /** The name GlucoseChartModel calls copy$default by. */
+    public static StyleData copy(StyleData source, CurveType type, int color, int alpha, int mask) {
+        return copy$default(source, type, color, alpha, mask);
+    }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v4.FragmentBindingUtils;
 
-import store.PredictionStore;
+import predictions.PredictionStore;
 
 /**
  * Records analytics for predictions.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.dashboard.domain.PredictionState;
 import app.dashboard.GraphUseCaseHolder;
-import app.dashboard.PastCgmValuesInitializer;
+import app.dashboard.FhirIdProvider;
 import app.dashboard.PredictionStateInitializer;
 import app.dashboard.UpdateCurrentTimeLambda;
 import app.cgm3.CgmValueData;
@@ -36,6 +36,9 @@ public final class GraphViewModel extends ViewModel {
     public final AnalyticsTracker cgmRepository;
     public final Lazy pastCgmValues;
     public final Lazy predictionState;
+    // the names the method bodies (app/dashboard continuations) give the patient's FHIR id and the tracker
+    public final Lazy fhirId;
+    public final AnalyticsTracker analyticsTracker;
 
     public GraphViewModel(GraphUseCaseHolder graphUseCaseHolder, ServiceLocator serviceLocator, StateSource stateSource, AnalyticsTracker analyticsTracker) {
         SystemClock systemClock = SystemClock.INSTANCE;
@@ -44,9 +47,11 @@ public final class GraphViewModel extends ViewModel {
         this.clock = systemClock;
         this.unitConverter = stateSource;
         this.cgmRepository = analyticsTracker;
-        this.pastCgmValues = d2.z_2.w(new PastCgmValuesInitializer(this));
+        this.pastCgmValues = d2.z_2.w(new FhirIdProvider(this));
         this.predictionState = d2.z_2.w(PredictionStateInitializer.INSTANCE);
         this.state = new MutableLiveData<>();
+        this.fhirId = this.pastCgmValues;
+        this.analyticsTracker = analyticsTracker;
     }
 
     public static void updateCurrentTime(GraphViewModel graphViewModel) {

@@ -1,0 +1,122 @@
+package com.lanvotor.glucolytics.feature.dashboard
+
+import app.chart.ChartModel
+import app.data.holders.SyncTimerTask
+import app.graph3.CgmViewModel
+import app.graph3.CgmViewModel.PredictionState
+import app.graph3.CgmViewModel.ScreenState
+import app.graphstyle.CurveType
+import app.network.api.ProfileApi
+import app.range.Range
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel.GraphState
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.awaitCall
+import confidence.PairConfidenceUseCase
+import config.BuildConfigProvider
+import java.time.Duration
+import java.time.Instant
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** J7: the dashboard graph (GraphViewModel) from the CGM values and the prediction the minute sync stored. */
+@RunWith(RobolectricTestRunner::class)
+class GraphViewModelTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+
+        private var patients = 0
+    }
+
+    private val patientId = "patient-graph-${++patients}"
+    private val patient = SignedInPatient(backend, "account-graph-$patients", patientId)
+
+    @Before
+    fun setUp() {
+        patient.signIn()
+        val koin = GlobalContext.get()
+        val result = awaitCall {
+            PairConfidenceUseCase(koin.get<ProfileApi>())
+                .execute(patientId, koin.get<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
+        }
+        assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, result.status)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The minute sync fetches what the server holds into the app's stores. */
+    private fun sync(latest: Int) {
+        val koin = GlobalContext.get()
+        val cgm = koin.get<CgmViewModel>()
+        koin.get<SyncTimerTask>().run()
+        waitFor {
+            (cgm.state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == latest &&
+                cgm.predictionFlow.value is PredictionState.Data
+        }
+    }
+
+    private fun graphAfterUpdate(): GraphState.ContentData {
+        val viewModel = GlobalContext.get().get<GraphViewModel>()
+        GraphViewModel.updateCurrentTime(viewModel)
+        waitFor { viewModel.state.value is GraphState.ContentData }
+        return viewModel.state.value as GraphState.ContentData
+    }
+
+    private fun GraphState.ContentData.modelsOf(type: CurveType): List<ChartModel<*, *>> =
+        graphModelSpace.filter { it.style.type == type }
+
+    @Test
+    fun theGraphShowsTheLatestValueThePastValuesAndThePrediction() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        sync(131)
+
+        val graph = graphAfterUpdate()
+
+        assertEquals(131.0, graph.cgmValue.cgmValue, 0.0)
+        assertEquals(Range.IN_RANGE, graph.cgmValue.range)
+        // the now point, at the latest value
+        val now = graph.modelsOf(CurveType.POINT_NOW).single { it.points.size == 1 }
+        assertEquals(131.0, (now.points.single().yValue as app.chart.prediction.GlucoseValue).value, 0.0)
+        // the past values as the curve up to now
+        val curve = graph.modelsOf(CurveType.CURVE).single().points
+            .map { (it.yValue as app.chart.prediction.GlucoseValue).value }
+        assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
+        // the prediction band, computed by the server from these values
+        assertTrue(graph.modelsOf(CurveType.PREDICTION_LINE).single().points.isNotEmpty())
+    }
+
+    @Test
+    fun aValueAboveTheTargetRangeIsHigh() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 170.0, 185.0, 205.0)
+        sync(205)
+
+        val graph = graphAfterUpdate()
+
+        assertEquals(205.0, graph.cgmValue.cgmValue, 0.0)
+        assertEquals(Range.HIGH, graph.cgmValue.range)
+        assertEquals(180, graph.targetRanges.upper)
+    }
+}
