@@ -70,7 +70,7 @@ suspend fun GraphViewModel.updatePastCgmValuesAndPrediction(time: ZonedDateTime)
         GlucoseUnit.fromCode(bgUnit),
         latest?.flags,
     )
-    state.postValue(GraphViewModel.GraphState.ContentData(cgmValue, models, bgUnit, targetRanges))
+    state.postValue(GraphViewModel.UiModel.ContentData(cgmValue, models, bgUnit, targetRanges))
 }
 
 /** Where [value] lies against [ranges] (GlucoseChartModel's colours of the now point); NONE without a value. */

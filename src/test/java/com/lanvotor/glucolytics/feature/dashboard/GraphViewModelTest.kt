@@ -10,7 +10,7 @@ import app.network.api.ProfileApi
 import app.range.Range
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
-import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel.GraphState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel.UiModel
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.lanvotor.glucolytics.testing.awaitCall
@@ -78,15 +78,15 @@ class GraphViewModelTest {
         }
     }
 
-    private fun graphAfterUpdate(): GraphState.ContentData {
+    private fun graphAfterUpdate(): UiModel.ContentData {
         val viewModel = GlobalContext.get().get<GraphViewModel>()
         GraphViewModel.updateCurrentTime(viewModel)
-        waitFor { viewModel.state.value is GraphState.ContentData }
-        return viewModel.state.value as GraphState.ContentData
+        waitFor { viewModel.uiState.value is UiModel.ContentData }
+        return viewModel.uiState.value as UiModel.ContentData
     }
 
-    private fun GraphState.ContentData.modelsOf(type: CurveType): List<ChartModel<*, *>> =
-        graphModelSpace.filter { it.style.type == type }
+    private fun UiModel.ContentData.modelsOf(type: CurveType): List<ChartModel<*, *>> =
+        models.filter { it.style.type == type }
 
     @Test
     fun theGraphShowsTheLatestValueThePastValuesAndThePrediction() {

@@ -28,7 +28,7 @@ import app.chart.prediction.GlucoseValue;
 import v4.FragmentBindingUtils;
 
 public final class GraphViewModel extends ViewModel {
-    public final MutableLiveData<GraphState> state;
+    public final MutableLiveData<UiModel> state;
     public final GraphUseCaseHolder repository;
     public final ServiceLocator settings;
     public final Clock clock;
@@ -54,6 +54,11 @@ public final class GraphViewModel extends ViewModel {
         this.analyticsTracker = analyticsTracker;
     }
 
+    /** The graph's state, as the dashboard observes it. */
+    public final androidx.lifecycle.LiveData<UiModel> getUiState() {
+        return this.state;
+    }
+
     public static void updateCurrentTime(GraphViewModel graphViewModel) {
         ZonedDateTime zonedDateTime = graphViewModel.clock.now();
         Intrinsics.checkNotNullParameter(zonedDateTime, "currentZonedDateTime");
@@ -61,9 +66,9 @@ public final class GraphViewModel extends ViewModel {
         CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(graphViewModel), context, new UpdateCurrentTimeLambda(graphViewModel, zonedDateTime, null), 2);
     }
 
-    public static abstract class GraphState {
+    public static abstract class UiModel {
 
-        public static final class ContentData extends GraphState {
+        public static final class ContentData extends UiModel {
             public final CgmValueData cgmValue;
             public final List<ChartModel<? extends Measurable, GlucoseValue>> graphModelSpace;
             public final int bgUnit;
@@ -75,6 +80,11 @@ public final class GraphViewModel extends ViewModel {
                 this.graphModelSpace = list;
                 this.bgUnit = i;
                 this.targetRanges = targetRangeData;
+            }
+
+            /** The graph's models, as the dashboard reads them. */
+            public final List<ChartModel<? extends Measurable, GlucoseValue>> getModels() {
+                return this.graphModelSpace;
             }
 
             public final boolean equals(Object other) {
@@ -100,7 +110,7 @@ public final class GraphViewModel extends ViewModel {
             }
         }
 
-        public static final class GeneralPredictionHypoStatus extends GraphState {
+        public static final class GeneralPredictionHypoStatus extends UiModel {
             public final int bgUnit;
             public final String hypoLimit;
             public final PredictionState predictionState;
@@ -111,6 +121,15 @@ public final class GraphViewModel extends ViewModel {
                 this.bgUnit = i;
                 this.hypoLimit = str;
                 this.predictionState = predictionState;
+            }
+
+            /** How much of the prediction is shown and the hypo threshold in the user's unit, as the dashboard reads them. */
+            public final PredictionState getStatus() {
+                return this.predictionState;
+            }
+
+            public final String getThreshold() {
+                return this.hypoLimit;
             }
 
             public final boolean equals(Object other) {
