@@ -18,6 +18,9 @@ import confidence.PairConfidenceUseCase
 import config.BuildConfigProvider
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import app.prediction2.TargetRangeData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,9 +56,9 @@ class GraphViewModelTest {
     private val patientId = "patient-graph-${++patients}"
     private val patient = SignedInPatient(backend, "account-graph-$patients", patientId)
 
-    @Before
-    fun setUp() {
-        patient.signIn()
+    /** Signed in with [profile] on the server (the app fetches it into its stores) and a CGM paired as the app pairs it. */
+    private fun signInAndPair(profile: Map<String, Any> = mapOf("veldeNex" to 1)) {
+        patient.signIn(profile)
         val koin = GlobalContext.get()
         val result = awaitCall {
             PairConfidenceUseCase(koin.get<ProfileApi>())
@@ -90,6 +93,7 @@ class GraphViewModelTest {
 
     @Test
     fun theGraphShowsTheLatestValueThePastValuesAndThePrediction() {
+        signInAndPair()
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
         sync(131)
 
@@ -110,6 +114,7 @@ class GraphViewModelTest {
 
     @Test
     fun aValueAboveTheTargetRangeIsHigh() {
+        signInAndPair()
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 170.0, 185.0, 205.0)
         sync(205)
 
@@ -118,5 +123,32 @@ class GraphViewModelTest {
         assertEquals(205.0, graph.cgmValue.cgmValue, 0.0)
         assertEquals(Range.HIGH, graph.cgmValue.range)
         assertEquals(180, graph.targetRanges.upper)
+    }
+
+    @Test
+    fun theUsersTargetsAndTheTimeBlockOfNowSetTheRanges() {
+        val now = LocalTime.now()
+        val hhmm = DateTimeFormatter.ofPattern("HH:mm")
+        val block = mapOf(
+            "startTime" to now.minusHours(1).format(hhmm), "stopTime" to now.plusHours(1).format(hhmm),
+            "hypoThreshold" to 75, "hyperThreshold" to 230, "lowerHypoThreshold" to 58,
+            "hypoAlarm" to true, "hyperAlarm" to true, "lowerHypoAlarm" to true,
+        )
+        signInAndPair(
+            mapOf(
+                "veldeNex" to 1, "bloodGlucoseUnit" to 1, "bloodGlucoseLowerTarget" to 90, "bloodGlucoseUpperTarget" to 150,
+                "hypoTarget" to 60, "hyperTarget" to 220, "timeBlockRanges" to listOf(block),
+            ),
+        )
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(5)), Duration.ofMinutes(5), 150.0, 160.0)
+        sync(160)
+
+        val graph = graphAfterUpdate()
+
+        assertEquals(TargetRangeData(90, 150, 58, 230), graph.targetRanges)
+        assertEquals(Range.HIGH, graph.cgmValue.range)
+        // the range band and the hyper line where the ranges lie
+        val band = graph.modelsOf(CurveType.RECT_FULL).single().points.map { (it.yValue as app.chart.prediction.GlucoseValue).value }
+        assertEquals(listOf(150.0, 90.0), band)
     }
 }
