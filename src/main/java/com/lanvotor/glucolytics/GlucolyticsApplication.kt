@@ -55,6 +55,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimFocusScreenModule.module,
                 InterimHistoricModule.module,
                 InterimPatternDayLogbookModule.module,
+                InterimGraphModule.module,
             )
         }
     }
