@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.clinical2.FeatureGate;
-import app.consents.ContactListUseCase;
+import contact.ContactListUseCase;
 import app.glucose.ObservationAvailabilityChecker;
 import app.holder3.StoreHolderA;
 import app.holder3.StoreHolderD;

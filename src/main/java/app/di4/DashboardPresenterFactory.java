@@ -7,7 +7,7 @@ import feature.prediction.request.PredictionStatusDeleter;
 import config.ConfigReader;
 import gd.GetBgUnitUseCase;
 import org.koin.core.parameter.ParametersHolder;
-import hd.ContactListUseCase;
+import contact.ContactListUseCase;
 import app.analytics.AnalyticsTracker;
 import sthp.state.SthpViewStateHolder;
 import org.koin.core.scope.Scope;

@@ -7,7 +7,7 @@ import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
-import app.network.api.ClientRepository;
+import app.network.api.GoalApi;
 
 public final class ProfileUseCaseFactory extends Lambda implements BinaryFunction {
     public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory(2);
@@ -20,7 +20,7 @@ public final class ProfileUseCaseFactory extends Lambda implements BinaryFunctio
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new ClientHolder(
-                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ClientRepository.class), null, null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(GoalApi.class), null, null)
         );
     }
 

@@ -25,4 +25,9 @@ public final class ItemHolder {
     public final String get() {
         return getToken();
     }
+
+    /** The access token, as the short-term hypo state holder invokes the use case. */
+    public final String invoke() {
+        return getToken();
+    }
 }

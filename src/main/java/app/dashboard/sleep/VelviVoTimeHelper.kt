@@ -8,15 +8,9 @@ import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.withContext
 
-class VelviVoTimeHelper(private val settings: DashboardViewModel, private val preferences: ServiceLocator) {
+class VelviVoTimeHelper(@JvmField val settings: SGTimeHelperUseCaseHolderData, private val preferences: ServiceLocator) {
     private val clock: Clock = SystemClock
-    private val userId by lazy { clock.measureTime() }
-    suspend fun isSGResultValid(time: ZonedDateTime): Boolean {
-        val result = withContext(preferences.secondaryService) {
-            settings.obtainValuesFromSGStorage().fetch(userId)
-        }
-        return result != null && CoroutineUtils.isResultValidFor(result, time)
-    }
+    @JvmField val userId: Lazy<String> = lazy { settings.fhirIdUseCase.profile.getFhirId() }
 
     companion object {
         fun isWithinInterval(
