@@ -2,6 +2,12 @@ package com.lanvotor.glucolytics
 
 import app.dashboard.DashboardProviderHolder
 import app.dashboard.domain.AlertUseCaseHolder
+import app.dashboard.domain.PatientUseCaseHolder
+import app.dashboard.domain.ReportUseCaseHolder
+import app.dashboard.domain.ShortTermHypoLoader
+import app.glucose.ObservationAvailabilityChecker
+import app.sleep.holder.SleepDataHolder
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel
 import app.dashboard.domain.SettingsUseCaseHolder
 import app.dashboard.sleep.SGTimeHelperUseCaseHolderData
 import app.dashboard.sleep.VelviVoTimeHelper
@@ -51,5 +57,15 @@ object InterimDashboardVmModule {
         // app.di6.AppModule: the short-term hypo state (60, 61)
         factory { app.di6.ThreeDependencyFactoryE.instance.invoke(this, it) as SthpUseCaseHolderData }
         single { app.di6.ThreeDependencySingleB.instance.invoke(this, it) as SthpViewStateHolder }
+        // app.di6.AppModule 51, 108
+        factory { app.di6.BookmarkSyncer.INSTANCE.invoke(this, it) as ObservationAvailabilityChecker }
+        factory { app.di6.LocaleProvider.INSTANCE.invoke(this, it) as SleepDataHolder }
+
+        // app.di4.CgmModules: the rest of the dashboard's use cases (app.di4's PatientUseCaseHolderFactory stands in
+        // no file, ReminderRepositoryFactory's short-term hypo store is the ResourceStore) and the view model
+        factory { app.di4.GlucoseRepositoryFactory.INSTANCE.invoke(this, it) as ReportUseCaseHolder }
+        factory { PatientUseCaseHolder(get()) }
+        factory { ShortTermHypoLoader(get()) }
+        factory { app.di4.DashboardPresenterFactory.INSTANCE.invoke(this, it) as DashboardViewModel }
     }
 }
