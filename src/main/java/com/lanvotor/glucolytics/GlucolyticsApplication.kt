@@ -56,6 +56,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimHistoricModule.module,
                 InterimPatternDayLogbookModule.module,
                 InterimGraphModule.module,
+                InterimDashboardVmModule.module,
             )
         }
     }
