@@ -124,6 +124,8 @@ public final class BackendStandIn {
     private final Map<String, List<Map<String, Object>>> patterns = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> pairedDevices = new HashMap<>();
     private final Map<String, String> confidencePairing = new HashMap<>();
+    /** Patients whose Confidence account holds no sensor yet: pairing their Confidence CGM is refused (409, detail code 3). */
+    private final java.util.Set<String> withoutConfidenceSensor = new java.util.HashSet<>();
     private final Map<String, Report> reports = new LinkedHashMap<>();
     private int reportPollsBeforeReady = 0;
     private final Map<String, Map<String, Object>> notificationDevices = new LinkedHashMap<>();
@@ -506,6 +508,17 @@ public final class BackendStandIn {
     public List<Map<String, Object>> pairedCgms(String patientId) {
         synchronized (lock) {
             return copy(pairedDevices.getOrDefault(patientId, Collections.emptyList()));
+        }
+    }
+
+    /** Whether the patient's Confidence account holds a sensor (by default it does). */
+    public void setConfidenceSensor(String patientId, boolean present) {
+        synchronized (lock) {
+            if (present) {
+                withoutConfidenceSensor.remove(patientId);
+            } else {
+                withoutConfidenceSensor.add(patientId);
+            }
         }
     }
 
@@ -1282,6 +1295,9 @@ public final class BackendStandIn {
         JsonObject body = call.json();
         if (!body.has("model") || !body.has("id")) {
             return error(400, "BadRequest", "model and id are required", 1);
+        }
+        if (body.get("model").getAsInt() == MODEL_CGM_CONFIDENCE && withoutConfidenceSensor.contains(call.param("patientId"))) {
+            return error(409, "Conflict", "no Confidence sensor for the patient", 3);
         }
         storePairing(call.param("patientId"), body.get("model").getAsInt(), body.get("id").getAsString(),
                 body.has("metadata") && !body.get("metadata").isJsonNull() ? body.get("metadata").getAsString() : "");

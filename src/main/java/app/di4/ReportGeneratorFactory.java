@@ -3,7 +3,7 @@ package app.di4;
 import app.services.ServiceLocator;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.syvador.ReportGenerator;
+import app.syvador.AutomaticPairingProviderHolder;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -26,7 +26,7 @@ public final class ReportGeneratorFactory extends Lambda implements BinaryFuncti
         StateSource stateSource = $this$factory.get(factory.getOrCreateKotlinClass(StateSource.class), null, null);
         BuildConfigProvider buildConfigProvider = $this$factory.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null);
 
-        return new ReportGenerator(buildConfigProvider, serviceLocator, stateSource);
+        return new AutomaticPairingProviderHolder(buildConfigProvider, serviceLocator, stateSource);
     }
 
     public ReportGeneratorFactory(int arity) {

@@ -1,16 +1,16 @@
 package app.di4;
 
-import bd.ReportDataSource;
+import confidence.PairConfidenceUseCase;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.userinfo.holder.ReportSettingsReader;
-import app.syvador.ReportUseCasesHolderData;
+import app.userinfo.holder.UserInfoUseCaseHolder;
+import app.syvador.AutomaticPairingUseCaseHolder;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
 import rl.ReflectionFactory;
-import app.clinical2.FeatureConfig;
+import app.clinical2.ServiceHolder;
 import app.clinical2.FeatureGate;
 import app.glucose.ObservationAvailabilityChecker;
 import app.presentation2.ItemHolder;
@@ -27,14 +27,14 @@ public final class ReportUseCaseFactory extends Lambda implements BinaryFunction
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
-        return new ReportUseCasesHolderData(
+        return new AutomaticPairingUseCaseHolder(
                 $this$factory.get(factory.getOrCreateKotlinClass(ProfileHolder.class), null, null),
                 $this$factory.get(factory.getOrCreateKotlinClass(ItemHolder.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(ReportDataSource.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(PairConfidenceUseCase.class), null, null),
                 $this$factory.get(factory.getOrCreateKotlinClass(ObservationAvailabilityChecker.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(ReportSettingsReader.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(UserInfoUseCaseHolder.class), null, null),
                 $this$factory.get(factory.getOrCreateKotlinClass(FeatureGate.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(FeatureConfig.class), null, null)
+                $this$factory.get(factory.getOrCreateKotlinClass(ServiceHolder.class), null, null)
         );
     }
 

@@ -2,9 +2,9 @@ package app.di4;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.syvador.ReportGenerator;
-import app.syvador.ReportUseCasesHolderData;
-import app.syvador.ReportViewModel;
+import app.syvador.AutomaticPairingProviderHolder;
+import app.syvador.AutomaticPairingUseCaseHolder;
+import app.syvador.AutomaticPairingCardViewModel;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -22,9 +22,9 @@ public final class ReportViewModelFactory extends Lambda implements BinaryFuncti
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
-        return new ReportViewModel(
-                $this$viewModel.get(factory.getOrCreateKotlinClass(ReportUseCasesHolderData.class), null, null),
-                $this$viewModel.get(factory.getOrCreateKotlinClass(ReportGenerator.class), null, null)
+        return new AutomaticPairingCardViewModel(
+                $this$viewModel.get(factory.getOrCreateKotlinClass(AutomaticPairingUseCaseHolder.class), null, null),
+                $this$viewModel.get(factory.getOrCreateKotlinClass(AutomaticPairingProviderHolder.class), null, null)
         );
     }
 

@@ -11,4 +11,9 @@ public interface StateSource {
     default kotlinx.coroutines.flow.Flow<ResultState> connectivityState() {
         return observeState();
     }
+
+    /** The current connectivity state, as the pairing card checks it. */
+    default ResultState currentState() {
+        return getCurrent();
+    }
 }

@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.navigation.EventWrapper;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class AutomaticPairingCardViewModel extends ViewModel {
 
     public final AutomaticPairingUseCaseHolder useCaseHolder;
@@ -32,6 +35,9 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
     public final Lazy fhirIdLazy;
 
     public final MutableLiveData<EventWrapper<PairingState>> stateLiveData;
+
+    /** The card's latest state, as the dashboard collects it (what emitState sets). */
+    public final MutableStateFlow<PairingState> uiState = StateFlowKt.MutableStateFlow(PairingState.Idle.INSTANCE);
 
     public static abstract class PairingState {
 
@@ -134,11 +140,44 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
             public final String toString() {
                 return "ShouldPairSensorConfidence(isUserZentaRia=" + this.isUserZentaRia + ")";
             }
+
+            /** The dashboard hides the card's "open Confidence" button for a ZentaRia user of the clinical study. */
+            public final boolean getHideButton() {
+                return this.isUserZentaRia;
+            }
         }
 
         public static final class Completed extends PairingState {
 
             public static final Completed INSTANCE = new Completed();
+        }
+
+        /** The pairing request failed while a CGM is saved on the device: the dashboard offers to try again. */
+        public static final class Reset extends PairingState {
+
+            public static final Reset INSTANCE = new Reset();
+        }
+
+        /** The CGM is disconnected; hasData: CGM values are at hand to show. */
+        public static final class Disconnected extends PairingState {
+
+            public final boolean hasData;
+
+            public Disconnected(boolean hasData) {
+                this.hasData = hasData;
+            }
+
+            public final boolean equals(Object obj) {
+                return this == obj || (obj instanceof Disconnected && this.hasData == ((Disconnected) obj).hasData);
+            }
+
+            public final int hashCode() {
+                return this.hasData ? 1 : 0;
+            }
+
+            public final String toString() {
+                return "Disconnected(hasData=" + this.hasData + ")";
+            }
         }
     }
 
@@ -150,7 +189,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
     }
 
     public final Object emitState(PairingState pairingState, Continuation<? super Unit> continuation) {
-        Object r = i_2.D0(this.providerHolder.coroutineContextProvider.getPrimaryService(), new EmitStateCoroutine(pairingState, (Continuation<? super EmitStateCoroutine>) null), continuation);
+        Object r = i_2.D0(this.providerHolder.coroutineContextProvider.main(), new EmitStateCoroutine(pairingState, (Continuation<? super EmitStateCoroutine>) null), continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
@@ -158,7 +197,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
         if (!this.useCaseHolder.isSyncCompletedUseCase.repository.isSyncCompleted()) {
             this.stateLiveData.setValue(new EventWrapper<>(PairingState.SyncIncomplete.INSTANCE));
         }
-        i_2.W(v4.a_2.B(this), androidx.fragment.app.p_2.c(), new CheckConnectedCgmsLaunch(this, null, z), 2);
+        i_2.W(v4.a_2.B(this), androidx.fragment.app.p_2.c(), (scope, continuation) -> new CheckConnectedCgmsLaunch(this, z).invokeSuspend((Continuation<? super Unit>) continuation), 2);
     }
 
     // Lazily resolves the FHIR id, falling back to an empty string.
@@ -200,6 +239,7 @@ public final class AutomaticPairingCardViewModel extends ViewModel {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             o_2.c0(obj);
             AutomaticPairingCardViewModel.this.stateLiveData.setValue(new EventWrapper<>(this.state));
+            AutomaticPairingCardViewModel.this.uiState.setValue(this.state);
             return Unit.INSTANCE;
         }
     }

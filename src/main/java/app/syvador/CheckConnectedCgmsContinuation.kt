@@ -9,7 +9,7 @@ internal class CheckConnectedCgmsContinuation(
     suspend fun run() {
         val useCases = viewModel.useCaseHolder
         val providers = viewModel.providerHolder
-        val fhirId = viewModel.fhirIdLazy.value
+        val fhirId = viewModel.fhirIdLazy.value as String
         val isLinked = useCases.isConnectedCgmSavedLocallyUseCase.hasObservations(fhirId)
         if (providers.connectivityStateProvider.currentState() !is ResultState.LoadingState) {
             viewModel.emitState(AutomaticPairingCardViewModel.PairingState.Offline(isLinked))
@@ -39,15 +39,15 @@ internal class CheckConnectedCgmsContinuation(
                         AutomaticPairingCardViewModel.PairingState.Paired(errorCode, detailCode)
                     )
                 } else if (showErrorOnFail) {
-                    viewModel.emitState(AutomaticPairingCardViewModel.PairingState.Completed)
+                    viewModel.emitState(AutomaticPairingCardViewModel.PairingState.Completed.INSTANCE)
                 } else {
                     return
                 }
             }
             1 -> {
                 viewModel.emitState(
-                    if (isLinked) AutomaticPairingCardViewModel.PairingState.Reset
-                    else AutomaticPairingCardViewModel.PairingState.Idle
+                    if (isLinked) AutomaticPairingCardViewModel.PairingState.Reset.INSTANCE
+                    else AutomaticPairingCardViewModel.PairingState.Idle.INSTANCE
                 )
             }
             else -> return

@@ -7,7 +7,7 @@ internal class CheckConnectedCgmsLaunch(
     private val showErrorOnFail: Boolean,
 ) {
     suspend fun invokeSuspend() {
-        withContext(viewModel.providerHolder.coroutineContextProvider.value) {
+        withContext(viewModel.providerHolder.coroutineContextProvider.io()) {
             CheckConnectedCgmsContinuation(viewModel, showErrorOnFail).run()
         }
     }

@@ -52,6 +52,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimPatternFocusModule.module, InterimPatternsSyncModule.module, InterimPatternDetailModule.module,
                 InterimPatternDayModule.module,
                 InterimNotificationSettingsModule.module,
+                InterimDashboardPairingModule.module,
             )
         }
     }
