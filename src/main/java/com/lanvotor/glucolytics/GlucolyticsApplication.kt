@@ -57,6 +57,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimPatternDayLogbookModule.module,
                 InterimGraphModule.module,
                 InterimDashboardVmModule.module,
+                InterimDashboardPairingModule.module,
             )
         }
     }
