@@ -64,6 +64,9 @@ class BuildConfigProvider @JvmOverloads constructor(
         settings()
     }
 
+    /** Reads the settings if not read yet, as the dashboard's sync does before its requests. */
+    fun get() = ensureLoaded()
+
     fun refresh() {
         loaded = load()
     }

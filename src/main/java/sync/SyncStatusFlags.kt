@@ -11,6 +11,9 @@ class SyncStatusFlags(private val preferences: SharedPrefsWriter) {
 
     fun setSyncCompleted(completed: Boolean) = preferences.putBoolean2(KEY_SYNC_COMPLETED, completed)
 
+    /** The first sync is done, as the dashboard's sync saves it. */
+    fun save() = setSyncCompleted(true)
+
     private companion object {
         const val KEY_SYNC_COMPLETED = "sync_completed"
     }

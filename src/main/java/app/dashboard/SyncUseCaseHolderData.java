@@ -14,7 +14,7 @@ import app.sync.SyncStartTimeResolver;
 import app.userinfo.holder.UserInfoUseCaseHolder;
 import confidence.PairConfidenceUseCase;
 import kotlin.jvm.internal.Intrinsics;
-import userprofile.UserProfileRepository;
+import profile.UserProfileRepository;
 
 public final /* data */ class SyncUseCaseHolderData {
     public final GetPatternsUseCase getPatternsUseCase;

@@ -86,7 +86,7 @@ public final class SyncUserDataCoroutine extends SuspendLambda implements Functi
         String endTimestamp = SystemClock.format(this.$dateTime);
         syncProviderHolderData.buildConfigProvider.get();
         String authorization = androidx.activity.s_2.d("Bearer ", syncUseCaseHolderData.getTokenUseCase.get());
-        String fhirId = (String) syncViewModel.fhirId.getValue();
+        String fhirId = syncViewModel.getFhirId();
         dateRangeSplitter.getClass();
         Intrinsics.checkNotNullParameter(authorization, "authorization");
         Intrinsics.checkNotNullParameter(fhirId, "fhirId");

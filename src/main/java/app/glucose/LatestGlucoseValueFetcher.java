@@ -21,6 +21,11 @@ public final class LatestGlucoseValueFetcher {
         return latestCgmValue != null ? latestCgmValue.timestamp : null;
     }
 
+    /** The latest CGM value's timestamp, as the dashboard's sync names it. */
+    public final String get() {
+        return latestCgmValue();
+    }
+
     public LatestGlucoseValueFetcher(GlucoseReadingRepository glucoseReadingRepository) {
         SystemClock clock = SystemClock.INSTANCE;
         this.glucoseRepository = glucoseReadingRepository;

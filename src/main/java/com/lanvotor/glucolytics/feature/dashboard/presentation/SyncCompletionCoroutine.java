@@ -49,7 +49,7 @@ public final class SyncCompletionCoroutine extends SuspendLambda implements Bina
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         SyncViewModel syncViewModel = this.this$0;
-        if (syncViewModel.syncTracker.inProgress) {
+        if (syncViewModel.syncTracker.isSyncing) {
             syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_IN_PROGRESS)));
         } else if (!this.$isDataSynced) {
             syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.NEVER_SYNCED)));
