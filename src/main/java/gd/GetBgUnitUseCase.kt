@@ -6,4 +6,7 @@ import app.store.ThresholdStore
 class GetBgUnitUseCase(@JvmField val settings: ThresholdStore) {
     /** The store, under the name the pattern details read the unit from. */
     val repository: ThresholdStore get() = settings
+
+    /** The unit (1 mg/dL, 2 mmol/L), as the dashboard's sleep card reads it. */
+    fun bgUnit(): Int = settings.getBgUnit()
 }

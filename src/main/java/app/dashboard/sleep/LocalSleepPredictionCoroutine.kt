@@ -18,6 +18,6 @@ suspend fun getLocalSleepPrediction(viewModel: SleepPredictionViewModel) {
             SystemClock.toZonedDateTime(result.timestamp, ZoneId.systemDefault())
         )
     } else {
-        viewModel.state.value = SuccessResult(SleepPredictionViewModel.SleepPredictionState.LoadingState)
+        viewModel.state.value = SuccessResult(SleepPredictionViewModel.UiModel.Calculate)
     }
 }

@@ -10,50 +10,79 @@ import app.time.Clock
 import app.time.SystemClock
 import app.util.CoroutineUtils
 import java.time.ZonedDateTime
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.presentation.UiResult
+import app.services.ServiceLocator
+import app.sleep.prediction.VelviVoPredictionHandler
+import kotlinx.coroutines.launch
 
 class SleepPredictionViewModel(
     val useCases: SleepPredictionUseCases,
-    val analyticsTracker: AnalyticsTracker
-) : BaseViewModel<SleepPredictionViewModel.SleepPredictionState, Any>() {
+    @JvmField val timeFormat: VelviVoPredictionHandler
+) : BaseViewModel<SleepPredictionViewModel.UiModel, Any>() {
     val clock: Clock = SystemClock
-    val userId by lazy { clock.measureTime() }
+    val userId by lazy { SleepPredictionDescriptionProvider(this).invoke() as String }
 
-    sealed class SleepPredictionState {
-        sealed class SleepPredictionError: Throwable() {
-            object UnavailableError: SleepPredictionError()
+    /** The use cases, as the patient's id is read from them (SleepPredictionDescriptionProvider). */
+    @JvmField val repository: SGPredictionUseCasesHolderData = useCases
+
+    /** The dispatchers, as the stored prediction is read on them. */
+    val config: ServiceLocator get() = config()
+
+    /** The ui state, as the dashboard observes it. */
+    val uiState: LiveData<UiResult<UiModel>> get() = state
+
+    init {
+        viewModelScope.launch {
+            cleanUpSleepPredictionIfNecessary(this@SleepPredictionViewModel)
+            getLocalSleepPrediction(this@SleepPredictionViewModel)
+        }
+    }
+
+    /** Calculates the night's prediction at [time] (SleepPredictionFetchCoroutine). */
+    fun getSleepPrediction(time: ZonedDateTime) {
+        @Suppress("UNCHECKED_CAST")
+        executeUseCase(SleepPredictionFetchCoroutine(this, time, null) as suspend () -> Unit)
+    }
+
+    sealed class UiModel {
+        sealed class Error: Throwable() {
+            object Unavailable: Error()
         }
 
-        object LoadingState : SleepPredictionState()
-        class PendingState(
-            val timing: Int,
+        object Calculate : UiModel()
+        class Normal(
+            val period: Int,
             val requestTime: ZonedDateTime,
-            val bgValue: String,
+            val value: String,
             val bgUnit: Int
-        ) : SleepPredictionState()
+        ) : UiModel()
 
-        class StaleState(
-            val timing: Int,
+        class VeryHigh(
+            val period: Int,
             val requestTime: ZonedDateTime,
-            val bgValue: String,
+            val value: String,
             val bgUnit: Int
-        ) : SleepPredictionState()
+        ) : UiModel()
 
-        class SleepPredictionSuccess(
-            val timing: Int,
+        class High(
+            val period: Int,
             val requestTime: ZonedDateTime,
-            val bgValue: String,
+            val value: String,
             val bgUnit: Int
-        ) : SleepPredictionState()
+        ) : UiModel()
     }
 
 
     companion object {
+        @JvmStatic
         fun postResult(viewModel: SleepPredictionViewModel, result: SleepPredictionData, time: ZonedDateTime) {
             val state = viewModel.state
             val bgUnit = viewModel.useCases.getBgUnitUseCase.bgUnit()
             state.value = when (result.level) {
                 0 -> SuccessResult(
-                    SleepPredictionState.PendingState(
+                    UiModel.Normal(
                         result.timing,
                         time,
                         GlucoseMap.convertGlucose(70.0, bgUnit),
@@ -61,7 +90,7 @@ class SleepPredictionViewModel(
                     )
                 )
                 1 -> SuccessResult(
-                    SleepPredictionState.SleepPredictionSuccess(
+                    UiModel.High(
                         result.timing,
                         time,
                         GlucoseMap.convertGlucose(70.0, bgUnit),
@@ -69,14 +98,14 @@ class SleepPredictionViewModel(
                     )
                 )
                 2 -> SuccessResult(
-                    SleepPredictionState.StaleState(
+                    UiModel.VeryHigh(
                         result.timing,
                         time,
                         GlucoseMap.convertGlucose(70.0, bgUnit),
                         bgUnit
                     )
                 )
-                else -> ErrorResult(SleepPredictionState.SleepPredictionError.UnavailableError)
+                else -> ErrorResult(UiModel.Error.Unavailable)
             }
         }
 

@@ -32,6 +32,13 @@ class VelviVoPredictionHandler(
         CALCULATION_ERROR,
     }
 
+    /** [calculatePrediction], as the dashboard's sleep card asks for it. */
+    fun requestPrediction(
+        date: ZonedDateTime,
+        onPredictionSuccess: (SleepPredictionData) -> Unit,
+        onPredictionFailure: (NetworkErrorType) -> Unit,
+    ) = calculatePrediction(date, onPredictionSuccess, onPredictionFailure)
+
     fun calculatePrediction(
         date: ZonedDateTime,
         onPredictionSuccess: (SleepPredictionData) -> Unit,
