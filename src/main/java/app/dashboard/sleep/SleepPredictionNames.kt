@@ -30,6 +30,6 @@ class SleepPredictionFailureCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.state.value = ErrorResult(SleepPredictionViewModel.UiModel.Error.Unavailable)
+        viewModel.state.postValue(ErrorResult(SleepPredictionViewModel.UiModel.Error.Unavailable))
     }
 }

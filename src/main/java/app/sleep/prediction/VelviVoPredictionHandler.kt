@@ -32,12 +32,16 @@ class VelviVoPredictionHandler(
         CALCULATION_ERROR,
     }
 
-    /** [calculatePrediction], as the dashboard's sleep card asks for it. */
+    /** [calculatePrediction], as the dashboard's sleep card asks for it: the prediction is handed on on the main thread. */
     fun requestPrediction(
         date: ZonedDateTime,
         onPredictionSuccess: (SleepPredictionData) -> Unit,
         onPredictionFailure: (NetworkErrorType) -> Unit,
-    ) = calculatePrediction(date, onPredictionSuccess, onPredictionFailure)
+    ) = calculatePrediction(
+        date,
+        { data -> CoroutineScope(providers.coroutineContextProvider.main()).launch { onPredictionSuccess(data) } },
+        onPredictionFailure,
+    )
 
     fun calculatePrediction(
         date: ZonedDateTime,
