@@ -1,6 +1,6 @@
 package app.di;
 
-import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorLoadUrlViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorWebViewModel;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;
 import rl.Intrinsics;
@@ -19,6 +19,6 @@ public final class SimulatorStateFactory extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder definitionParams = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(definitionParams, "it");
-        return new SimulatorLoadUrlViewModel();
+        return new SimulatorWebViewModel();
     }
 }

@@ -3,7 +3,7 @@ package app.devices.simulator;
 import app.presentation.SuccessResult;
 
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorLoginFragment;
-import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorLoginViewModel;
+import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorUrlUseCase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,8 +20,7 @@ public final class SimulatorLoginStateAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = SimulatorLoginFragment.delegatedProperties;
-        this.fragment.getViewModel().state.setValue(new SuccessResult<>(SimulatorLoginViewModel.State.FetchUrl.INSTANCE));
+        this.fragment.getViewModel().state.setValue(new SuccessResult<>(SimulatorUrlUseCase.SimulatorUrlInput.FetchUrl.INSTANCE));
         return Unit.INSTANCE;
     }
 }

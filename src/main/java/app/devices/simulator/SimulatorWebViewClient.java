@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.MutableLiveData;
 
 import app.navigation.EventWrapper;
-import app.viewbindings.LoginSimulatorBinding;
+import com.lanvotor.glucolytics.feature.devices.databinding.FragmentConnectWebviewLoginBinding;
 
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel;
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectWebViewLoginFragment;
@@ -22,9 +22,9 @@ import timber.log.Timber;
 
 public final class SimulatorWebViewClient extends WebViewClient {
     public final SimulatorConnectWebViewLoginFragment fragment;
-    public final LoginSimulatorBinding binding;
+    public final FragmentConnectWebviewLoginBinding binding;
 
-    public SimulatorWebViewClient(SimulatorConnectWebViewLoginFragment fragment, LoginSimulatorBinding binding) {
+    public SimulatorWebViewClient(SimulatorConnectWebViewLoginFragment fragment, FragmentConnectWebviewLoginBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -34,13 +34,11 @@ public final class SimulatorWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         binding.webView.setVisibility(View.VISIBLE);
-        KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
         fragment.getBinding().progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
         SimulatorConnectViewModel viewModel =fragment.getViewModel();
         Timber.Forest logger = Timber.Forest;
         logger.d("receiving HttpError loading webview");
@@ -56,7 +54,6 @@ public final class SimulatorWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        KProperty<Object>[] delegatedProperties = SimulatorConnectWebViewLoginFragment.delegatedProperties;
         SimulatorConnectViewModel viewModel =fragment.getViewModel();
         boolean isCallbackUrl = k_2.U0(String.valueOf(request != null ? request.getUrl() : null), viewModel.callbackUrl, false);
         MutableLiveData events = viewModel.events;

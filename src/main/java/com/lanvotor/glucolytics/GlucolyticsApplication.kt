@@ -58,6 +58,8 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimGraphModule.module,
                 InterimDashboardVmModule.module,
                 InterimDashboardPairingModule.module,
+                InterimSimulatorModule.module,
+                app.di.DevicesModuleKt.devicesModule,
             )
         }
     }

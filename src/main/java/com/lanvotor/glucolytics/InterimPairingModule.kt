@@ -1,6 +1,5 @@
 package com.lanvotor.glucolytics
 
-import app.di.BraneViaViewModelFactory
 import app.di4.CgmConverterFactory
 import app.di4.PatientRecordStoreFactory
 import app.di4.ZeroStateFactory
@@ -11,14 +10,12 @@ import app.glucose.PatientRepositoryHolder
 import app.realmconvert.RealmMapper
 import app.storage.PatientRecordStore
 import app.storage2.RealmRepository
-import com.lanvotor.glucolytics.feature.devices.presentation.branevia.BraneViaViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
  * CGM pairing: the first-commit definitions of the modules not yet in the build (app.di4.CgmModuleInit:
- * the connected CGMs' store; app.di6.AppModule 52; app.di.DevicesModuleDefinition: the connections
- * screen), each registered with the factory its module uses; each goes when its module is started.
+ * the connected CGMs' store; app.di6.AppModule 52), each registered with the factory its module uses; each goes when its module is started.
  */
 object InterimPairingModule {
 
@@ -32,7 +29,5 @@ object InterimPairingModule {
         factory { BookmarkStore.INSTANCE.invoke(this, it) as PatientRepositoryHolder }
         // app.di6.AppModule 72: the CGM pairing calls (CgmDevicePairingRepositoryImpl)
         factory { TwoDependencyFactoryB.instance.invoke(this, it) as ProfileApi }
-        // app.di.DevicesModuleDefinition: the connections screen
-        factory { BraneViaViewModelFactory.INSTANCE.invoke(this, it) as BraneViaViewModel }
     }
 }

@@ -24,9 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SimulatorConnectWebViewLoginFragment : Fragment(R.layout.fragment_connect_webview_login) {
 
     private val navigator: NavigationHelper = get()
-    private val viewModel: ConnectWebviewLoginViewModel by viewModel()
+    val viewModel: SimulatorConnectViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentConnectWebviewLoginBinding::bind)
+    val binding by viewBinding(FragmentConnectWebviewLoginBinding::bind)
 
     private lateinit var errorTitle: TextView
     private lateinit var errorDescription: TextView
@@ -53,7 +53,7 @@ class SimulatorConnectWebViewLoginFragment : Fragment(R.layout.fragment_connect_
 
             (toolbar.toolbarImage as Toolbar).setOnClickListener {
                 viewModel.uiEvents.setValue(
-                    EventWrapper(ConnectWebviewLoginViewModel.UiModel.NavigateToCgmConnect)
+                    EventWrapper(SimulatorConnectViewModel.UiModel.NavigateToCgmConnect)
                 )
             }
         }
@@ -65,7 +65,7 @@ class SimulatorConnectWebViewLoginFragment : Fragment(R.layout.fragment_connect_
 
         emitInitialState()
         handleBackPress {
-            viewModel.uiEvents.setValue(EventWrapper(ConnectWebviewLoginViewModel.UiModel.NavigateToCgmConnect))
+            viewModel.uiEvents.setValue(EventWrapper(SimulatorConnectViewModel.UiModel.NavigateToCgmConnect))
         }
     }
 
@@ -76,24 +76,24 @@ class SimulatorConnectWebViewLoginFragment : Fragment(R.layout.fragment_connect_
 
     private fun emitInitialState() {
         val vm = viewModel
-        vm.uiEvents.setValue(EventWrapper(ConnectWebviewLoginViewModel.UiModel.HideOverlay))
+        vm.uiEvents.setValue(EventWrapper(SimulatorConnectViewModel.UiModel.HideOverlay))
         vm.uiEvents.setValue(
             EventWrapper(
-                ConnectWebviewLoginViewModel.UiModel.LoadSimulatorUrl(
+                SimulatorConnectViewModel.UiModel.LoadSimulatorUrl(
                     url = String.format(vm.simulationUrlTemplate, vm.sessionStore.session.accessToken()),
                 )
             )
         )
     }
 
-    private fun handleUI(uiModel: ConnectWebviewLoginViewModel.UiModel) {
+    private fun handleUI(uiModel: SimulatorConnectViewModel.UiModel) {
         when (uiModel) {
-            ConnectWebviewLoginViewModel.UiModel.HideOverlay -> {
+            SimulatorConnectViewModel.UiModel.HideOverlay -> {
                 binding.oopsError.primaryButton.visibility = View.GONE
                 binding.webView.visibility = View.VISIBLE
             }
-            is ConnectWebviewLoginViewModel.UiModel.LoadSimulatorUrl -> binding.webView.loadUrl(uiModel.url)
-            ConnectWebviewLoginViewModel.UiModel.NavigateToCgmConnect -> parentFragmentManager.popBackStack()
+            is SimulatorConnectViewModel.UiModel.LoadSimulatorUrl -> binding.webView.loadUrl(uiModel.url)
+            SimulatorConnectViewModel.UiModel.NavigateToCgmConnect -> parentFragmentManager.popBackStack()
             else -> Unit
         }
     }

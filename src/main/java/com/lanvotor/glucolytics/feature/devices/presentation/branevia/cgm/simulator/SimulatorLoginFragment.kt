@@ -28,7 +28,7 @@ internal class SimulatorLoginFragment :
 
     private val binding by viewBinding(FragmentSimulatorLoginBinding::bind)
 
-    private val viewModel: SimulatorUrlUseCase by viewModel()
+    val viewModel: SimulatorUrlUseCase by viewModel()
     private val navigator: NavigationHelper = get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
