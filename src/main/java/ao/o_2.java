@@ -7,6 +7,11 @@ public final class o_2 {
     /** App function merged into the facade: the UTC offset of [time] in minutes (the profile's tzoffset). */
     public static int P(java.time.ZonedDateTime time) { return time.getOffset().getTotalSeconds() / 60; }
 
+    /** App function merged into the facade (the CGM disconnect dialog): the shown [dialog]'s positive button in [color]. */
+    public static void b0(androidx.appcompat.app.AlertDialog dialog, int color) {
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setTextColor(color);
+    }
+
     /**
      * App function merged into the facade (the dashboard graph's y labels, TargetRangeSet): whether [mgDl]
      * shown in mmol/L (one decimal) is the axis' top label, 300 mg/dL's 16.7.

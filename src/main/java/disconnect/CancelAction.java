@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelAction extends Lambda implements Function0 {
+public final class CancelAction extends Lambda implements ql.a_2 {
     public static final CancelAction instance = new CancelAction(0);
 
     @Override

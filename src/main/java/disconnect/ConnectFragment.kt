@@ -59,10 +59,8 @@ abstract class ConnectFragment: Fragment(R.layout.fragment_connect) {
             parentFragmentManager.popBackStack()
         }
         // the rest of the decompiled handleEvents (DisconnectEffectHandler): the info page, the connect button
-        when (uiModel) {
-            is InfoViewModel.InfoEvent.LoadInfoUrlData -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiModel.url)))
-            is InfoViewModel.InfoEvent.InfoDisconnect -> setupListeners()
-            else -> Unit
+        if (uiModel !is InfoViewModel.InfoEvent.InfoNavigateBack) {
+            DisconnectEffectHandler(1, this, ConnectFragment::class.java, "handleEvents", "handleEvents(Ldisconnect/InfoViewModel\$InfoEvent;)V", 0).invoke(uiModel)
         }
     }
 

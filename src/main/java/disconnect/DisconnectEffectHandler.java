@@ -23,10 +23,9 @@ public final class DisconnectEffectHandler extends FunctionReferenceImpl impleme
         InfoEvent infoEvent = (InfoEvent) obj;
         Intrinsics.checkNotNullParameter(infoEvent, "p0");
         ConnectFragment connectFragment = (ConnectFragment) this.receiver;
-        KProperty<Object>[] kPropertyArr = ConnectFragment.bindingProperties;
         connectFragment.getClass();
         boolean isLoadUrl = infoEvent instanceof InfoEvent.LoadInfoUrlData;
-        NavigationHelper navigationHelper = connectFragment.viewModel;
+        NavigationHelper navigationHelper = connectFragment.getNavigator();
         if (isLoadUrl) {
             InfoEvent.LoadInfoUrlData loadInfoUrlData = (InfoEvent.LoadInfoUrlData) infoEvent;
             navigationHelper.getClass();
@@ -37,7 +36,7 @@ public final class DisconnectEffectHandler extends FunctionReferenceImpl impleme
             connectFragment.setupListeners();
         } else if (infoEvent instanceof InfoEvent.InfoNavigateBack) {
             navigationHelper.getClass();
-            NavigationHelper.popBackStack(connectFragment);
+            navigationHelper.popBackStack(connectFragment);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import datetime.DateFormatters;
 import datetime.DateTimeParsing;
 
 import app.ui.common.DialogButtonData;
-import app.ui.common.DialogClickListener;
+import app.ui.common.DialogButtonListenersKt;
 import app.ui.common.DialogPositiveClickListener;
 
 import disconnect.DisconnectViewModel.DisconnectEvent;
@@ -42,23 +42,22 @@ public final class DisconnectEventHandler extends FunctionReferenceImpl implemen
         DisconnectEvent disconnectEvent = (DisconnectEvent) obj;
         Intrinsics.checkNotNullParameter(disconnectEvent, "p0");
         DisconnectFragment disconnectFragment = (DisconnectFragment) this.receiver;
-        KProperty<Object>[] kPropertyArr = DisconnectFragment.bindingProperties;
         disconnectFragment.getClass();
         boolean isNavigateBack = disconnectEvent instanceof DisconnectEvent.DisconnectNavigateBack;
         NavigationHelper navigationHelper = disconnectFragment.viewModel;
         if (isNavigateBack) {
             navigationHelper.getClass();
-            NavigationHelper.popBackStack(disconnectFragment);
+            navigationHelper.popBackStack(disconnectFragment);
         } else if (disconnectEvent instanceof DisconnectEvent.ShowDisconnectDialog) {
-            int intValue = ((Number) disconnectFragment.getEndRange().first).intValue();
-            int intValue2 = ((Number) disconnectFragment.getEndRange().second).intValue();
+            int intValue = ((Number) disconnectFragment.getEndRange().getFirst()).intValue();
+            int intValue2 = ((Number) disconnectFragment.getEndRange().getSecond()).intValue();
             DialogButtonData dialogButtonData = new DialogButtonData(R.string.app_disconnect, new DisconnectLambda(disconnectFragment));
             DialogButtonData dialogButtonData2 = new DialogButtonData(R.string.app_cancel, CancelAction.instance);
             AlertDialog.Builder builder = new AlertDialog.Builder(disconnectFragment.requireContext(), R.style.AlertDialogStyle);
             builder.setTitle((CharSequence) disconnectFragment.getString(intValue));
             builder.setMessage((CharSequence) disconnectFragment.getString(intValue2));
             builder.setPositiveButton(dialogButtonData.buttonText, new DialogPositiveClickListener(dialogButtonData));
-            builder.setNegativeButton(dialogButtonData2.buttonText, new DialogClickListener(dialogButtonData2, 1));
+            builder.setNegativeButton(dialogButtonData2.buttonText, DialogButtonListenersKt.DialogClickListener(dialogButtonData2, 1));
             builder.setCancelable(true);
             AlertDialog create = builder.create();
             create.show();
@@ -67,7 +66,7 @@ public final class DisconnectEventHandler extends FunctionReferenceImpl implemen
         } else if (disconnectEvent instanceof DisconnectEvent.ShowLastCgmValue) {
             String str = ((DisconnectEvent.ShowLastCgmValue) disconnectEvent).value;
             if (str != null) {
-                TextView valueView = disconnectFragment.getBinding5().lastCgmValue;
+                TextView valueView = disconnectFragment.getBinding().lastCgmValue;
                 DateTimeParsing dateTimeParsing = DateTimeParsing.INSTANCE;
                 DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM,
                         FormatStyle.SHORT);

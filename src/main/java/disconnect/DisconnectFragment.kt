@@ -21,7 +21,7 @@ import java.time.format.FormatStyle
 
 abstract class DisconnectFragment : Fragment(R.layout.fragment_disconnect) {
 
-    private val viewModel: NavigationHelper = get()
+    @JvmField val viewModel: NavigationHelper = get()
     protected val vm: DisconnectViewModel by viewModel()
 
     /** The view model, as the disconnect dialog's action (DisconnectLambda) and the clicks reach it. */
@@ -63,9 +63,9 @@ abstract class DisconnectFragment : Fragment(R.layout.fragment_disconnect) {
         if (event is DisconnectViewModel.DisconnectEvent.DisconnectNavigateBack) {
             parentFragmentManager.popBackStack()
         }
-        // the rest of the decompiled handleEvents (DisconnectEventHandler): the last connection time
-        if (event is DisconnectViewModel.DisconnectEvent.ShowLastCgmValue) {
-            event.value?.let { binding.lastCgmValue.text = SystemClock.parse(it)?.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)) }
+        // the rest of the decompiled handleEvents (DisconnectEventHandler): the disconnect dialog, the last connection time
+        if (event !is DisconnectViewModel.DisconnectEvent.DisconnectNavigateBack) {
+            DisconnectEventHandler(1, this, DisconnectFragment::class.java, "handleEvents", "handleEvents(Ldisconnect/DisconnectViewModel\$DisconnectEvent;)V", 0).invoke(event)
         }
     }
 

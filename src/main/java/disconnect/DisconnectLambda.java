@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class DisconnectLambda extends Lambda implements Function0 {
+public final class DisconnectLambda extends Lambda implements ql.a_2 {
     public final DisconnectFragment fragment;
 
     public DisconnectLambda(DisconnectFragment disconnectFragment) {
@@ -17,7 +17,6 @@ public final class DisconnectLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         DisconnectViewModel disconnectViewModel;
-        KProperty<Object>[] kPropertyArr = DisconnectFragment.bindingProperties;
         DisconnectFragment disconnectFragment = this.fragment;
         disconnectViewModel = disconnectFragment.getViewModel();
         disconnectViewModel.getClass();

@@ -15,8 +15,11 @@ import com.lanvotor.glucolytics.core.uicomponents.buttons.GlucolyticsPrimaryButt
 import org.koin.android.ext.android.get
 
 abstract class BaseOopsScreenFragment : Fragment(R.layout.fragment_base_oops_screen_fragment) {
-    private val dependency: NavigationHelper = get()
-    private val binding by viewBinding(ContentBinding::bind)
+    @JvmField val dependency: NavigationHelper = get()
+    val binding by viewBinding(ContentBinding::bind)
+
+    /** The navigation, as the screens built on this one name it. */
+    val navigationHelper: NavigationHelper get() = dependency
 
     private lateinit var errorTitle: TextView
     private lateinit var errorDescription: TextView

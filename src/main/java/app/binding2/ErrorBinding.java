@@ -18,6 +18,11 @@ public final class ErrorBinding implements ViewBinding {
 
     public final GlucolyticsPrimaryButton button;
 
+    /** The error page's retry button, as the clinical-study dashboard names it. */
+    public final GlucolyticsPrimaryButton getButtonRetry() {
+        return button;
+    }
+
     public ErrorBinding(ConstraintLayout root, GlucolyticsPrimaryButton binding) {
         this.root = root;
         this.button = binding;

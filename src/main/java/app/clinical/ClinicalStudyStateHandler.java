@@ -32,7 +32,7 @@ public final class ClinicalStudyStateHandler extends k_2 implements l_2 {
             clinicalStudyDashboardFragment.dismissLoadingDialog();
             NavigationHelper navigationHelper = clinicalStudyDashboardFragment.dependency;
             navigationHelper.getClass();
-            NavigationHelper.navigateTo(R.id.blinded_study_fragment, clinicalStudyDashboardFragment);
+            navigationHelper.navigateTo(R.id.blinded_study_fragment, clinicalStudyDashboardFragment);
         } else if ((pairingState instanceof AutomaticPairingCardViewModel.PairingState.ShouldPairSensorConfidence) || Intrinsics.a(pairingState, AutomaticPairingCardViewModel.PairingState.Idle.INSTANCE)) {
             clinicalStudyDashboardFragment.dismissLoadingDialog();
             clinicalStudyDashboardFragment.showErrorState();
@@ -43,7 +43,7 @@ public final class ClinicalStudyStateHandler extends k_2 implements l_2 {
             clinicalStudyDashboardFragment.dismissLoadingDialog();
             NavigationHelper navigationHelper2 = clinicalStudyDashboardFragment.dependency;
             navigationHelper2.getClass();
-            NavigationHelper.navigateTo(R.id.blinded_study_fragment, clinicalStudyDashboardFragment);
+            navigationHelper2.navigateTo(R.id.blinded_study_fragment, clinicalStudyDashboardFragment);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.devices
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.WebResourceRequest
@@ -7,11 +8,13 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.devices.simulator.SimulatorWebClient
 import app.navigation.EventWrapper
 import app.presentation.ErrorResult
 import app.presentation.SuccessResult
+import app.storage.LastRequestTimestampStore
 import app.storage4.PairingTimestampStore
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel
@@ -38,6 +41,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.ZonedDateTime
 
 /**
@@ -157,6 +161,24 @@ class SimulatorPairingTest {
         assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.SimulatorUrlError.ConnectionFailed, login(1))
         backend.revokeTokens(patient.accountId)
         assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.SimulatorUrlError.SessionExpired, login(1))
+    }
+
+    @Test
+    fun disconnectUnpairsTheSimulator() {
+        assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.RefreshUrl, login(1))
+        val lastRequest = GlobalContext.get().get<LastRequestTimestampStore>()
+        lastRequest.save("2026-03-01T08:00:00+01:00")
+        val activity = MenuItemHostActivity.start(R.id.simulator_disconnect_fragment)
+        idle()
+        assertEquals("CGM simulator", activity.findViewById<TextView>(R.id.innerTextView).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.lastCgmValue).text.isNotEmpty())
+
+        activity.findViewById<Button>(R.id.disconnectButton).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Your CGM values will no longer be shown in the app.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { backend.pairedCgms(patient.patientId).isEmpty() && lastRequest.load() == null }
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.ContentBinding
+import app.clinical.ClinicalStudyStateHandler
 import app.syvador.AutomaticPairingCardViewModel
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ClinicalStudyViewModel.ClinicalStudyStatus
@@ -77,7 +78,13 @@ class ClinicalStudyDashboardFragment : BaseOopsScreenFragment() {
         }
     }
 
-    private companion object {
-        private const val DEFAULT_FLAG = 0
+    /** The pairing's state, as the decompiled body (ClinicalStudyStateHandler) handles it. */
+    private fun handleAutomaticPairingStatus(pairingState: AutomaticPairingCardViewModel.PairingState) {
+        ClinicalStudyStateHandler(1, this, ClinicalStudyDashboardFragment::class.java, "handleAutomaticPairingStatus",
+            "handleAutomaticPairingStatus(Lapp/syvador/AutomaticPairingCardViewModel\$PairingState;)V", 0).i(pairingState)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

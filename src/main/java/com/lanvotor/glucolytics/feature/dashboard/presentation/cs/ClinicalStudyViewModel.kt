@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.UserInfoData
 import app.clinical.ClinicalStudyUseCasesData
+import app.user.UserInfoEntity
 import config.BuildConfigProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,6 +72,10 @@ class ClinicalStudyViewModel(
             }
         }
     }
+
+    /** The stored user info with the study's flag, as the remote user info gave it. */
+    private fun setUpUserEntity(isZentaria: Boolean): UserInfoEntity? =
+        repository.userInfoDao.getUserInfo(repository.userDataSource.session.getUserId())?.copy(isZentaria = isZentaria)
 
     internal sealed class ClinicalStudyStatus {
         internal data object Undefined : ClinicalStudyStatus()

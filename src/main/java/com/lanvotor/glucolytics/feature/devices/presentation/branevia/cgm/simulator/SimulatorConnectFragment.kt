@@ -12,7 +12,7 @@ class SimulatorConnectFragment : ConnectFragment() {
 
     override fun setupContent() {
         // Drawable resource id
-        binding.image.setImageResource(2131165445)
+        binding.image.setImageResource(R.drawable.ic_simulator_brand)
         binding.instructionRow.setInstructionText(getString(R.string.braneVia_simulator_instruction))
         binding.instructionRow.setInstructionIcon(R.drawable.ic_pair_devices_press)
     }
