@@ -59,6 +59,8 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardVmModule.module,
                 InterimDashboardPairingModule.module,
                 InterimDashboardSyncModule.module,
+                InterimSimulatorModule.module,
+                app.di.DevicesModuleKt.devicesModule,
             )
         }
     }
