@@ -14,6 +14,6 @@ object InterimHistoricModule {
 
     @JvmField
     val module = module {
-        viewModel { HistoricZenlaVexViewModel(get(), get(), PatternInfo(get(), SystemClock), get()) }
+        viewModel { HistoricZenlaVexViewModel(get(), get(), PatternInfo(get(), SystemClock), get(), HistoricZenlaVexViewModel.UseCaseHolder(get(), get())) }
     }
 }

@@ -7,7 +7,8 @@ import transactions.EntryValueTransactionSource
 
 /**
  * One day of a pattern, its logbook entries: the entries' repository (InsightApi, app.di6.ProgressPresenter) over the
- * clinical-data observations, and their local store, as app.di6.AppModule (not in the build) defines them.
+ * clinical-data observations, and their local store, as app.di6.AppModule (not in the build) defines them; a pattern's
+ * possible causes (app.di3's UseCaseFactory and AdviceViewModelFactory, which no first-commit module lists).
  */
 object InterimPatternDayModule {
 
@@ -17,5 +18,8 @@ object InterimPatternDayModule {
         single(named("entry_value_transactions")) { app.di6.EntryValueConverterSingle.INSTANCE.invoke(this, it) as app.storage2.RealmRepository<*, *> }
         factory<EntryValueTransactionSource> { app.di6.TransactionsHandler.INSTANCE.invoke(this, it) as EntryValueTransactionSource }
         factory<InsightApi> { app.di6.ProgressPresenter.INSTANCE.invoke(this, it) as InsightApi }
+        // a pattern's possible causes by the patient's diabetes type (the past pattern's screen, the pattern's week)
+        factory { app.di3.UseCaseFactory.INSTANCE.invoke(this, it) as usecase.ConfigUseCase }
+        factory { app.di3.AdviceViewModelFactory.INSTANCE.invoke(this, it) as app.fhirfilter.FhirIdItemsProvider }
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.fhirfilter.FhirIdItemsProvider
+import app.presentation2.ProfileHolder
 import app.navigation.EventWrapper
 import app.patterns.causes.PossibleCausePresentationData
 import app.patterns.request.PatternsCacheHolder
@@ -15,12 +17,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import patterns.tabs.unit
 import pattern.PatternData
+import patterns.detail.historic.FirstPossibleCausesCoroutine
 import patterns.detail.historic.PatternOpenedCoroutine
+import patterns.detail.historic.SecondPossibleCausesCoroutine
 import zenlavex.PatternIntervalUiModel
 
 /**
  * A past pattern's screen (HistoricZenlaVexFragment): the stored pattern's month calendar with the days it occurred
- * ([injectPatternInfo], PatternOpenedCoroutine), a picked day opens that day (DateSelectedHandler: [NavigationEvent.OpenDate]),
+ * ([injectPatternInfo], PatternOpenedCoroutine) and its possible causes (emitPossibleCauses), a picked day opens that day (DateSelectedHandler: [NavigationEvent.OpenDate]),
  * a possible cause its screen (PatternLoadedHandler: [NavigationEvent.OpenPossibleCause]).
  *
  * PatternHistoricViewModel is this view model under another name (the same events, navigationEvents and possibleCauses);
@@ -31,6 +35,7 @@ class HistoricZenlaVexViewModel(
     private val bgUnit: GetBgUnitUseCase,
     @JvmField val patternInfo: PatternInfo,
     private val dispatchers: ServiceLocator,
+    @JvmField val useCaseHolder: UseCaseHolder,
 ) : ViewModel() {
 
     /** The screen's one-off events: a day or a possible cause to open, the causes to show. */
@@ -43,7 +48,10 @@ class HistoricZenlaVexViewModel(
     val calendarEvent = MutableLiveData<EventWrapper<PatternIntervalUiModel>>()
     val possibleCauses: LiveData<EventWrapper<PatternIntervalUiModel>> get() = calendarEvent
 
-    /** The id of the shown pattern. */
+    /**
+     * The signed-in patient's FHIR id, which the possible causes are read for (PatternHistoricViewModel's patternId, read
+     * from the user's preferences as PatternWeekDetailsViewModel's is).
+     */
     @JvmField
     val patternKey = MutableLiveData<String>()
 
@@ -56,7 +64,7 @@ class HistoricZenlaVexViewModel(
 
     /** onPatternOpened: the stored pattern [patternId], its calendar up to the day it ended. */
     fun injectPatternInfo(patternId: String) {
-        patternKey.value = patternId
+        patternKey.value = useCaseHolder.patternIdStore.profile.getPatientId()
         viewModelScope.launch {
             val (pattern, unit) = withContext(dispatchers.background()) {
                 localPatterns.cache.getSettings(patternId) to bgUnit.unit
@@ -66,7 +74,34 @@ class HistoricZenlaVexViewModel(
             selectedPosition.value = unit
             PatternOpenedCoroutine(this@HistoricZenlaVexViewModel, LocalDate.parse(pattern.patternEnd), pattern, null)
                 .invoke(this, null)
+            emitPossibleCauses(pattern)
         }
+    }
+
+    /**
+     * The possible causes of [pattern] for the patient's diabetes type, shown under its calendar: a low pattern's
+     * (FirstPossibleCausesCoroutine) or a high one's (SecondPossibleCausesCoroutine); other patterns have none.
+     */
+    private suspend fun emitPossibleCauses(pattern: PatternData) {
+        @Suppress("UNCHECKED_CAST")
+        val possibleCauses = when (pattern.patternCategory) {
+            LOW_PATTERNS -> withContext(dispatchers.background()) { FirstPossibleCausesCoroutine(this@HistoricZenlaVexViewModel, null).invoke(this, null) }
+            HIGH_PATTERNS -> withContext(dispatchers.background()) { SecondPossibleCausesCoroutine(this@HistoricZenlaVexViewModel, null).invoke(this, null) }
+            else -> null
+        } as List<PossibleCausePresentationData>? ?: return
+        navigationEvent.value = EventWrapper(HistoricModel.PossibleCausesSection(possibleCauses))
+    }
+
+    /** The possible causes' use case and the user's preferences that hold the patient's FHIR id. */
+    class UseCaseHolder(
+        @JvmField val possibleCausesUseCase: FhirIdItemsProvider,
+        @JvmField val patternIdStore: ProfileHolder,
+    )
+
+    private companion object {
+        /** The pattern categories of lows and highs (the cards' 200 and 220). */
+        const val LOW_PATTERNS = 200
+        const val HIGH_PATTERNS = 220
     }
 
     open class HistoricModel {
