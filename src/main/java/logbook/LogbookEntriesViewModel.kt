@@ -41,6 +41,12 @@ class LogbookEntriesViewModel(
         }
     }
 
+    /** A day was picked on the day screen's calendar (PatternDayFragment): its entries. */
+    fun selectDate(date: LocalDate) = loadEntries(date)
+
+    /** A day was picked on the past pattern's day screen (HistoricPatternDayDetailsFragment): its entries. */
+    fun loadDay(date: LocalDate) = loadEntries(date)
+
     /** An entry as the logbook's card shows it: each value with its unit and section name, the glucose in the user's unit. */
     private fun toListItem(entry: EntryValueData): DiaryListItemPresentation {
         val unit = useCase.unit()
