@@ -30,6 +30,40 @@ public final class FragmentBindingUtils {
         return days;
     }
 
+    /** The date of [pattern]'s latest occurrence, or null without occurrences (the pattern details' last event day). */
+    public static java.time.LocalDate firstEventDate(pattern.PatternData pattern) {
+        if (pattern == null) {
+            return null;
+        }
+        java.time.LocalDate latest = null;
+        for (pattern.OccurrenceData occurrence : pattern.occurrences) {
+            java.time.LocalDate day = java.time.LocalDate.parse(occurrence.date);
+            if (latest == null || day.isAfter(latest)) {
+                latest = day;
+            }
+        }
+        return latest;
+    }
+
+    /** The hours of the pattern details' graph: [pattern]'s detection period, as local times of [zone]. */
+    public static GraphHoursBuilder buildGraphHours(pattern.PatternData pattern, java.time.ZoneId zone) {
+        return new GraphHoursBuilder(pattern.patternPeriodStart, pattern.patternPeriodEnd);
+    }
+
+    public static final class GraphHoursBuilder {
+        private final String start;
+        private final String end;
+
+        GraphHoursBuilder(String start, String end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public app.graph2.GraphHours build() {
+            return new app.graph2.GraphHours(start, end);
+        }
+    }
+
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }

@@ -26,8 +26,8 @@ object InterimPatternDetailModule {
         factory { PatternIntervalUseCaseHolder(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { PatternsCacheHolder(get()) }
         factory { PatternSaveUseCase(get()) }
-        factory { GetCgmValuesForDatesUseCase() }
-        factory { OlderCgmValuesUseCase() }
+        factory { GetCgmValuesForDatesUseCase(get()) }
+        factory { OlderCgmValuesUseCase(get()) }
         factory { GetCgmTimestampLimitsForDateUseCase() }
     }
 }

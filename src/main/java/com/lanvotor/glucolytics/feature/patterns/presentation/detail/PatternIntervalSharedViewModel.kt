@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics.feature.patterns.presentation.detail
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,11 +11,21 @@ import app.resources.ResourceStrings
 import app.services.ServiceLocator
 import cgm.CgmReading
 import config.BuildConfigProvider
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withContext
+import app.graph2.GraphHours
+import app.network.result.NetworkResult
+import app.prediction2.TargetRangeData
+import java.time.ZoneId
 import pattern.PatternData
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import zenlavex.FhirIdSupplier
+import app.logging.AppLogger
 import zenlavex.patternSelectedCoroutine
 import zenlavex.PatternIntervalUseCaseHolder
 import zenlavex.SavePatternLocallyCoroutine
@@ -72,6 +83,10 @@ open class PatternIntervalSharedViewModel(
     @JvmField
     val uiState = MutableStateFlow(PatternUiState(emptyMap(), ZenlaVexLoadStatus.STARTED))
 
+    /** The load of CGM values, under the name the month's handlers give it. */
+    @JvmField
+    val loader: DataLoader = DataLoader()
+
     /** One-off events of the details screen (navigation, dialogs). */
     @JvmField
     val events = EventData<Event>()
@@ -93,6 +108,125 @@ open class PatternIntervalSharedViewModel(
         }
     }
 
+    /** The pattern's first state for the week and month tabs, once [load] found it. */
+    @JvmField
+    val initialData = MutableLiveData<InitialData>()
+
+    /** The pattern's state when the details are shown again (back from the focus or a cause): the tabs reload it. */
+    @JvmField
+    val resumedData = MutableLiveData<ResumedData>()
+    val resumedState: LiveData<ResumedData> get() = resumedData
+
+    /** The day picked on a tab (the day tab's calendar), which the week follows. */
+    val daySelection: Flow<LocalDate> get() = selectedDate.filterNotNull()
+
+    /** The dates the app asks CGM values for: not before [DateProvider.startLimit], up to today. */
+    @JvmField
+    val dateProvider = DateProvider()
+
+    /** The running load of CGM values for the shown interval (cancelled when another day or interval is picked). */
+    @JvmField
+    val dataLoader: DataLoader = loader
+
+    private var patternTitle = 0
+    private var patternDetailsTitle = 0
+    private var description = ""
+
+    /**
+     * The details of the stored pattern [patternId] were opened (PatternDetailsFragment): publishes it for the tabs
+     * ([initialData], or [resumedData] when it is shown again) and loads the CGM values of its days. A pattern that
+     * is not stored (any more) leaves the details.
+     */
+    fun load(patternTitle: Int, patternDetailsTitle: Int, patternId: String, patternDescription: String) {
+        viewModelScope.launch {
+            val pattern = withContext(dispatchers.io()) { useCases.getLocalPatternUseCase.cache[patternId] }
+            if (pattern == null) {
+                events.emit(ZenlaVexEvent.Back.instance)
+                return@launch
+            }
+            val shownBefore = patternData?.id == pattern.id
+            this@PatternIntervalSharedViewModel.patternTitle = patternTitle
+            this@PatternIntervalSharedViewModel.patternDetailsTitle = patternDetailsTitle
+            description = patternDescription
+            patternData = pattern
+            val status = uiState.value.loadStatus
+            if (shownBefore) {
+                resumedData.value = ResumedData(patternDescription, status, pattern, pattern.targetRanges, RANGE_INDEX, patternDescription, RANGE_INDEX)
+            } else {
+                initialData.value = InitialData(
+                    pattern, patternDescription, intervalTypeOf(pattern), status, pattern.targetRanges, RANGE_INDEX,
+                    pattern.repeatDays, RANGE_INDEX,
+                )
+            }
+            val days = withContext(dispatchers.io()) { buildEventDates() }
+            if (days.isNotEmpty()) {
+                dataLoader.start(viewModelScope.launch { loadOnViewInitialized(days.last(), days.last()) })
+            }
+        }
+    }
+
+    /** A day was picked: the tabs follow it. */
+    fun selectDay(date: LocalDate) {
+        selectedDate.value = date
+    }
+
+    /** The month's range [start] to [end] was picked: loads the CGM values of that interval. */
+    fun selectRange(start: LocalDate, end: LocalDate) = updateDateRange(start, end)
+
+    /** The week calendar shows [start] to [end]: loads the CGM values of that interval. */
+    fun setRange(start: LocalDate, end: LocalDate) = updateDateRange(start, end)
+
+    /** The month calendar shows [start] to [end]: loads the CGM values of that interval. */
+    fun updateDateRange(start: LocalDate, end: LocalDate) {
+        if (patternData == null) return
+        dataLoader.start(viewModelScope.launch { loadCalendarInterval(start, end) })
+    }
+
+    /** The stored CGM values of the [pattern]'s [dates], in the graph's hours of each day. */
+    suspend fun loadLocallyAvailableCgm(
+        pattern: PatternData?,
+        dates: List<LocalDate>,
+        graphHoursDeferred: Deferred<GraphHours>,
+    ): Map<LocalDate, List<CgmReading>> = mapOfDatesAndCgmValues(pattern, dates, graphHoursDeferred.await())
+
+    /** The CGM values of [dates] in [graphHours] (the pattern's period), from the local store. */
+    suspend fun mapOfDatesAndCgmValues(pattern: PatternData?, dates: List<LocalDate>, graphHours: GraphHours): Map<LocalDate, List<CgmReading>> {
+        pattern ?: return emptyMap()
+        return withContext(dispatchers.io()) {
+            useCases.getCgmValuesForDatesUseCase(dates, graphHours, dependencies.settings.current.timeZone())
+        }
+    }
+
+    /** The first and last moment of [day] that the graph shows ([graphHours]). */
+    fun getTimestampLimits(day: LocalDate, graphHours: GraphHours) =
+        useCases.getCgmTimestampLimitsForDateUseCase(day, graphHours, dependencies.settings.current.timeZone())
+
+    /**
+     * The local store lacks the values of [start] to [end]: asks the backend for them (it stores what it gets), then
+     * publishes the pattern's days with their values. Without an answer the days keep what is stored.
+     */
+    suspend fun updateIntervalState(start: LocalDate, end: LocalDate, graphHoursDeferred: Deferred<GraphHours>) {
+        val request = kotlin.coroutines.coroutineContext[Job]
+        if (request != null) dependencies.session.userProfile = CgmRequest(request)
+        makeRequestForOldCgmValues(start, end, graphHoursDeferred.await())
+    }
+
+    suspend fun makeRequestForOldCgmValues(start: LocalDate, end: LocalDate, graphHours: GraphHours) {
+        val from = getTimestampLimits(start, graphHours).first
+        val to = getTimestampLimits(end, graphHours).second
+        val result = withContext(dispatchers.io()) {
+            useCases.olderCgmValuesUseCase(dependencies.tokenProvider.getToken(), patientId.value, from, to)
+        }
+        if (result is NetworkResult.FailureData) {
+            AppLogger.log("CGM values of $start to $end could not be loaded")
+        }
+        val dates = buildEventDates()
+        val values = mapOfDatesAndCgmValues(patternData, dates, graphHours)
+        withContext(dispatchers.main()) {
+            MakeRequestOldCgmValuesContinuation(this@PatternIntervalSharedViewModel, values, null).invoke(this, null)
+        }
+    }
+
     /** Saves [edited] locally as not synced (the backend could not be reached), then hides the loading state. */
     fun savePatternLocallyUnSynced(edited: PatternData) {
         viewModelScope.launch(dispatcherProvider.getIoDispatcher()) { SavePatternLocallyCoroutine(null, this@PatternIntervalSharedViewModel, edited)(this) }
@@ -107,7 +241,115 @@ open class PatternIntervalSharedViewModel(
     class Dependencies(
         @JvmField val authHolder: PatternsAuthHolder,
         @JvmField val tokenProvider: ItemHolder,
+    ) {
+        /** The loads of the pattern's CGM values (their state, [Session.userProfile]). */
+        @JvmField
+        val session = Session()
+
+        /** The device's settings: the time zone the pattern's hours are read in. */
+        @JvmField
+        val settings = DeviceSettings()
+    }
+
+    /** Whether the CGM values asked for the shown interval have come ([userProfile] is that request). */
+    class Session {
+        @Volatile
+        @JvmField
+        var userProfile: CgmRequest? = null
+    }
+
+    /** A request for the backend's CGM values: loaded once it has answered. */
+    class CgmRequest(private val job: Job) {
+        fun isLoaded(): Boolean = job.isCompleted
+    }
+
+    class DeviceSettings {
+        val current: DeviceSettings get() = this
+
+        fun timeZone(): ZoneId = ZoneId.systemDefault()
+    }
+
+    /** The dates the app asks CGM values for: the last six months up to today (as the day tab's calendar). */
+    class DateProvider {
+        fun today(): LocalDate = LocalDate.now()
+
+        fun startLimit(): LocalDate = today().minusMonths(6)
+    }
+
+    /** The running load of CGM values ([loadingTask]): a new load cancels the previous one. */
+    class DataLoader {
+        @JvmField
+        val loadingTask = LoadingTask()
+
+        @JvmField
+        val state: LoadingTask = loadingTask
+
+        fun start(job: Job) {
+            loadingTask.job?.cancel()
+            loadingTask.job = job
+        }
+    }
+
+    class LoadingTask {
+        @Volatile
+        @JvmField
+        var job: Job? = null
+    }
+
+    /** The tabs' first state: the pattern, its description, what the focus controls show, the load state, its range. */
+    class InitialData(
+        @JvmField val pattern: PatternData,
+        @JvmField val description: String,
+        @JvmField val period: PatternIntervalType,
+        @JvmField val status: ZenlaVexLoadStatus,
+        @JvmField val start: TargetRangeData?,
+        @JvmField val end: Int,
+        @JvmField val repeatDays: Int,
+        @JvmField val position: Int,
     )
+
+    /** The tabs' state when the details are shown again. */
+    class ResumedData(
+        @JvmField val title: String,
+        @JvmField val status: ZenlaVexLoadStatus,
+        @JvmField val pattern: PatternData,
+        @JvmField val range: TargetRangeData?,
+        @JvmField val period: Int,
+        @JvmField val description: String,
+        @JvmField val position: Int,
+    )
+
+    /**
+     * What the tabs offer for the pattern's focus: [WEEK] its reminder (the pattern is focused), [DAY] the focus
+     * button (a current pattern not focused), [MONTH] nothing (a pattern no longer current).
+     */
+    enum class PatternIntervalType { DAY, WEEK, MONTH }
+
+    /** The load state under the names the month tab gives it: still loading ([Partial]) or loaded ([Full]). */
+    object PatternStatus {
+        @JvmField
+        val Partial = ZenlaVexLoadStatus.ACTIVE
+
+        @JvmField
+        val Full = ZenlaVexLoadStatus.COMPLETED
+    }
+
+    companion object {
+        /** The day tab of the details' pager. */
+        const val DAY_TAB = 0
+
+        /** The target range the pattern's graph marks (the week's default selectedRangeIndex). */
+        const val RANGE_INDEX = 1
+
+        /** The pattern status of a current pattern (PatternData.status). */
+        private const val STATUS_CURRENT = 1
+
+        fun intervalTypeOf(pattern: PatternData): PatternIntervalType = when {
+            pattern.status != STATUS_CURRENT -> PatternIntervalType.MONTH
+            pattern.isFocused -> PatternIntervalType.WEEK
+            else -> PatternIntervalType.DAY
+        }
+    }
 
     /** A LiveData that its writers may also set from a background thread, by [emit]. */
     class EventData<T> : MutableLiveData<T>() {
@@ -134,11 +376,29 @@ open class PatternIntervalSharedViewModel(
         STARTED(ZenlaVexLoadStatus.ACTIVE), COMPLETED(ZenlaVexLoadStatus.COMPLETED)
     }
 
+    /** The CGM values by day and their load state, under the name the tabs give it. */
+    interface ZenlaVexUiState {
+        val cgmByDate: Map<LocalDate, List<CgmReading>>
+        val loadStatus: ZenlaVexLoadStatus
+
+        companion object {
+            operator fun invoke(
+                cgmByDate: Map<LocalDate, List<CgmReading>> = emptyMap(),
+                loadStatus: ZenlaVexLoadStatus = ZenlaVexLoadStatus.STARTED,
+            ): PatternUiState = PatternUiState(cgmByDate, loadStatus)
+
+            /** [state] with the load status [loadStatus]. */
+            @JvmStatic
+            fun copyWithLoadStatus(state: ZenlaVexUiState, loadStatus: ZenlaVexLoadStatus): PatternUiState =
+                PatternUiState(state.cgmByDate, loadStatus)
+        }
+    }
+
     /** The CGM values by day and their load state. */
     open class PatternUiState(
-        @JvmField val cgmByDate: Map<LocalDate, List<CgmReading>>,
-        @JvmField val loadStatus: ZenlaVexLoadStatus,
-    ) {
+        override val cgmByDate: Map<LocalDate, List<CgmReading>>,
+        override val loadStatus: ZenlaVexLoadStatus,
+    ) : ZenlaVexUiState {
         constructor(cgmValues: Map<LocalDate, List<CgmReading>>, loadState: LoadState) : this(cgmValues, loadState.status)
 
         fun copy(
@@ -158,11 +418,6 @@ open class PatternIntervalSharedViewModel(
             fun copy(state: PatternUiState, loadState: LoadState): PatternUiState = state.copy(loadStatus = loadState.status)
         }
     }
-
-    class ZenlaVexUiState(
-        cgmByDate: Map<LocalDate, List<CgmReading>> = emptyMap(),
-        loadStatus: ZenlaVexLoadStatus = ZenlaVexLoadStatus.STARTED,
-    ) : PatternUiState(cgmByDate, loadStatus)
 
     /** A pattern selected on the graph: its rows, range, target range and unit, and whether it may be focused. */
     open class PatternSelected
@@ -218,7 +473,12 @@ open class PatternIntervalSharedViewModel(
             val patternDescription: String,
         ) : Event()
 
-        data class ZenlaVexDateSelectedEvent(val position: Int, val date: LocalDate) : Event()
+        /** A day was picked: the details show it on their tab [position]. */
+        open class ZenlaVexDateSelectedEvent(@JvmField val position: Int, @JvmField val date: LocalDate) : Event() {
+            override fun equals(other: Any?) = other is ZenlaVexDateSelectedEvent && other.position == position && other.date == date
+
+            override fun hashCode() = position * 31 + date.hashCode()
+        }
 
         open class NavigateBackEvent : Event()
 
@@ -237,6 +497,9 @@ open class PatternIntervalSharedViewModel(
                 val instance = Back()
             }
         }
+
+        /** A day was picked on the month or week: the details open it on the day tab. */
+        class ZenlaVexDateSelectedEvent(date: LocalDate) : Event.ZenlaVexDateSelectedEvent(DAY_TAB, date)
     }
 }
 

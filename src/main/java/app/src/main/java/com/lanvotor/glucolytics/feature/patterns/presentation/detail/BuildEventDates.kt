@@ -22,7 +22,7 @@ internal suspend fun PatternIntervalSharedViewModel.buildEventDates(): ArrayList
         val monthRange = Stream.iterate(daysStart, NextDayFunction())
             .limit(nResults + 1)
             .collect(Collectors.toList())
-        result.addAll(monthRange)
+        @Suppress("UNCHECKED_CAST") result.addAll(monthRange as List<LocalDate>)
     }
     return result
 }
