@@ -145,4 +145,51 @@ public final class FragmentBindingUtils {
         }
         return !time.isBefore(start) || !time.isAfter(end);
     }
+
+    // The pattern day's graph and calendar (patterns.daydetail.PatternDayViewModel), under R8's names.
+
+    /** The days [pattern] occurred on, with their events. */
+    public static java.util.HashMap<java.time.LocalDate, java.util.List<pattern.DateEventData>> r(pattern.PatternData pattern) {
+        java.util.HashMap<java.time.LocalDate, java.util.List<pattern.DateEventData>> days = new java.util.HashMap<>();
+        for (pattern.OccurrenceData occurrence : pattern.occurrences) {
+            days.put(java.time.LocalDate.parse(occurrence.date), occurrence.events);
+        }
+        return days;
+    }
+
+    /**
+     * The graph of [pattern]'s period with its target range (mg/dL labels): a high pattern's with the bands above the
+     * range (ExtendedPatternChart), any other's with the band below it (PatternChart). [rangeIndex]: the shown range.
+     */
+    public static app.graph2.GraphSpec Z(pattern.PatternData pattern, int rangeIndex) {
+        app.prediction2.TargetRangeData ranges = pattern.targetRanges;
+        kotlin.Pair<Integer, Integer> range = new kotlin.Pair<>(ranges != null ? ranges.lower : pattern.lowerTarget, ranges != null ? ranges.upper : pattern.upperTarget);
+        return pattern.patternCode >= 220 && pattern.patternCode < 230
+                ? new app.graph2.ExtendedPatternChart(pattern.patternPeriodStart, pattern.patternPeriodEnd, UNIT_MGDL, range)
+                : new app.graph2.PatternChart(pattern.patternPeriodStart, pattern.patternPeriodEnd, UNIT_MGDL, range);
+    }
+
+    private static final int UNIT_MGDL = 1;
+
+    /** The time zone [pattern]'s days are shown in: the device's. */
+    public static java.time.ZoneId c0(pattern.PatternData pattern) {
+        return java.time.ZoneId.systemDefault();
+    }
+
+    /** The last day [pattern] occurred on, or null. */
+    public static java.time.LocalDate K(pattern.PatternData pattern) {
+        java.time.LocalDate latest = null;
+        for (pattern.OccurrenceData occurrence : pattern.occurrences) {
+            java.time.LocalDate day = java.time.LocalDate.parse(occurrence.date);
+            if (latest == null || day.isAfter(latest)) {
+                latest = day;
+            }
+        }
+        return latest;
+    }
+
+    /** The days [pattern] occurred on, as its calendar marks them. */
+    public static java.util.ArrayList<java.time.LocalDate> q(pattern.PatternData pattern) {
+        return arrayListOf(pattern);
+    }
 }

@@ -99,6 +99,8 @@ public abstract class PatternIntervalUiModel {
 
     public static final class HiddenState extends PatternIntervalUiModel {
         public static final HiddenState INSTANCE = new HiddenState();
+        /** The same, under the name the day screen's view model gives it. */
+        public static final HiddenState instance = INSTANCE;
     }
 
     public static final class IdleState extends PatternIntervalUiModel {

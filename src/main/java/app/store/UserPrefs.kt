@@ -31,6 +31,9 @@ class UserPrefs(private val preferences: SharedPrefsWriter) {
     /** The FHIR id, under which the patient's paired CGMs are kept (BraneViaViewModel) and the notifications read the profile. */
     fun getUserId(): String = name
 
+    /** The FHIR id, as a pattern's day names the user its note is saved for (PatternDayViewModel.userName). */
+    fun getUserName(): String? = fhirId()
+
     /** The FHIR id, null when none is stored. */
     fun fhirId(): String? = name.ifEmpty { null }
 

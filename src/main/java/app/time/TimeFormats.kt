@@ -4,8 +4,15 @@ import java.time.format.DateTimeFormatter
 
 /** The clock time ("14:30") that the notifications and cards show. */
 object TimeFormatters {
-    @JvmStatic
+    @JvmField
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+
+    /** The graph's last hour (app.graph2.GraphSpec), read back with [timeFormatter]: the same clock time. */
+    @JvmField
+    val alternateTimeFormatter: DateTimeFormatter = timeFormatter
+
+    @JvmStatic
+    fun getTimeFormatter(): DateTimeFormatter = timeFormatter
 }
 
 /** [TimeFormatters.timeFormatter], as the short-term hypo and VelviVo notifications name it. */

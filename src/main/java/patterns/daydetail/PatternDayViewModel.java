@@ -13,7 +13,7 @@ import builders.CoroutineBuildersKt;
 
 import datetime.ViewFinder;
 
-import graphconfig.GraphDisplayConfig;
+import sthp.scope.SthpCoroutineScopeHolder;
 
 import helpers.KeyValueStore;
 import helpers.LazyHelpers;
@@ -48,7 +48,7 @@ class PatternDayViewModel extends ViewModel {
     public final UserSession userSession;
     public final GraphDisplayContentBuilder summaryCalculator;
     
-    public final GraphDisplayConfig displayConfig;
+    public final SthpCoroutineScopeHolder displayConfig;
 
     public final PatternDayHandlerHolderData handlerHolder;
     public final Lazy userName;
@@ -58,7 +58,7 @@ class PatternDayViewModel extends ViewModel {
     public final MutableLiveData<PatternIntervalUiModel> uiState;
 
     
-    public PatternDayViewModel(UserSession userSession, GraphDisplayContentBuilder summaryCalculator, GraphDisplayConfig displayConfig, PatternDayHandlerHolderData handlerHolder) {
+    public PatternDayViewModel(UserSession userSession, GraphDisplayContentBuilder summaryCalculator, SthpCoroutineScopeHolder displayConfig, PatternDayHandlerHolderData handlerHolder) {
         this.userSession = userSession;
 		this.summaryCalculator = summaryCalculator;
 		this.displayConfig = displayConfig;

@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics
 
 import app.network.api.InsightApi
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import transactions.EntryValueTransactionSource
@@ -21,5 +22,12 @@ object InterimPatternDayModule {
         // a pattern's possible causes by the patient's diabetes type (the past pattern's screen, the pattern's week)
         factory { app.di3.UseCaseFactory.INSTANCE.invoke(this, it) as usecase.ConfigUseCase }
         factory { app.di3.AdviceViewModelFactory.INSTANCE.invoke(this, it) as app.fhirfilter.FhirIdItemsProvider }
+        // the day screen's view model (app.di3.PatternDayViewModelDefinition) and what it resolves, which no
+        // first-commit definition builds
+        viewModel { app.di3.PatternDayViewModelDefinition.INSTANCE.invoke(this, it) as patterns.daydetail.PatternDayViewModel }
+        factory { logbook.PatternDayEntries(get()) }
+        factory { app.graph.GraphDisplayContentBuilder() }
+        factory { sthp.scope.SthpCoroutineScopeHolder(get()) }
+        factory { patterns.daydetail.PatternDayHandlerHolderData(get(), get(), get()) }
     }
 }
