@@ -45,9 +45,46 @@ public final class FragmentBindingUtils {
         return latest;
     }
 
-    /** The hours of the pattern details' graph: [pattern]'s detection period, as local times of [zone]. */
+    /** The hours of the pattern details' graph (its [toSelectedRange]'s), as local times of [zone]. */
     public static GraphHoursBuilder buildGraphHours(pattern.PatternData pattern, java.time.ZoneId zone) {
-        return new GraphHoursBuilder(pattern.patternPeriodStart, pattern.patternPeriodEnd);
+        app.graph2.GraphHours hours = toSelectedRange(pattern, 0).getGraphHours();
+        return new GraphHoursBuilder(hours.graphStart, hours.graphEnd);
+    }
+
+    /** The CGM values of [pattern]'s days for its graph: its occurrence days, without values until they are loaded. */
+    public static java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> toGraphPeriod(pattern.PatternData pattern) {
+        java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> values = new java.util.HashMap<>();
+        for (java.time.LocalDate day : arrayListOf(pattern)) {
+            values.put(day, new java.util.ArrayList<>());
+        }
+        return values;
+    }
+
+    /**
+     * [pattern]'s graph: its detection period (with the graph's margins), glucose lines at its targets, in mg/dL.
+     * The range [position] the tabs pass marks no other range: the pattern's own targets are the ones shown.
+     */
+    public static app.graph2.GraphSpec toSelectedRange(pattern.PatternData pattern, int position) {
+        return new app.graph2.PatternChart(pattern.patternPeriodStart, pattern.patternPeriodEnd, 1,
+                new kotlin.Pair<>(pattern.lowerTarget, pattern.upperTarget));
+    }
+
+    /** The time zone the pattern's hours are read in: the device's. */
+    public static java.time.ZoneId toGraphBounds(pattern.PatternData pattern) {
+        return java.time.ZoneId.systemDefault();
+    }
+
+    /** [toGraphPeriod], [toSelectedRange] and [toGraphBounds] under the names the week tab gives them. */
+    public static java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> buildDateCgmValueMap(pattern.PatternData pattern) {
+        return toGraphPeriod(pattern);
+    }
+
+    public static app.graph2.GraphSpec buildPatternGraph(pattern.PatternData pattern, int position) {
+        return toSelectedRange(pattern, position);
+    }
+
+    public static java.time.ZoneId zoneIdOf(pattern.PatternData pattern) {
+        return toGraphBounds(pattern);
     }
 
     public static final class GraphHoursBuilder {

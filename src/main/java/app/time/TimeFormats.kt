@@ -4,8 +4,15 @@ import java.time.format.DateTimeFormatter
 
 /** The clock time ("14:30") that the notifications and cards show. */
 object TimeFormatters {
-    @JvmStatic
+    @JvmField
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+
+    /** The end of a pattern graph's hours (GraphSpec.buildGraphHours), which its labels parse again as [timeFormatter]. */
+    @JvmField
+    val alternateTimeFormatter: DateTimeFormatter = timeFormatter
+
+    @JvmStatic
+    fun getTimeFormatter(): DateTimeFormatter = timeFormatter
 }
 
 /** [TimeFormatters.timeFormatter], as the short-term hypo and VelviVo notifications name it. */

@@ -19,7 +19,7 @@ import app.logging.AppLogger
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import zenlavex.UiModel
+import zenlavex.PatternIntervalUiModel as UiModel
 import tracking.GlucolyticsTracker
 import ui.binding2.FragmentPatternMonthDetailsBinding
 import v4.markedDays
@@ -38,6 +38,10 @@ class PatternMonthDetailsFragment : Fragment(R.layout.fragment_pattern_month_det
 
 
     val sharedViewModel: PatternViewModel by viewModel<PatternViewModel>()
+
+    /** The shared pattern state, under the name the calendar's handlers give it. */
+    val detailViewModel: com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel
+        get() = viewModel as com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel
 
     private val tracker: GlucolyticsTracker = get()
 
@@ -73,16 +77,16 @@ class PatternMonthDetailsFragment : Fragment(R.layout.fragment_pattern_month_det
                 setLabelsX(current.graphXLabels)
                 setLabelsY(current.graphYLabels)
             }
-        } else if (current == UiModel.LoadingState) {
+        } else if (current == UiModel.LoadingState.INSTANCE) {
             binding.noPattersFoundText.setGone()
-        } else if (current == UiModel.ErrorState) {
+        } else if (current == UiModel.ErrorState.INSTANCE) {
             binding.noPattersFoundText.setGone()
-        } else if (current == UiModel.IdleState) {
+        } else if (current == UiModel.IdleState.INSTANCE) {
             binding.noPattersFoundText.run {
                 setText(R.string.patterns_detail_noPatterns)
                 setVisible()
             }
-        } else if (current == UiModel.RefreshingState) {
+        } else if (current == UiModel.RefreshingState.INSTANCE) {
             binding.noPattersFoundText.run {
                 setText(R.string.patterns_detail_noData)
                 setVisible()
@@ -97,10 +101,10 @@ class PatternMonthDetailsFragment : Fragment(R.layout.fragment_pattern_month_det
         val localDate = r.pattern.toLocalDate()
         if (localDate != null) {
             sharedViewModel.state.value = UiModel.CalendarConfigData(
-                focusDate = localDate,
-                markedDays = r.pattern.markedDays(),
-                initialSelectedRange = localDate.toSelectionDate().minusMonths(6) to localDate.toSelectionDate(),
-                kv = r.pattern.patternCategory.selectionAndMarkingColor(r.pattern.patternCode)
+                localDate,
+                r.pattern.markedDays(),
+                localDate.toSelectionDate().minusMonths(6) to localDate.toSelectionDate(),
+                r.pattern.patternCategory.selectionAndMarkingColor(r.pattern.patternCode)
             )
         }
 
@@ -129,6 +133,6 @@ class PatternMonthDetailsFragment : Fragment(R.layout.fragment_pattern_month_det
         lifecycleScope.launchWhenStarted { loadPatternDetails() }
     }
 
-    companion object
+    companion object COMPANION
 
 }

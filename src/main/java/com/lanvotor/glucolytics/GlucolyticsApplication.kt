@@ -58,6 +58,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimGraphModule.module,
                 InterimDashboardVmModule.module,
                 InterimDashboardPairingModule.module,
+                InterimPatternDetailsModule.module,
             )
         }
     }

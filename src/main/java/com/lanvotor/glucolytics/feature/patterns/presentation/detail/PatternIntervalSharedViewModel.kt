@@ -165,6 +165,16 @@ open class PatternIntervalSharedViewModel(
         }
     }
 
+    /** The interval the calendar shows (first and last day), whose CGM values were asked for last. */
+    @Volatile
+    var shownInterval: Pair<LocalDate, LocalDate>? = null
+
+    /** The focus on the pattern was asked for (a tab's focus button): the details open the focus screen. */
+    fun focusPattern() {
+        val pattern = patternData ?: return
+        events.emit(Event.PatternNotificationEvent(pattern.id, patternTitle, patternDetailsTitle, description))
+    }
+
     /** A day was picked: the tabs follow it. */
     fun selectDay(date: LocalDate) {
         selectedDate.value = date
@@ -179,6 +189,7 @@ open class PatternIntervalSharedViewModel(
     /** The month calendar shows [start] to [end]: loads the CGM values of that interval. */
     fun updateDateRange(start: LocalDate, end: LocalDate) {
         if (patternData == null) return
+        shownInterval = start to end
         dataLoader.start(viewModelScope.launch { loadCalendarInterval(start, end) })
     }
 
