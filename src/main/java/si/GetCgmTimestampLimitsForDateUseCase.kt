@@ -9,15 +9,15 @@ import java.time.ZonedDateTime
 /**
  * The pattern details' use case for the first and last moment of a day that its graph shows
  * (zenlavex.PatternIntervalUseCaseHolder, PatternIntervalSharedViewModel.getTimestampLimits): the graph's hours on
- * that day, its end on the next day when the hours pass midnight.
+ * that day. Hours that pass midnight (a night's pattern with the graph's margin, 22:00-08:00) start on the evening
+ * before: the day is the one the night ends on, as the pattern's occurrences are dated.
  */
 class GetCgmTimestampLimitsForDateUseCase {
     operator fun invoke(day: LocalDate, graphHours: GraphHours, zone: ZoneId): Pair<ZonedDateTime, ZonedDateTime> {
         val start = LocalTime.parse(graphHours.graphStart.take(5))
         val endText = graphHours.graphEnd.take(5)
         val end = if (endText == "24:00") LocalTime.MIDNIGHT else LocalTime.parse(endText)
-        val from = day.atTime(start).atZone(zone)
-        val toDay = if (end <= start) day.plusDays(1) else day
-        return from to toDay.atTime(end).atZone(zone)
+        val fromDay = if (end <= start) day.minusDays(1) else day
+        return fromDay.atTime(start).atZone(zone) to day.atTime(end).atZone(zone)
     }
 }

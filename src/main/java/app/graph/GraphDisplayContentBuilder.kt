@@ -7,10 +7,9 @@ import app.chart.prediction.NumericValue
 import app.graphstyle.CurveType
 import app.graphstyle.StyleData
 import app.strings.ContextStringProvider
-import app.time.TimeFormatters
 import com.roche.smartguide.predict.eu.R
 import java.time.LocalDate
-import java.time.LocalTime
+import si.GetCgmTimestampLimitsForDateUseCase
 import java.time.temporal.ChronoUnit
 import pattern.PeriodSchedule
 
@@ -22,6 +21,8 @@ class GraphDisplayContentBuilder {
 
     private var config: PatternGraphConfig? = null
 
+    private val limits = GetCgmTimestampLimitsForDateUseCase()
+
     fun updateConfig(config: PatternGraphConfig) {
         this.config = config
     }
@@ -31,12 +32,11 @@ class GraphDisplayContentBuilder {
         val config = config ?: return GraphDisplayContentData(emptyList(), emptyList(), emptyList(), false)
         val spec = config.graphSpec
         val hours = spec.graphHours
-        val start = LocalTime.parse(hours.graphStart, TimeFormatters.timeFormatter)
         val spanMillis = spec.hourCount * MILLIS_PER_HOUR
         val xAxis = Range(NumericValue(0L), NumericValue(spanMillis))
         val yAxis = Range(NumericValue(0L), NumericValue(spec.maxValue.toLong()))
         val curves = dates.mapNotNull { day ->
-            val graphStart = day.atTime(start).atZone(config.zoneId)
+            val graphStart = limits(day, hours, config.zoneId).first
             val points = config.valuesByDate[day].orEmpty()
                 .map { it to ChronoUnit.MILLIS.between(graphStart, it.time.withZoneSameInstant(config.zoneId)) }
                 .filter { (_, offset) -> offset in 0..spanMillis }

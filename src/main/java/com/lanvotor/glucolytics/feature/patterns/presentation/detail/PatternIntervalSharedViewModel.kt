@@ -149,6 +149,11 @@ open class PatternIntervalSharedViewModel(
             this@PatternIntervalSharedViewModel.patternDetailsTitle = patternDetailsTitle
             description = patternDescription
             patternData = pattern
+            // the stored values of the pattern's days; a tab's interval load (loader) may ask the backend meanwhile
+            val days = withContext(dispatchers.io()) { buildEventDates() }
+            if (days.isNotEmpty()) {
+                viewModelScope.launch { loadOnViewInitialized(days.last(), days.last()) }
+            }
             val status = uiState.value.loadStatus
             if (shownBefore) {
                 resumedData.value = ResumedData(patternDescription, status, pattern, pattern.targetRanges, RANGE_INDEX, patternDescription, RANGE_INDEX)
@@ -157,10 +162,6 @@ open class PatternIntervalSharedViewModel(
                     pattern, patternDescription, intervalTypeOf(pattern), status, pattern.targetRanges, RANGE_INDEX,
                     pattern.repeatDays, RANGE_INDEX,
                 )
-            }
-            val days = withContext(dispatchers.io()) { buildEventDates() }
-            if (days.isNotEmpty()) {
-                dataLoader.start(viewModelScope.launch { loadOnViewInitialized(days.last(), days.last()) })
             }
         }
     }
