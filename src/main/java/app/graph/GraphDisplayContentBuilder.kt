@@ -2,75 +2,61 @@ package app.graph
 
 import app.chart.ChartModel
 import app.chart.DataPoint
-import app.chart.Measurable
 import app.chart.Range
 import app.chart.prediction.NumericValue
-import app.graph2.GraphSpec
 import app.graphstyle.CurveType
 import app.graphstyle.StyleData
 import app.strings.ContextStringProvider
-import app.time.TimeFormatters
-import app.util.ChartUtils
-import cgm.CgmReading
 import com.roche.smartguide.predict.eu.R
-import java.time.Duration
 import java.time.LocalDate
-import java.time.LocalTime
-import java.time.ZoneId
+import si.GetCgmTimestampLimitsForDateUseCase
+import java.time.temporal.ChronoUnit
 import pattern.PeriodSchedule
 
 /**
- * What a pattern's graph shows ([updateConfig]): the pattern's days ([cgmValues]), the CGM values loaded for the shown
- * days ([cgmSnapshot], by day), the graph's hours and lines ([cgmSummaryNum]) and the pattern's time zone.
- */
-class PatternGraphConfig(
-    @JvmField val cgmValues: Map<*, *>,
-    @JvmField val cgmSnapshot: Any?,
-    @JvmField val cgmSummaryNum: GraphSpec,
-    @JvmField val zoneId: ZoneId,
-)
-
-/**
- * The content of a pattern's graph (PatternDayViewModel, the week's and month's view models): for the given days, one
- * curve of each day's CGM values over the graph's hours, the hour labels along the x axis and the glucose lines'
- * labels along the y axis, and whether any day has values. A day's curve starts at the graph's first hour.
+ * The graph of a pattern's days (the week, month and day tabs): one curve per day with its CGM values within the
+ * graph's hours, and the hour and glucose labels of its [PatternGraphConfig.graphSpec].
  */
 class GraphDisplayContentBuilder {
 
     private var config: PatternGraphConfig? = null
 
+    private val limits = GetCgmTimestampLimitsForDateUseCase()
+
     fun updateConfig(config: PatternGraphConfig) {
         this.config = config
     }
 
+    /** The graph of [dates] (in the pattern's [period]); [GraphDisplayContentData.containsValues] tells whether any day has values. */
     fun buildContent(dates: List<LocalDate>, period: PeriodSchedule?): GraphDisplayContentData {
         val config = config ?: return GraphDisplayContentData(emptyList(), emptyList(), emptyList(), false)
-        val spec = config.cgmSummaryNum
-        val graphStart = LocalTime.parse(spec.graphHours.graphStart, TimeFormatters.timeFormatter)
-        val minutes = ChartUtils.countHours(spec.graphHours) * 60L
-        val xAxis = Range(NumericValue(0), NumericValue(minutes))
-        val yAxis = Range(NumericValue(0), NumericValue(spec.maxValue.toLong()))
-        val snapshot = config.cgmSnapshot as? Map<*, *> ?: emptyMap<Any, Any>()
+        val spec = config.graphSpec
+        val hours = spec.graphHours
+        val spanMillis = spec.hourCount * MILLIS_PER_HOUR
+        val xAxis = Range(NumericValue(0L), NumericValue(spanMillis))
+        val yAxis = Range(NumericValue(0L), NumericValue(spec.maxValue.toLong()))
         val curves = dates.mapNotNull { day ->
-            val start = day.atTime(graphStart).atZone(config.zoneId)
-            val points = (snapshot[day] as? List<*>).orEmpty().filterIsInstance<CgmReading>()
-                .map { it.time.withZoneSameInstant(config.zoneId) to it.value }
-                .filter { (time, _) -> !time.isBefore(start) && !time.isAfter(start.plusMinutes(minutes)) }
-                .sortedBy { it.first }
-                .map { (time, value) -> DataPoint(NumericValue(Duration.between(start, time).toMinutes()), NumericValue(Math.round(value))) }
-            if (points.isEmpty()) null else ChartModel<NumericValue, NumericValue>(xAxis, yAxis, points, curveStyle())
+            val graphStart = limits(day, hours, config.zoneId).first
+            val points = config.valuesByDate[day].orEmpty()
+                .map { it to ChronoUnit.MILLIS.between(graphStart, it.time.withZoneSameInstant(config.zoneId)) }
+                .filter { (_, offset) -> offset in 0..spanMillis }
+                .map { (reading, offset) -> DataPoint(NumericValue(offset), NumericValue(reading.value.toLong())) }
+            if (points.isEmpty()) null
+            else ChartModel(xAxis, yAxis, points, StyleData(CurveType.CURVE, ContextStringProvider.getColor(R.color.charcoal), 255, 4.0f))
         }
-        val yLabels = spec.lineLabels.toSortedMap().values.map { it.displayString }
+        val yLabels = spec.lineLabels.entries.sortedByDescending { it.key }.map { it.value.displayString }
         return GraphDisplayContentData(curves, spec.labels, yLabels, curves.isNotEmpty())
     }
 
-    private fun curveStyle() = StyleData(CurveType.CURVE, ContextStringProvider.getStringResource(R.color.charcoal), 255, 2f)
-
-    /** The graph's curves ([graphModelSpace]), its axes' labels and whether the shown days have CGM values. */
+    /** The graph's models, hour labels ([graphXLabels]) and glucose labels ([graphYLabels]). */
     class GraphDisplayContentData(
-        @JvmField val graphModelSpace: List<ChartModel<out Measurable, NumericValue>>,
+        @JvmField val graphModelSpace: List<ChartModel<NumericValue, NumericValue>>,
         @JvmField val graphXLabels: List<String>,
         @JvmField val graphYLabels: List<String>,
         @JvmField val containsValues: Boolean,
     )
+
+    private companion object {
+        const val MILLIS_PER_HOUR = 3_600_000L
+    }
 }

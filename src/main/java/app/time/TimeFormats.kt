@@ -7,7 +7,7 @@ object TimeFormatters {
     @JvmField
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
-    /** The graph's last hour (app.graph2.GraphSpec), read back with [timeFormatter]: the same clock time. */
+    /** The end of a pattern graph's hours (GraphSpec.buildGraphHours), which its labels parse again as [timeFormatter]. */
     @JvmField
     val alternateTimeFormatter: DateTimeFormatter = timeFormatter
 

@@ -1,30 +1,29 @@
 package app.util
 
 import app.graph2.GraphHours
-import helpers.PatternsMappers
+import app.graph2.GraphMask
+import app.time.TimeFormatters
 import java.time.Duration
 import java.time.LocalTime
-import app.time.TimeFormatters
 
-/** The pattern graph's helpers (app.graph2's GraphSpec and charts): value labels, the graph's hours, lists. */
+/** The pattern graphs' helpers (GraphSpec, PatternChart, ExtendedPatternChart): labels, hours, lists. */
 object ChartUtils {
-
-    /** A glucose line's label: [valueMgdl] in the user's glucose [unit]. */
+    /** A glucose line's label: [value] (mg/dL) in the user's [unit], as the patterns' texts give it. */
     @JvmStatic
-    fun formatHourLabel(valueMgdl: Int, unit: Int): String = PatternsMappers.formatGlucose(valueMgdl, unit)
+    fun formatHourLabel(value: Int, unit: Int): String = helpers.PatternsMappers.formatGlucose(value, unit)
 
-    /** The number of hours the graph spans from its first to its last hour (past midnight when the last is earlier). */
+    /** The hours the graph spans, past midnight when its end is not after its start. */
     @JvmStatic
     fun countHours(hours: GraphHours): Int {
         val start = LocalTime.parse(hours.graphStart, TimeFormatters.timeFormatter)
         val end = LocalTime.parse(hours.graphEnd, TimeFormatters.timeFormatter)
         val span = Duration.between(start, end).toHours().toInt()
-        return if (end.isAfter(start)) span else span + 24
+        return if (span <= 0) span + 24 else span
     }
 
     @JvmStatic
-    fun <T> asList(elements: Array<T>): List<T> = elements.asList()
+    fun asList(items: Array<String>): List<String> = items.toList()
 
     @JvmStatic
-    fun <T> listOf(vararg elements: T): List<T> = elements.asList()
+    fun listOf(mask: GraphMask): List<GraphMask> = kotlin.collections.listOf(mask)
 }

@@ -103,8 +103,8 @@ class PatternDayViewModelTest {
         // then the graph of the pattern's night, 22:00 to 08:00, labelled from 23:00 to 07:00, its glucose lines
         val graph = states.last() as PatternIntervalUiModel.GraphModelData
         assertEquals(listOf("23:00", "01:00", "05:00", "07:00"), graph.graphXLabels)
-        assertEquals("0", graph.graphYLabels.first())
-        assertEquals("300", graph.graphYLabels.last())
+        assertEquals("300", graph.graphYLabels.first())
+        assertEquals("0", graph.graphYLabels.last())
         assertTrue("no CGM values loaded yet", graph.graphModelSpace.isEmpty())
     }
 

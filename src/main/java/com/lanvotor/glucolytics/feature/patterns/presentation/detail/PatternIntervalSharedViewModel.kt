@@ -149,6 +149,11 @@ open class PatternIntervalSharedViewModel(
             this@PatternIntervalSharedViewModel.patternDetailsTitle = patternDetailsTitle
             description = patternDescription
             patternData = pattern
+            // the stored values of the pattern's days; a tab's interval load (loader) may ask the backend meanwhile
+            val days = withContext(dispatchers.io()) { buildEventDates() }
+            if (days.isNotEmpty()) {
+                viewModelScope.launch { loadOnViewInitialized(days.last(), days.last()) }
+            }
             val status = uiState.value.loadStatus
             if (shownBefore) {
                 resumedData.value = ResumedData(patternDescription, status, pattern, pattern.targetRanges, RANGE_INDEX, patternDescription, RANGE_INDEX)
@@ -158,11 +163,17 @@ open class PatternIntervalSharedViewModel(
                     pattern.repeatDays, RANGE_INDEX,
                 )
             }
-            val days = withContext(dispatchers.io()) { buildEventDates() }
-            if (days.isNotEmpty()) {
-                dataLoader.start(viewModelScope.launch { loadOnViewInitialized(days.last(), days.last()) })
-            }
         }
+    }
+
+    /** The interval the calendar shows (first and last day), whose CGM values were asked for last. */
+    @Volatile
+    var shownInterval: Pair<LocalDate, LocalDate>? = null
+
+    /** The focus on the pattern was asked for (a tab's focus button): the details open the focus screen. */
+    fun focusPattern() {
+        val pattern = patternData ?: return
+        events.emit(Event.PatternNotificationEvent(pattern.id, patternTitle, patternDetailsTitle, description))
     }
 
     /** A day was picked: the tabs follow it. */
@@ -179,6 +190,7 @@ open class PatternIntervalSharedViewModel(
     /** The month calendar shows [start] to [end]: loads the CGM values of that interval. */
     fun updateDateRange(start: LocalDate, end: LocalDate) {
         if (patternData == null) return
+        shownInterval = start to end
         dataLoader.start(viewModelScope.launch { loadCalendarInterval(start, end) })
     }
 
