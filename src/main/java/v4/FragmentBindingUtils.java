@@ -30,6 +30,77 @@ public final class FragmentBindingUtils {
         return days;
     }
 
+    /** The date of [pattern]'s latest occurrence, or null without occurrences (the pattern details' last event day). */
+    public static java.time.LocalDate firstEventDate(pattern.PatternData pattern) {
+        if (pattern == null) {
+            return null;
+        }
+        java.time.LocalDate latest = null;
+        for (pattern.OccurrenceData occurrence : pattern.occurrences) {
+            java.time.LocalDate day = java.time.LocalDate.parse(occurrence.date);
+            if (latest == null || day.isAfter(latest)) {
+                latest = day;
+            }
+        }
+        return latest;
+    }
+
+    /** The hours of the pattern details' graph (its [toSelectedRange]'s), as local times of [zone]. */
+    public static GraphHoursBuilder buildGraphHours(pattern.PatternData pattern, java.time.ZoneId zone) {
+        app.graph2.GraphHours hours = toSelectedRange(pattern, 0).getGraphHours();
+        return new GraphHoursBuilder(hours.graphStart, hours.graphEnd);
+    }
+
+    /** The CGM values of [pattern]'s days for its graph: its occurrence days, without values until they are loaded. */
+    public static java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> toGraphPeriod(pattern.PatternData pattern) {
+        java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> values = new java.util.HashMap<>();
+        for (java.time.LocalDate day : arrayListOf(pattern)) {
+            values.put(day, new java.util.ArrayList<>());
+        }
+        return values;
+    }
+
+    /**
+     * [pattern]'s graph: its detection period (with the graph's margins), glucose lines at its targets, in mg/dL.
+     * The range [position] the tabs pass marks no other range: the pattern's own targets are the ones shown.
+     */
+    public static app.graph2.GraphSpec toSelectedRange(pattern.PatternData pattern, int position) {
+        return new app.graph2.PatternChart(pattern.patternPeriodStart, pattern.patternPeriodEnd, 1,
+                new kotlin.Pair<>(pattern.lowerTarget, pattern.upperTarget));
+    }
+
+    /** The time zone the pattern's hours are read in: the device's. */
+    public static java.time.ZoneId toGraphBounds(pattern.PatternData pattern) {
+        return java.time.ZoneId.systemDefault();
+    }
+
+    /** [toGraphPeriod], [toSelectedRange] and [toGraphBounds] under the names the week tab gives them. */
+    public static java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> buildDateCgmValueMap(pattern.PatternData pattern) {
+        return toGraphPeriod(pattern);
+    }
+
+    public static app.graph2.GraphSpec buildPatternGraph(pattern.PatternData pattern, int position) {
+        return toSelectedRange(pattern, position);
+    }
+
+    public static java.time.ZoneId zoneIdOf(pattern.PatternData pattern) {
+        return toGraphBounds(pattern);
+    }
+
+    public static final class GraphHoursBuilder {
+        private final String start;
+        private final String end;
+
+        GraphHoursBuilder(String start, String end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public app.graph2.GraphHours build() {
+            return new app.graph2.GraphHours(start, end);
+        }
+    }
+
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
@@ -110,5 +181,39 @@ public final class FragmentBindingUtils {
             return !time.isBefore(start) && !time.isAfter(end);
         }
         return !time.isBefore(start) || !time.isAfter(end);
+    }
+
+    // The pattern day's graph and calendar (patterns.daydetail.PatternDayViewModel), under R8's names.
+
+    /** [toGraphPeriod]: the pattern's days, before their CGM values are loaded. */
+    public static java.util.HashMap<java.time.LocalDate, java.util.List<cgm.CgmReading>> r(pattern.PatternData pattern) {
+        return toGraphPeriod(pattern);
+    }
+
+    /** [toSelectedRange]: the graph of the pattern's period. */
+    public static app.graph2.GraphSpec Z(pattern.PatternData pattern, int rangeIndex) {
+        return toSelectedRange(pattern, rangeIndex);
+    }
+
+    /** [toGraphBounds]: the time zone of the pattern's days. */
+    public static java.time.ZoneId c0(pattern.PatternData pattern) {
+        return toGraphBounds(pattern);
+    }
+
+    /** The last day [pattern] occurred on, or null. */
+    public static java.time.LocalDate K(pattern.PatternData pattern) {
+        java.time.LocalDate latest = null;
+        for (pattern.OccurrenceData occurrence : pattern.occurrences) {
+            java.time.LocalDate day = java.time.LocalDate.parse(occurrence.date);
+            if (latest == null || day.isAfter(latest)) {
+                latest = day;
+            }
+        }
+        return latest;
+    }
+
+    /** The days [pattern] occurred on, as its calendar marks them. */
+    public static java.util.ArrayList<java.time.LocalDate> q(pattern.PatternData pattern) {
+        return arrayListOf(pattern);
     }
 }

@@ -61,6 +61,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardSyncModule.module,
                 InterimSimulatorModule.module,
                 app.di.DevicesModuleKt.devicesModule,
+                InterimPatternDetailsModule.module,
             )
         }
     }
