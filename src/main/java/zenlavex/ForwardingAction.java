@@ -5,9 +5,9 @@ import app.functions.NullaryFunction;
 import rl.Lambda;
 
 public final class ForwardingAction extends Lambda implements NullaryFunction {
-	public final kotlin.jvm.functions.Function0<Unit> delegate;
+	public final kotlin.jvm.functions.Function0<?> delegate;
 
-	public ForwardingAction(kotlin.jvm.functions.Function0<Unit> nullaryFunction) {
+	public ForwardingAction(kotlin.jvm.functions.Function0<?> nullaryFunction) {
 		super(0);
 		this.delegate = nullaryFunction;
 	}

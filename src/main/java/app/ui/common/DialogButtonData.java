@@ -7,11 +7,22 @@ import rl.l_2;
 public final class DialogButtonData {
     public final ql.a_2<Unit> buttonAction;
     public final int buttonText;
+    /** The button's text, as the pattern details' discard dialog names it. */
+    public final int textRes;
 
     public DialogButtonData(int buttonText, ql.a_2<Unit> buttonAction) {
         l_2.f(buttonAction, "buttonAction");
         this.buttonText = buttonText;
+        this.textRes = buttonText;
         this.buttonAction = buttonAction;
+    }
+
+    /** A button whose action is any function (the pattern details' retry, discard and keep-editing actions). */
+    public DialogButtonData(int buttonText, kotlin.jvm.functions.Function0<?> action) {
+        this(buttonText, (ql.a_2<Unit>) () -> {
+            action.invoke();
+            return Unit.INSTANCE;
+        });
     }
 
     /** The button's text, as the report's retry dialog names it. */

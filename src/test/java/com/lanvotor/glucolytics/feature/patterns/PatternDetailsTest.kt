@@ -171,4 +171,30 @@ class PatternDetailsTest {
         assertEquals(PatternIntervalType.DAY, current.initialData.value!!.period)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.focusButton).visibility)
     }
+
+    @Test
+    fun aPossibleCauseShowsItsArticlesAndGoesBack() {
+        signIn(backend)
+        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        settle()
+        val cause = app.patterns.causes.PossibleCausePresentationData(
+            0, R.drawable.ic_glucolytics_team, R.string.patterns_detail_possibleCauses, R.drawable.ic_glucolytics_team,
+            listOf(app.patterns.causes.ArticlePresentationData(R.string.patterns_detail_focus, R.string.patterns_detail_noData, R.string.patterns_detail_noPatterns)),
+        )
+        host.navController.navigate(R.id.pattern_cause_fragment, Bundle().apply {
+            putSerializable("PossibleCause", cause)
+            putBoolean("CanSetReminder", true)
+        })
+        settle()
+        val dialog = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val view = dialog.requireView()
+        settle { "There are no CGM values for this period." in texts(view) }
+        val shown = texts(view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Possible causes", "Focus on this pattern", "This pattern did not occur in this period.", "Set a reminder")))
+
+        host.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.patterns_fragment, host.navController.currentDestination?.id)
+    }
 }

@@ -96,7 +96,7 @@ open class PatternIntervalSharedViewModel(
 
     /** The outcome of saving the pattern: loading, done (idle) or failed (retry). */
     @JvmField
-    val selectionEvents = EventData<ZenlaVexSelectionEvents>()
+    val selectionEvents = EventData<PatternSharedModel>()
 
     /**
      * The pattern [patternId] was selected on the graph (its rows [startIndex] to [endIndex]): publishes its selection,
@@ -446,13 +446,13 @@ open class PatternIntervalSharedViewModel(
     ) : PatternSelected()
 
     /** How the details screen shows the saving of the pattern. */
-    sealed interface PatternSharedModel {
+    interface PatternSharedModel {
         interface Loading : PatternSharedModel
         interface Hidden : PatternSharedModel
         interface Error : PatternSharedModel
     }
 
-    sealed class ZenlaVexSelectionEvents {
+    sealed class ZenlaVexSelectionEvents : PatternSharedModel {
         /** Saving started: the loading dialog shows. */
         object SaveStarted : ZenlaVexSelectionEvents(), PatternSharedModel.Loading
 

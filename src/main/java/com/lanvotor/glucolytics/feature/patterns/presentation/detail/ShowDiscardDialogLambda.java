@@ -8,7 +8,7 @@ import com.roche.smartguide.predict.eu.R;
 
 import kotlin.Unit;
 import app.ui.common.DialogButtonData;
-import app.ui.common.DialogClickListener;
+import app.ui.common.DialogButtonListenersKt;
 import app.ui.common.DialogPositiveClickListener;
 import app.functions.NullaryFunction;
 import jvm.Lambda;
@@ -38,7 +38,7 @@ public final class ShowDiscardDialogLambda extends Lambda implements NullaryFunc
         builder.setMessage(fragment.getString(R.string.enterDateTime));
         Context context = builder.getContext();
         builder.setPositiveButton(context.getText(keepEditing.textRes), new DialogPositiveClickListener(keepEditing));
-        builder.setNegativeButton(context.getText(discard.textRes), new DialogClickListener(discard, 1));
+        builder.setNegativeButton(context.getText(discard.textRes), DialogButtonListenersKt.DialogClickListener(discard, 1));
         builder.setCancelable(true);
         builder.create().show();
         return Unit.INSTANCE;

@@ -203,6 +203,15 @@ class PatternDetailsFragment : Fragment(R.layout.fragment_pattern_details) {
         handleBackPress { navigateBack() }
     }
 
+    /** The shared pattern state, as the dialogs' actions reach it. */
+    fun getViewModel(): PatternIntervalSharedViewModel = patternIntervalSharedViewModel
+
+    /** The edit was discarded (the discard dialog): the details are left without saving it. */
+    fun refresh() = navigateBack()
+
+    /** Back after the pattern changed: the patterns list, which loads the patterns again. */
+    fun refreshPatterns() = navigateBack()
+
     private fun navigateBack() {
         loadingDialog.cancel()
         navigationHelper.navigate(
@@ -212,6 +221,10 @@ class PatternDetailsFragment : Fragment(R.layout.fragment_pattern_details) {
     }
 
     companion object {
+        /** R8's table of the delegated properties, which the Java actions name; their delegates are the fields above. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+
         internal const val BUNDLE_ARGS_PATTERN_ID = "bundle_args_pattern_id"
         internal const val BUNDLE_ARGS_PATTERN_TITLE = "bundle_args_pattern_title"
         internal const val BUNDLE_ARGS_PATTERN_DETAILS_TITLE =
