@@ -1,9 +1,6 @@
 package modules
 
 import app.introduction.IntroductionScreensPdFirstSeenUseCase
-import app.storage4.PatternRepository
-import app.storage4.PatternRepositoryImpl
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import patternsource.PatternsSource
 
@@ -14,7 +11,5 @@ object PatternsUseCaseModule {
     val module = module {
         factory { PatternsSource(get(), get()) }
         factory { IntroductionScreensPdFirstSeenUseCase(get()) }
-        // the patterns' Realm store (app.di6 binds its transactions, "pattern_transactions", but no app.storage4 repository)
-        factory<PatternRepository> { PatternRepositoryImpl(get(named("pattern_transactions"))) }
     }
 }

@@ -13,6 +13,8 @@ import config.BuildConfigProvider;
 
 public final class AlertFactory extends Lambda implements BinaryFunction {
     public static final AlertFactory INSTANCE = new AlertFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final AlertFactory instance = INSTANCE;
 
     public AlertFactory(int arity) {
         super(arity);

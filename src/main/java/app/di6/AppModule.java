@@ -25,16 +25,14 @@ import app.clinical2.ServiceHolder;
 import config.AccountIdUseCase;
 import config.ConfigReader;
 import config.ConfigSource;
-import config.ConfigWriter;
 import gd.GetBgUnitUseCase;
-import config.PaintHolder;
+import usecases.PaintHolder;
 import config.PreferenceSource;
 import usecases.RemoteUserProfileSaver;
-import config.UnitPreferenceProvider;
 import app.consent.prefs.ConsentStore;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import features.FeatureFlags;
+import transactions.EntryValueTransactionSource;
 import files.ContentUriReader;
 import app.functions.UnaryFunction;
 import app.glucose.AuthClientHolder;
@@ -56,7 +54,6 @@ import app.logout.PassiveLogoutUseCase;
 import org.koin.core.module.Module;
 import naming.QualifierFactory;
 import app.notifications2.ScopedUseCaseHolder;
-import patterndata.PatternDataRepository;
 import app.patterns.request.ApiServiceHolder;
 import app.patterns.request.GetPatternsUseCase;
 import app.patterns.request.PatternsClientHolder;
@@ -66,10 +63,10 @@ import app.patterns.request.PatternsMetaHolder;
 import app.patterns.request.PatternsRequestTimestamp;
 import app.patterns.request.PatternsStoreHolder;
 import app.patterns.request.PatternsSyncHolder;
-import patternstore.PatternRepository;
+import app.patterns.store.PatternRepository;
 import app.patterns.presentation.PatternsUseCaseHolder;
 import app.patterns.presentation.PatternsViewModel;
-import prediction.PredictionStore;
+import predictions.PredictionStore;
 import feature.prediction.request.PredictionSourceHolder;
 import feature.prediction.request.PredictionStatusDeleter;
 import app.presentation2.ProfileHolder;
@@ -84,10 +81,10 @@ import runtime.Lambda;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 import scope.Qualifiers;
-import setup.Resource;
-import setup.SetupFlowRepository;
+import resource.Resource;
+import setup.SetupStateCalculator;
 import setup.SetupStateRepository;
-import setup.SetupStatusProvider;
+import setup.SetupStateCoordinator;
 import app.share.ShareHandler;
 import app.sleep.holder.SleepDataHolder;
 import app.sleep.prediction.VelviVoPredictionHandler;
@@ -96,7 +93,6 @@ import app.sleep.prediction.SleepPredictionUseCasesHolder;
 import sthp.state.SthpUseCaseHolderData;
 import sthp.state.SthpViewStateHolder;
 import kotlin.Unit;
-import storage.EntryRepository;
 import app.storage.GlucoseReadingRepository;
 import app.storage.LastRequestTimestampStore;
 import sync.PatternsSyncUseCaseHolder;
@@ -104,7 +100,6 @@ import sync.SyncRunner;
 import app.sync4.DateRangeSplitter;
 import app.sync4.RecentSyncChecker;
 import app.sync.SyncStartTimeResolver;
-import syncstatus.SyncStatusStore;
 import app.sync3.SyncViewModel;
 import timer.TimerHandler;
 import app.timezone.TimeZoneMonitorUseCaseData;
@@ -113,8 +108,6 @@ import app.userinfo.UserInfoErrorViewModel;
 import app.userinfo.retry.SaveUserInfoRetryCountHolder;
 import app.userinfo.retry.UserInfoErrorUseCasesData;
 import app.userinfo.retry.UserInfoRetryCountHolder;
-import app.util.ResourceHelper;
-import app.util.SyncCallback;
 import app.viewmodel.SavedStateViewModel;
 import app.viewmodel.StateViewModel;
 
@@ -168,8 +161,10 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl.factory(new BeanDefinition(rootQualifier, reflectionFactory.kotlinClass(GetBgUnitUseCase.class), null, alertMapperProvider, factoryKind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
 
         // 7. Factory<ConfigWriter>
+        /* left out: its class (app.datasource.ThresholdSource, bound as config.ConfigWriter) is in no file and no caller resolves it.
         SingleDependencyFactory singleDependencyFactory = SingleDependencyFactory.instance;
         ModuleDsl.factory(new BeanDefinition(rootQualifier, reflectionFactory.kotlinClass(ConfigWriter.class), null, singleDependencyFactory, factoryKind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        */
 
         // 8. Factory<ChartConfigProvider>
         ReadingsMapperProvider readingsMapperProvider = ReadingsMapperProvider.INSTANCE;
@@ -180,8 +175,10 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl.factory(new BeanDefinition(rootQualifier, reflectionFactory.kotlinClass(ChartSettingsHolder.class), null, importTaskRunner, factoryKind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
 
         // 10. Factory<ResourceHelper>
+        /* left out: app.util.ResourceHelper is R8's merge of library classes (left out, see README); no caller resolves it.
         SingleDependencyFactoryB singleDependencyFactoryB = SingleDependencyFactoryB.instance;
         ModuleDsl.factory(new BeanDefinition(rootQualifier, reflectionFactory.kotlinClass(ResourceHelper.class), null, singleDependencyFactoryB, factoryKind, kotlin.collections.CollectionsKt.emptyList()), $this$module);
+        */
 
         // 11. Factory<PatternsFetchHolder>
         SingleDependencyFactoryG singleDependencyFactoryG = SingleDependencyFactoryG.instance;
@@ -292,12 +289,14 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl2.register(lastRequestTimestampFactory, $this$module);
 
         // 23. Factory<EntryRepository>
+        /* left out: its factory builds app.storage.AppHelpers, R8's merge of library internals (left out); no caller resolves it.
         GlucosePrefsFactory glucosePrefsFactory = GlucosePrefsFactory.INSTANCE;
         Qualifier defaultQualifier9 = Qualifiers.Companion.get();
         BeanDefinition entryRepositoryFactory = new BeanDefinition(
                 defaultQualifier9, Reflection.kotlinClass(EntryRepository.class), null, glucosePrefsFactory, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(entryRepositoryFactory, $this$module);
+        */
 
         // 24. Factory<ConsentStore>
         SecureGlucosePrefsFactory secureGlucosePrefsFactory = SecureGlucosePrefsFactory.INSTANCE;
@@ -333,7 +332,7 @@ public final class AppModule extends Lambda implements UnaryFunction {
         TransactionsHandler transactionsHandler = TransactionsHandler.INSTANCE;
         Qualifier defaultQualifier13 = Qualifiers.Companion.get();
         BeanDefinition featureFlagsFactory = new BeanDefinition(
-                defaultQualifier13, Reflection.kotlinClass(FeatureFlags.class), null, transactionsHandler, factoryKind
+                defaultQualifier13, Reflection.kotlinClass(EntryValueTransactionSource.class), null, transactionsHandler, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(featureFlagsFactory, $this$module);
 
@@ -405,7 +404,7 @@ public final class AppModule extends Lambda implements UnaryFunction {
         PatternTransactionsFactory patternTransactionsFactory = PatternTransactionsFactory.instance;
         Qualifier defaultQualifier20 = Qualifiers.Companion.get();
         BeanDefinition storage4PatternRepoFactory = new BeanDefinition(
-                defaultQualifier20, Reflection.kotlinClass(PatternDataRepository.class), null, patternTransactionsFactory, factoryKind
+                defaultQualifier20, Reflection.kotlinClass(app.storage4.PatternRepository.class), null, patternTransactionsFactory, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(storage4PatternRepoFactory, $this$module);
 
@@ -570,12 +569,14 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl2.register(patientRepositoryHolderFactory, $this$module);
 
         // 53. Factory<UnitPreferenceProvider>
+        /* left out: its class (usecases.StoredPreferenceUseCase, bound as config.UnitPreferenceProvider) is in no file and no caller resolves it.
         ListLoader listLoader = ListLoader.INSTANCE;
         Qualifier defaultQualifier39 = Qualifiers.Companion.get();
         BeanDefinition unitPreferenceProviderFactory = new BeanDefinition(
                 defaultQualifier39, Reflection.kotlinClass(UnitPreferenceProvider.class), null, listLoader, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(unitPreferenceProviderFactory, $this$module);
+        */
 
         // 54. Factory<PredictionStatusDeleter>
         ShelfRepository shelfRepository = ShelfRepository.INSTANCE;
@@ -718,12 +719,14 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl2.register(mealApiFactory, $this$module);
 
         // 70. Factory<SyncCallback>
+        /* left out: its factory builds app.util.SyncCallback, R8's merge of library internals (left out); no caller resolves it.
         GlucoseRepositoryFactory glucoseRepositoryFactory = GlucoseRepositoryFactory.instance;
         Qualifier defaultQualifier56 = Qualifiers.Companion.get();
         BeanDefinition syncCallbackFactory = new BeanDefinition(
                 defaultQualifier56, Reflection.kotlinClass(SyncCallback.class), null, glucoseRepositoryFactory, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(syncCallbackFactory, $this$module);
+        */
 
         // 71. Factory<CleanUpDataSourceHolderData>
         PrefsAggregateFactory prefsAggregateFactory = PrefsAggregateFactory.instance;
@@ -794,7 +797,7 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl2.register(syncStartTimeResolverFactory, $this$module);
 
         // 79. Factory<BatchApi>
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        PatternNoteRepositoryFactory preferenceStore = PatternNoteRepositoryFactory.INSTANCE;
         Qualifier defaultQualifier65 = Qualifiers.Companion.get();
         BeanDefinition batchApiFactory = new BeanDefinition(
                 defaultQualifier65, Reflection.kotlinClass(BatchApi.class), null, preferenceStore, factoryKind
@@ -858,18 +861,20 @@ public final class AppModule extends Lambda implements UnaryFunction {
         ModuleDsl2.register(profileApiFactory, $this$module);
 
         // 87. Factory<SyncStatusStore>
+        /* left out: its class (account.AccountBridge, bound as syncstatus.SyncStatusStore) is in no file and no caller resolves it.
         AccountBridgeProvider accountBridgeProvider = AccountBridgeProvider.INSTANCE;
         Qualifier defaultQualifier73 = Qualifiers.Companion.get();
         FactoryInstanceFactory syncStatusStoreFactory = new FactoryInstanceFactory(
                 new BeanDefinition(defaultQualifier73, Reflection.kotlinClass(SyncStatusStore.class), null, accountBridgeProvider, factoryKind, kotlin.collections.CollectionsKt.emptyList())
         );
         $this$module.indexPrimaryType(syncStatusStoreFactory);
+        */
 
         // 88. Factory<SetupFlowRepository>
         ComposedRecordProvider composedRecordProvider = ComposedRecordProvider.INSTANCE;
         Qualifier defaultQualifier74 = Qualifiers.Companion.get();
         BeanDefinition setupFlowRepositoryFactory = new BeanDefinition(
-                defaultQualifier74, Reflection.kotlinClass(SetupFlowRepository.class), null, composedRecordProvider, factoryKind
+                defaultQualifier74, Reflection.kotlinClass(SetupStateCalculator.class), null, composedRecordProvider, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(setupFlowRepositoryFactory, $this$module);
 
@@ -885,7 +890,7 @@ public final class AppModule extends Lambda implements UnaryFunction {
         CompositeRepositoryProvider compositeRepositoryProvider = CompositeRepositoryProvider.INSTANCE;
         Qualifier defaultQualifier76 = Qualifiers.Companion.get();
         BeanDefinition setupStatusProviderFactory = new BeanDefinition(
-                defaultQualifier76, Reflection.kotlinClass(SetupStatusProvider.class), null, compositeRepositoryProvider, factoryKind
+                defaultQualifier76, Reflection.kotlinClass(SetupStateCoordinator.class), null, compositeRepositoryProvider, factoryKind
         , kotlin.collections.CollectionsKt.emptyList());
         ModuleDsl2.register(setupStatusProviderFactory, $this$module);
 

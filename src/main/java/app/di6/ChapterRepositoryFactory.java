@@ -11,6 +11,8 @@ import sync.PatternsSyncUseCaseHolder;
 
 public final class ChapterRepositoryFactory extends rl.n_2 implements ql.p_2 {
     public static final ChapterRepositoryFactory INSTANCE = new ChapterRepositoryFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final ChapterRepositoryFactory instance = INSTANCE;
 
     public ChapterRepositoryFactory(int arity) {
         super(arity);

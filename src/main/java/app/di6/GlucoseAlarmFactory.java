@@ -11,6 +11,8 @@ import rl.Reflection;
 
 public final class GlucoseAlarmFactory extends Lambda implements BinaryFunction {
     public static final GlucoseAlarmFactory INSTANCE = new GlucoseAlarmFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final GlucoseAlarmFactory instance = INSTANCE;
 
     public GlucoseAlarmFactory(int arity) {
         super(arity);

@@ -14,6 +14,8 @@ import rl.Reflection;
 
 public final class HypoPredictionFactory extends Lambda implements BinaryFunction {
     public static final HypoPredictionFactory INSTANCE = new HypoPredictionFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final HypoPredictionFactory instance = INSTANCE;
 
     public HypoPredictionFactory(int arity) {
         super(arity);

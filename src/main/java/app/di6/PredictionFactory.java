@@ -12,6 +12,8 @@ import rl.Reflection;
 
 public final class PredictionFactory extends Lambda implements BinaryFunction {
     public static final PredictionFactory INSTANCE = new PredictionFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final PredictionFactory instance = INSTANCE;
 
     public PredictionFactory(int arity) {
         super(arity);

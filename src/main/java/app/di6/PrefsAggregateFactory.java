@@ -13,6 +13,8 @@ import sthp.transaction.TransactionRunner;
 
 public final class PrefsAggregateFactory extends Lambda implements BinaryFunction {
     public static final PrefsAggregateFactory INSTANCE = new PrefsAggregateFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final PrefsAggregateFactory instance = INSTANCE;
 
     public PrefsAggregateFactory(int arity) {
         super(arity);

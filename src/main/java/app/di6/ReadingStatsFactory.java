@@ -10,6 +10,8 @@ import usecases.RemoteUserProfileSaver;
 
 public final class ReadingStatsFactory extends rl.n_2 implements ql.p_2 {
     public static final ReadingStatsFactory INSTANCE = new ReadingStatsFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final ReadingStatsFactory instance = INSTANCE;
 
     public ReadingStatsFactory(int arity) {
         super(arity);

@@ -11,6 +11,8 @@ import rl.Reflection;
 
 public final class ReminderFactory extends Lambda implements BinaryFunction {
     public static final ReminderFactory INSTANCE = new ReminderFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final ReminderFactory instance = INSTANCE;
 
     public ReminderFactory(int arity) {
         super(arity);

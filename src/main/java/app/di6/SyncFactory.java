@@ -13,6 +13,8 @@ import rl.Reflection;
 
 public final class SyncFactory extends Lambda implements BinaryFunction {
     public static final SyncFactory INSTANCE = new SyncFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final SyncFactory instance = INSTANCE;
 
     public SyncFactory(int arity) {
         super(arity);

@@ -11,6 +11,8 @@ import app.functions.BinaryFunction;
 
 public final class TrendAnalyzerFactory extends Lambda implements BinaryFunction {
     public static final TrendAnalyzerFactory INSTANCE = new TrendAnalyzerFactory(2);
+    /** The name app.di6.AppModule uses. */
+    public static final TrendAnalyzerFactory instance = INSTANCE;
 
     public TrendAnalyzerFactory(int arity) {
         super(arity);

@@ -41,7 +41,7 @@ public final class AppModules {
         moduleArray[5] = PatternsModule.module;
         moduleArray[6] = DevicesModuleKt.devicesModule;
         moduleArray[7] = AppModule.appModule;
-        moduleArray[8] = application.AppModule.module;
+        moduleArray[8] = app.di6.SharedDefinitions.sharedDefinitions;
         moduleArray[9] = OnboardingModuleKt.onboardingModule;
         moduleArray[10] = app.di.prediction.EncryptedPrefsFactory.module;
         moduleArray[11] = CoreModule.module;

@@ -6,7 +6,6 @@ import app.consent.api.PutConsentsApi;
 import app.contactus.CountryLookupViewModel;
 import app.veldenex.EditVeldeNexUseCaseData;
 import app.holder2.ConfigHolder;
-import app.holder2.MultiValueHolder;
 import app.logout2.LogoutViewModel;
 import app.network.api.ContactRepository;
 import app.notification.NotificationSettingsProviderHolder;
@@ -83,7 +82,9 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
       NotificationFactory notificationFactory = NotificationFactory.INSTANCE;
       ProfileSettingsFactory profileSettingsFactory = ProfileSettingsFactory.INSTANCE;
       ProfileEditFactory profileEditFactory = ProfileEditFactory.INSTANCE;
+      /* left out: app.holder2.MultiValueHolder, which MealFactory builds, is R8's merge of library internals (Dagger providers, WorkManager's database); no caller resolves it.
       MealFactory mealFactory = MealFactory.INSTANCE;
+      */
       BloodSugarFactory bloodSugarFactory = BloodSugarFactory.INSTANCE;
       ChartFactory chartFactory = ChartFactory.INSTANCE;
       MealListFactory mealListFactory = MealListFactory.INSTANCE;
@@ -146,8 +147,10 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
       r_2.d(editProfileLocalDataHandlerDefinition, module);
       BeanDefinition editProfileRepositoryDefinition = new BeanDefinition(rootQualifier, reflection.b(EditProfileRepository.class), null, profileEditFactory, kind, kotlin.collections.CollectionsKt.emptyList());
       r_2.d(editProfileRepositoryDefinition, module);
+      /* left out: see MealFactory above.
       BeanDefinition multiValueHolderDefinition = new BeanDefinition(rootQualifier, reflection.b(MultiValueHolder.class), null, mealFactory, kind, kotlin.collections.CollectionsKt.emptyList());
       r_2.d(multiValueHolderDefinition, module);
+      */
       BeanDefinition bloodSugarRepositoryDefinition = new BeanDefinition(rootQualifier, reflection.b(BloodSugarRepository.class), null, bloodSugarFactory, kind, kotlin.collections.CollectionsKt.emptyList());
       r_2.d(bloodSugarRepositoryDefinition, module);
       BeanDefinition periodFetcherDefinition = new BeanDefinition(rootQualifier, reflection.b(PeriodFetcher.class), null, chartFactory, kind, kotlin.collections.CollectionsKt.emptyList());

@@ -1,9 +1,5 @@
 package com.lanvotor.glucolytics
 
-import app.glucose.ObservationRepositoryHolder
-import app.glucose.ValueRepositoryHolder
-import app.storage.LastRequestTimestampStore
-import app.zentaria.ZentaRiaViewModel
 import disconnect.DisconnectUseCaseHolder
 import disconnect.InfoViewModel
 import org.koin.dsl.module
@@ -11,7 +7,7 @@ import wrapper.EntityWrapper
 
 /**
  * The CGMs' connect and disconnect screens: the first-commit definitions of the modules not yet in the
- * build (app.di.DevicesModuleDefinition, app.di6.AppModule), each registered with the factory its module
+ * build (app.di.DevicesModuleDefinition), each registered with the factory its module
  * uses; each goes when its module is started.
  */
 object InterimConnectModule {
@@ -23,10 +19,5 @@ object InterimConnectModule {
         factory { app.di.CgmSessionViewModelFactory.INSTANCE.invoke(this, it) as disconnect.DisconnectViewModel }
         factory { app.di.SensorAlgorithmFactory.INSTANCE.invoke(this, it) as EntityWrapper }
         factory { app.di.CgmSensorFactory.INSTANCE.invoke(this, it) as DisconnectUseCaseHolder }
-        // app.di6.AppModule 107, 44, 85, 22
-        factory { app.di6.SearchViewModel.INSTANCE.invoke(this, it) as ZentaRiaViewModel }
-        factory { app.di6.ReportMapperProvider.INSTANCE.invoke(this, it) as ValueRepositoryHolder }
-        factory { app.di6.SingleDependencyFactoryL.instance.invoke(this, it) as ObservationRepositoryHolder }
-        factory { app.di6.PreferencesStoreProvider.INSTANCE.invoke(this, it) as LastRequestTimestampStore }
     }
 }

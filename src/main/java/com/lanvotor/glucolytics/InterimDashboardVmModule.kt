@@ -4,8 +4,6 @@ import app.dashboard.DashboardProviderHolder
 import app.dashboard.domain.AlertUseCaseHolder
 import app.dashboard.domain.PatientUseCaseHolder
 import app.dashboard.domain.ReportUseCaseHolder
-import app.glucose.ObservationAvailabilityChecker
-import app.sleep.holder.SleepDataHolder
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel
 import app.dashboard.domain.SettingsUseCaseHolder
 import app.dashboard.sleep.SGTimeHelperUseCaseHolderData
@@ -18,14 +16,12 @@ import app.holder3.StoreStateHolder
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import shorttermhypo.request.ClientHolder
-import sthp.state.SthpUseCaseHolderData
-import sthp.state.SthpViewStateHolder
 import storage.DashboardStatusPreferences
 import storage.LocalRepository
 
 /**
- * The holders DashboardViewModel is made from (app.di4.DashboardPresenterFactory): app.di4.CgmModules' and
- * app.di6.AppModule's own factories (their modules are not in the build yet). The dashboard's countly-event
+ * The holders DashboardViewModel is made from (app.di4.DashboardPresenterFactory): app.di4.CgmModules' own
+ * factories (its module is not in the build yet). The dashboard's countly-event
  * timestamp use cases, its status store and app.di4's SettingsUseCaseHolderFactory and AlertUseCaseHolderFactory
  * stand in no first-commit file: each is made from its constructor, as its callers resolve it.
  */
@@ -50,13 +46,6 @@ object InterimDashboardVmModule {
         factory { app.di4.ChartDataFactory.INSTANCE.invoke(this, it) as DashboardProviderHolder }
         factory { app.di4.ReadingRepositoryFactory.INSTANCE.invoke(this, it) as SGTimeHelperUseCaseHolderData }
         factory { app.di4.ReportRepositoryFactory.INSTANCE.invoke(this, it) as VelviVoTimeHelper }
-
-        // app.di6.AppModule: the short-term hypo state (60, 61)
-        factory { app.di6.ThreeDependencyFactoryE.instance.invoke(this, it) as SthpUseCaseHolderData }
-        single { app.di6.ThreeDependencySingleB.instance.invoke(this, it) as SthpViewStateHolder }
-        // app.di6.AppModule 51, 108
-        factory { app.di6.BookmarkSyncer.INSTANCE.invoke(this, it) as ObservationAvailabilityChecker }
-        factory { app.di6.LocaleProvider.INSTANCE.invoke(this, it) as SleepDataHolder }
 
         // app.di4.CgmModules: the rest of the dashboard's use cases (app.di4's PatientUseCaseHolderFactory stands in
         // no file, the short-term hypo store is InterimGraphModule's, the response holder InterimVelviVoModule's) and the view model

@@ -5,8 +5,7 @@ import org.koin.dsl.module
 
 /**
  * The dashboard graph (J7): GraphViewModel and its use cases, as app.di4's CgmModuleInit registers
- * them (entries 96, 120, 134) and app.di6.AppModule the target ranges (ImportTaskRunner): each goes
- * when its module is started.
+ * them (entries 96, 120, 134): each goes when its module is started.
  */
 object InterimGraphModule {
 
@@ -15,6 +14,5 @@ object InterimGraphModule {
         viewModel { app.di4.DashboardViewModelFactory2.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel }
         factory { app.di4.ReminderSchedulerFactory.INSTANCE.invoke(this, it) as app.dashboard.domain.PredictionEventLogger }
         factory { app.di4.ReminderRepositoryFactory.INSTANCE.invoke(this, it) as app.dashboard.domain.ShortTermHypoLoader }
-        factory { app.di6.ImportTaskRunner.INSTANCE.h(this, it) as chart.settings.ChartSettingsHolder }
     }
 }

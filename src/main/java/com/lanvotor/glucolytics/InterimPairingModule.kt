@@ -4,10 +4,6 @@ import app.di.BraneViaViewModelFactory
 import app.di4.CgmConverterFactory
 import app.di4.PatientRecordStoreFactory
 import app.di4.ZeroStateFactory
-import app.di6.BookmarkStore
-import app.di6.TwoDependencyFactoryB
-import app.network.api.ProfileApi
-import app.glucose.PatientRepositoryHolder
 import app.realmconvert.RealmMapper
 import app.storage.PatientRecordStore
 import app.storage2.RealmRepository
@@ -17,7 +13,7 @@ import org.koin.dsl.module
 
 /**
  * CGM pairing: the first-commit definitions of the modules not yet in the build (app.di4.CgmModuleInit:
- * the connected CGMs' store; app.di6.AppModule 52; app.di.DevicesModuleDefinition: the connections
+ * the connected CGMs' store; app.di.DevicesModuleDefinition: the connections
  * screen), each registered with the factory its module uses; each goes when its module is started.
  */
 object InterimPairingModule {
@@ -28,10 +24,6 @@ object InterimPairingModule {
         factory(named("connected_cgm_converter")) { ZeroStateFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
         single(named("connected_cgm_transactions")) { CgmConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
         factory { PatientRecordStoreFactory.INSTANCE.invoke(this, it) as PatientRecordStore }
-        // app.di6.AppModule 52
-        factory { BookmarkStore.INSTANCE.invoke(this, it) as PatientRepositoryHolder }
-        // app.di6.AppModule 72: the CGM pairing calls (CgmDevicePairingRepositoryImpl)
-        factory { TwoDependencyFactoryB.instance.invoke(this, it) as ProfileApi }
         // app.di.DevicesModuleDefinition: the connections screen
         factory { BraneViaViewModelFactory.INSTANCE.invoke(this, it) as BraneViaViewModel }
     }

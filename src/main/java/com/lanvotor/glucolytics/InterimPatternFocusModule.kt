@@ -5,16 +5,13 @@ import app.patterns.request.PatternsAuthHolder
 import org.koin.dsl.module
 
 /**
- * The focused-pattern update: app.di6.AppModule's EventApi (ThreeDependencyFactoryD, PutFocusedPatternRepositoryImpl
- * over PatternApi and the local pattern store) and the use case that holds it (PatternsAuthHolder), which no module of
- * the first commit binds. Not in the Application's list while the local pattern store's modules are not (as
- * InterimPatternDetailModule): loaded with app.di3.PatternsModule.
+ * The focused-pattern update's use case (PatternsAuthHolder over app.di6.AppModule's EventApi), which no module of
+ * the first commit binds.
  */
 object InterimPatternFocusModule {
 
     @JvmField
     val module = module {
-        factory { app.di6.ThreeDependencyFactoryD.instance.invoke(this, it) as EventApi }
         factory { PatternsAuthHolder(get()) }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics
 
+import androidx.lifecycle.SavedStateHandle
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,10 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Every definition of the modules the Application starts resolves (a pager's page count as parameter). */
+/**
+ * Every definition of the modules the Application starts resolves (a pager's page count as parameter, and the
+ * SavedStateHandle that Koin gives a view model made for its owner).
+ */
 @RunWith(RobolectricTestRunner::class)
 class KoinGraphTest {
 
@@ -26,7 +30,7 @@ class KoinGraphTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertTrue(definitions.isNotEmpty())
         val failures = definitions.mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(1) } }
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(1, SavedStateHandle()) } }
                 .exceptionOrNull()?.let { "$definition: $it" }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
