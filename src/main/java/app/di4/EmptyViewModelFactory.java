@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
-import app.onboarding3.GreetingViewModel;
+import app.onboarding3.IntroductionViewModel;
 
 public final class EmptyViewModelFactory extends Lambda implements BinaryFunction {
     public static final EmptyViewModelFactory INSTANCE = new EmptyViewModelFactory(2);
@@ -16,7 +16,7 @@ public final class EmptyViewModelFactory extends Lambda implements BinaryFunctio
         ParametersHolder it = (ParametersHolder) p2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GreetingViewModel();
+        return new IntroductionViewModel();
     }
 
     public EmptyViewModelFactory(int arity) {

@@ -1,10 +1,10 @@
 package app.di4;
 
-import app.storage.UserDao;
+import app.storage.PatientRecordStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import cgmservice.ProfileDataSource;
-import repository.ProfileRepository;
+import cgmservice.CgmDataApi;
+import repository.CgmDevicePairingRepositoryImpl;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -22,9 +22,9 @@ public final class ProfileRepositoryFactory extends Lambda implements BinaryFunc
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
-        return new ProfileRepository(
-                $this$factory.get(factory.getOrCreateKotlinClass(ProfileDataSource.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(UserDao.class), null, null)
+        return new CgmDevicePairingRepositoryImpl(
+                $this$factory.get(factory.getOrCreateKotlinClass(CgmDataApi.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(PatientRecordStore.class), null, null)
         );
     }
 

@@ -7,7 +7,7 @@ import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
-import app.network.api.ReminderRepository;
+import app.integration.api.StudyEnrollmentApi;
 
 public final class ReminderUseCaseFactory extends Lambda implements BinaryFunction {
     public static final ReminderUseCaseFactory INSTANCE = new ReminderUseCaseFactory(2);
@@ -20,7 +20,7 @@ public final class ReminderUseCaseFactory extends Lambda implements BinaryFuncti
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new ReminderUseCaseHolder(
-                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(ReminderRepository.class), null, null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(StudyEnrollmentApi.class), null, null)
         );
     }
 

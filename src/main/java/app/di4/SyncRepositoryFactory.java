@@ -1,7 +1,7 @@
 package app.di4;
 
-import app.storage.GlucoseDao;
-import app.storage.UserDao;
+import app.storage.GlucoseReadingRepository;
+import app.storage.PatientRecordStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
@@ -23,8 +23,8 @@ public final class SyncRepositoryFactory extends Lambda implements BinaryFunctio
         ReflectionFactory factory = Reflection.factory;
 
         return new GlucoseStatusProvider(
-                $this$factory.get(factory.getOrCreateKotlinClass(UserDao.class), null, null),
-                $this$factory.get(factory.getOrCreateKotlinClass(GlucoseDao.class), null, null)
+                $this$factory.get(factory.getOrCreateKotlinClass(PatientRecordStore.class), null, null),
+                $this$factory.get(factory.getOrCreateKotlinClass(GlucoseReadingRepository.class), null, null)
         );
     }
 

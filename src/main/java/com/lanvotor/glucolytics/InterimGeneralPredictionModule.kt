@@ -14,16 +14,17 @@ import org.koin.dsl.module
 
 /**
  * The general-prediction explainer (J9): app.di4.CgmModuleInit's definitions of it (its module is not in the build
- * yet), with its own factories where it has them (PritaNexViewModel, the flags' repository). The four use-case
- * holders, the flags' store and the pages' view model have no factory in the first commit (CgmModuleInit names
- * factories that no file holds, and gives IntroductionViewModel the greeting's): each is made from its constructor.
+ * yet), with its own factories where it has them (PritaNexViewModel, the pages' IntroductionViewModel, which
+ * app.di4.EmptyViewModelFactory builds under its other name GreetingViewModel, the flags' repository). The four
+ * use-case holders and the flags' store have no factory in the first commit (CgmModuleInit names factories that no
+ * file holds): each is made from its constructor.
  */
 object InterimGeneralPredictionModule {
 
     @JvmField
     val module = module {
         viewModel { app.di4.TrendViewModelFactory.INSTANCE.invoke(this, it) as PritaNexViewModel }
-        viewModel { IntroductionViewModel() }
+        viewModel { app.di4.EmptyViewModelFactory.INSTANCE.invoke(this, it) as IntroductionViewModel }
         factory { SyncUseCaseHolder(get()) }
         factory { ReminderUseCaseHolder(get()) }
         factory { UploadUseCaseHolder(get()) }
