@@ -37,6 +37,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 DataStoreModule.module, DefaultProvidersModule.module, BaseModule.module, app.di5.AppModule.module,
                 PredictionModule.module, di2.AppModule.module, UserInfoModule.module, modules.SettingsUseCaseModule.module,
                 app.di.prediction.StorageModule.module, app.di7.ModuleDefinitions.appModule,
+                app.di6.SharedDefinitions.sharedDefinitions, app.di.modules.AppModulesKt.appModule,
                 // definitions of modules not in the build yet, which these resolve
                 InterimModule.module,
                 InterimPairingModule.module,
@@ -44,14 +45,11 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardInfoModule.module,
                 InterimPatternDetectionModule.module,
                 InterimReportModule.module,
-                InterimConnectModule.module,
                 InterimGeneralPredictionModule.module,
                 InterimPatternDetailsScreenModule.module,
                 app.di3.PatternsModule.module, modules.PatternsUseCaseModule.module, onboarding.di.OnboardingModuleKt.onboardingModule,
-                InterimDashboardModule.module, InterimAccountModule.module, InterimMainModule.module,
+                InterimMainModule.module,
                 InterimPatternFocusModule.module, InterimPatternsSyncModule.module, InterimPatternDetailModule.module,
-                InterimPatternDayModule.module,
-                InterimNotificationSettingsModule.module,
                 InterimFocusScreenModule.module,
                 InterimHistoricModule.module,
                 InterimPatternDayLogbookModule.module,
@@ -59,9 +57,9 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardVmModule.module,
                 InterimDashboardPairingModule.module,
                 InterimDashboardSyncModule.module,
-                InterimSimulatorModule.module,
                 app.di.DevicesModuleKt.devicesModule,
                 InterimPatternDetailsModule.module,
+                InterimPatternDayModule.module,
             )
         }
     }

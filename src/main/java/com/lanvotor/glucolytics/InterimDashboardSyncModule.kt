@@ -22,8 +22,6 @@ object InterimDashboardSyncModule {
         factory { app.dashboard.domain.ArchiveUseCaseHolder(get()) }
         factory { app.dashboard.domain.EventUseCaseHolder(get()) }
         factory<app.integration.api.IntegrationStatusApi> { alerts.AlertUseCase(get()) }
-        // app.di6.AppModule 62
-        factory { app.di6.SingleDependencyFactoryN.instance.invoke(this, it) as app.sync4.DateRangeSplitter }
         factory { app.di4.SettingsViewModelFactory.INSTANCE.invoke(this, it) as com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel }
 
         // the sleep prediction card (app.di4.CgmModuleInit's ReadingUseCaseFactory and GlucoseSyncViewModelFactory entries)

@@ -3,10 +3,6 @@ package com.lanvotor.glucolytics
 import app.di4.CgmConverterFactory
 import app.di4.PatientRecordStoreFactory
 import app.di4.ZeroStateFactory
-import app.di6.BookmarkStore
-import app.di6.TwoDependencyFactoryB
-import app.network.api.ProfileApi
-import app.glucose.PatientRepositoryHolder
 import app.realmconvert.RealmMapper
 import app.storage.PatientRecordStore
 import app.storage2.RealmRepository
@@ -15,7 +11,7 @@ import org.koin.dsl.module
 
 /**
  * CGM pairing: the first-commit definitions of the modules not yet in the build (app.di4.CgmModuleInit:
- * the connected CGMs' store; app.di6.AppModule 52), each registered with the factory its module uses; each goes when its module is started.
+ * the connected CGMs' store), each registered with the factory its module uses; each goes when its module is started.
  */
 object InterimPairingModule {
 
@@ -25,9 +21,5 @@ object InterimPairingModule {
         factory(named("connected_cgm_converter")) { ZeroStateFactory.INSTANCE.invoke(this, it) as RealmMapper<*> }
         single(named("connected_cgm_transactions")) { CgmConverterFactory.INSTANCE.invoke(this, it) as RealmRepository<*, *> }
         factory { PatientRecordStoreFactory.INSTANCE.invoke(this, it) as PatientRecordStore }
-        // app.di6.AppModule 52
-        factory { BookmarkStore.INSTANCE.invoke(this, it) as PatientRepositoryHolder }
-        // app.di6.AppModule 72: the CGM pairing calls (CgmDevicePairingRepositoryImpl)
-        factory { TwoDependencyFactoryB.instance.invoke(this, it) as ProfileApi }
     }
 }
