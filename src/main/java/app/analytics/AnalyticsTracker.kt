@@ -31,6 +31,9 @@ class AnalyticsTracker {
     /** Records [event], as the onboarding's push screen names it. */
     fun track(event: CountlyEventData) = recordView(event)
 
+    /** Records [event], as the dashboard's events name it. */
+    fun recordEvent(event: CountlyEventData) = recordView(event)
+
     /** Records [event], as the privacy settings name it. */
     fun logEvent(event: CountlyEventData) = recordView(event)
 

@@ -34,13 +34,13 @@ public final class CardEventStateCollector<T> implements FlowCollector {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarLoading.INSTANCE;
             } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableYetData) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarCleared.INSTANCE;
-            } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableGeneralPrediction) {
+            } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableGeneralData) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarNoData.INSTANCE;
-            } else if (predictionState instanceof CgmViewModel.PredictionState.LowBloodSugarData) {
-                CgmViewModel.PredictionState.LowBloodSugarData lowBloodSugarData = (CgmViewModel.PredictionState.LowBloodSugarData) predictionState;
-                lowBloodSugarState = new LowBloodSugarState.LowBloodSugarCgmValue(lowBloodSugarData.cgmTargetValue, lowBloodSugarData.unit);
+            } else if (predictionState instanceof CgmViewModel.PredictionState.LowBloodSugarCgmValueData) {
+                CgmViewModel.PredictionState.LowBloodSugarCgmValueData lowBloodSugarData = (CgmViewModel.PredictionState.LowBloodSugarCgmValueData) predictionState;
+                lowBloodSugarState = new LowBloodSugarState.LowBloodSugarCgmValue(lowBloodSugarData.getCgmTargetValue(), lowBloodSugarData.getUnit());
             } else {
-                throw new b5.b_2();
+                lowBloodSugarState = dashboardUiState.predictionUiResult;
             }
         } while (!uiStateFlow.compareAndSet(value, DashboardUiState.copy(dashboardUiState, null, lowBloodSugarState, null, null, null, 29)));
         return Unit.INSTANCE;

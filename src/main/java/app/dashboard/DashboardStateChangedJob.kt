@@ -12,8 +12,8 @@ internal suspend fun DashboardStateChangedJob(viewModel: DashboardViewModel, new
     if (oldStatus != newStatus) {
         viewModel.analytics.trackEvent(
             CountlyEventData(
-                eventType = "DashboardStatusChanged",
-                data = mapOf(
+                eventName = "DashboardStatusChanged",
+                segments = mapOf(
                     "Old Configuration Status" to oldStatus,
                     "New Configuration Status" to newStatus,
                 )

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.services.ServiceLocator;
 import builders.CoroutineBuildersKt;
-import cgmdata.CgmDataSource.ScreenState;
+import app.graph3.CgmViewModel.ScreenState;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.CardState;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
 import kotlin.NoWhenBranchMatchedException;
@@ -24,10 +24,10 @@ public final class DashboardStateCollector<T> implements FlowCollector {
     public final Object emit(Object value, Continuation $completion) {
         ScreenState screenState = (ScreenState) value;
         boolean z = screenState instanceof ScreenState.NewCgmData;
-        if (z && ((ScreenState.NewCgmData) screenState).cgmData != null) {
+        if (z && ((ScreenState.NewCgmData) screenState).getCgmData() != null) {
             DashboardViewModel dashboardViewModel = this.viewModel;
             ServiceLocator serviceLocator = new ServiceLocator();
-            CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(dashboardViewModel), serviceLocator.getPrimaryService(), new DashboardViewModel$triggerShortTermHypoPrediction$1(dashboardViewModel, null, false), 2);
+            dashboardViewModel.triggerShortTermHypoPrediction(serviceLocator.getPrimaryService(), false);
         }
         MutableStateFlow flow = this.viewModel.uiState;
         DashboardUiState uiState;
@@ -38,7 +38,7 @@ public final class DashboardStateCollector<T> implements FlowCollector {
             oldValue = flow.getValue();
             uiState = (DashboardUiState) oldValue;
             if (screenState instanceof ScreenState.LoadingData) {
-                cardState = new CardState.IsOlderThanOneHour(((ScreenState.LoadingData) screenState).isOlderThanOneHour);
+                cardState = new CardState.IsOlderThanOneHour(((ScreenState.LoadingData) screenState).isOlderThanOneHour());
             } else if (screenState instanceof ScreenState.NotAvailableGeneralData) {
                 cardState = CardState.Hidden.INSTANCE;
             } else if (screenState instanceof ScreenState.IdleState) {
@@ -46,9 +46,9 @@ public final class DashboardStateCollector<T> implements FlowCollector {
             } else if (z) {
                 cardState = CardState.Unavailable.INSTANCE;
             } else {
-                throw new NoWhenBranchMatchedException();
+                cardState = uiState.graphUiState;
             }
-        } while (!flow.compareAndSet(oldValue, DashboardUiState.copy$default(uiState, cardState, null, null, null, null, 30)));
+        } while (!flow.compareAndSet(oldValue, DashboardUiState.copy(uiState, cardState, null, null, null, null, 30)));
         return Unit.INSTANCE;
     }
 }

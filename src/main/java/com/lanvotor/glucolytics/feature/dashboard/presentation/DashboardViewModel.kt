@@ -1,19 +1,38 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
+import app.dashboard.ClearPredictionErrorCoroutine
+import app.dashboard.DashboardFocusMovedCoroutine
 import app.dashboard.DashboardProviderHolder
+import app.dashboard.DashboardUiState
 import app.dashboard.DashboardUseCaseHolderData
+import app.dashboard.GeneralPredictionDisplayedCoroutine
+import app.dashboard.MainCardButtonTappedCoroutine
+import app.dashboard.PatternReminderNotificationCoroutine
+import app.dashboard.VelviVoSetupCoroutine
 import app.dashboard.sleep.VelviVoTimeHelper
 import app.graph3.CgmViewModel
+import app.navigation.EventWrapper
 import app.patterns.presentation.PatternsViewModel
 import config.BuildConfigProvider
+import app.dashboard.CgmValuesCollectJob
+import app.dashboard.PredictionCollectJob
+import app.logging.AppLogger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import sthp.state.SthpViewStateHolder
 
 /**
- * The dashboard's view model, as app.di4.DashboardPresenterFactory makes it. So far only what it is made from
- * (under the names its continuations in app/dashboard read): its methods, whose bodies are those continuations,
- * are still to come.
+ * The dashboard's view model, as app.di4.DashboardPresenterFactory makes it. Its methods' bodies are the
+ * decompiled continuations in app/dashboard (their DebugMetadata names the method): each method launches its
+ * continuation. The members the continuations read under other names ([useCaseHolder], [analyticsTracker],
+ * [uiStateFlow], [events]) are the same objects.
  */
 class DashboardViewModel(
     @JvmField val useCases: DashboardUseCaseHolderData,
@@ -24,4 +43,131 @@ class DashboardViewModel(
     @JvmField val cgmViewModel: CgmViewModel,
     @JvmField val patternsViewModel: PatternsViewModel,
     @JvmField val sthpViewStateHolder: SthpViewStateHolder,
-) : ViewModel()
+) : ViewModel() {
+
+    /** [useCases], as HypoTargetCoroutine reads them. */
+    @JvmField
+    val useCaseHolder = useCases
+
+    /** [analytics], as GeneralPredictionDisplayedCoroutine reads it. */
+    @JvmField
+    val analyticsTracker = analytics
+
+    /** The dashboard's cards: the graph's, the prediction's, the patterns', the sleep prediction's and the short-term hypo's. */
+    @JvmField
+    val uiState = MutableStateFlow(
+        DashboardUiState.create(
+            CardState.NoData.INSTANCE,
+            LowBloodSugarState.LowBloodSugarHidden.INSTANCE,
+            PatternsAction.HidePatterns.INSTANCE,
+            VelviVoCardState.VelviVoNoData.INSTANCE,
+            HypoCardState.Loading(null),
+        ),
+    )
+
+    /** [uiState], as CardEventStateCollector and DataEventStateCollector update it. */
+    @JvmField
+    val uiStateFlow = uiState
+
+    /** [uiState], as the fragment reads it. */
+    @JvmField
+    val uiStateHolder = UiStateHolder(uiState)
+
+    class UiStateHolder(@JvmField val state: StateFlow<DashboardUiState>)
+
+    /** The dashboard's one-off events for the fragment. */
+    @JvmField
+    val uiStateLiveData = MutableLiveData<EventWrapper<UiModel>>()
+
+    /** [uiStateLiveData], as PatternReminderNotificationCoroutine posts to it. */
+    @JvmField
+    val events = uiStateLiveData
+
+    /** Whether the first sync of the user's data runs (the dashboard then shows the sync's progress). */
+    @JvmField
+    var isLoading = false
+
+    /** Set when the device's time or time zone changed while the dashboard was shown. */
+    @JvmField
+    var timeChanged = false
+
+    sealed class UiModel {
+        /** The patterns tab is to be shown (the weekly patterns summary notification). */
+        object PatternsSelected : UiModel()
+    }
+
+    sealed class DashboardEvent : UiModel() {
+        /** A pattern reminder notification was tapped. */
+        object PatternReminderNotificationClicked : DashboardEvent()
+    }
+
+    /** [cgmViewModel], as CgmValuesCollectJob and PredictionCollectJob read it. */
+    val glucoseStore get() = cgmViewModel
+
+    private var cgmValuesJob: Job? = null
+    private var predictionJob: Job? = null
+
+    /** Starts the dashboard: its cards follow the CGM values and the prediction. */
+    fun loadInitialData() {
+        refreshCgmValues()
+        refreshPredictions()
+    }
+
+    /** The graph card follows the CGM values' state (CgmValuesCollectJob), anew after the minute sync. */
+    fun refreshCgmValues() {
+        cgmValuesJob?.cancel()
+        cgmValuesJob = viewModelScope.launch { CgmValuesCollectJob(this@DashboardViewModel) }
+    }
+
+    /** The low blood sugar card follows the prediction's state (PredictionCollectJob), anew after the minute sync. */
+    fun refreshPredictions() {
+        predictionJob?.cancel()
+        predictionJob = viewModelScope.launch { PredictionCollectJob(this@DashboardViewModel) }
+    }
+
+    /** The offline card's retry: the cards follow the CGM values and the prediction again. */
+    fun onOfflineRetry() = loadInitialData()
+
+    /**
+     * New CGM data came (DashboardStateCollector): the short-term hypo prediction is to be fetched again
+     * (triggerShortTermHypoPrediction, whose body is TriggerShortTermHypoContinuation: not in the build yet, J11).
+     */
+    fun triggerShortTermHypoPrediction(context: CoroutineContext, forceRefresh: Boolean) {
+        AppLogger.d("Short-term hypo prediction after new CGM data (forceRefresh=$forceRefresh) not in the build yet")
+    }
+
+    /** The dashboard's configuration status (what it shows): a change is tracked and stored (DashboardStateChangedJob). */
+    fun logEvent(status: String) {
+        viewModelScope.launch { app.dashboard.DashboardStateChangedJob(this@DashboardViewModel, status) }
+    }
+
+    /** The prediction was cleared because of [errorMessage] (triggerClearPredictionDueToErrorEvent). */
+    fun logPredictionError(errorMessage: String) {
+        viewModelScope.launch { ClearPredictionErrorCoroutine(null, this@DashboardViewModel, errorMessage).invoke(this, null) }
+    }
+
+    /** The graph (the dashboard's main card) was tapped (triggerEventDashboardMainCardButtonTapped). */
+    fun onGraphTapped() {
+        viewModelScope.launch { MainCardButtonTappedCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+
+    /** The dashboard was shown (onNewPredictionReceived: the general prediction is displayed). */
+    fun onDashboardReached() {
+        viewModelScope.launch { GeneralPredictionDisplayedCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+
+    /** The user left the dashboard (triggerEventDashboardFocusMoved). */
+    fun onDashboardLeft() {
+        viewModelScope.launch { DashboardFocusMovedCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+
+    /** A pattern reminder notification opened the app (handleOnPatternReminderNotificationClicked). */
+    fun handlePatternReminderNotification() {
+        viewModelScope.launch { PatternReminderNotificationCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+
+    /** The sleep prediction card was tapped (triggerCountlyEventForVelviVoSetup). */
+    fun onVelviVoTapped() {
+        viewModelScope.launch { VelviVoSetupCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+}
