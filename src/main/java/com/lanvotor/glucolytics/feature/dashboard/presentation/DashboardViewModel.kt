@@ -91,6 +91,32 @@ class DashboardViewModel(
     @JvmField
     var timeChanged = false
 
+    /** Where the dashboard's data stands after the sync (the configuration status that [update] tracks). */
+    @JvmField
+    var state: UiState.SyncState? = null
+
+    object UiState {
+        enum class SyncState {
+            STATE_SYNC_INCOMPLETE,
+            STATE_SYNC_COMPLETED,
+            STATE_MISSING_DATA,
+            STATE_NEVER_SYNCED,
+            STATE_SYNC_IN_PROGRESS,
+            STATE_CGM_DISCONNECTED,
+        }
+    }
+
+    /** Tracks the dashboard's [state] as its configuration status (DashboardStateChangedJob). */
+    fun update() {
+        state?.let { logEvent(it.name) }
+    }
+
+    /** The dashboard's cards follow the (newly synced) CGM values and prediction again. */
+    fun refresh() = loadInitialData()
+
+    /** [logEvent], as the sync's handling names it. */
+    fun log(status: String) = logEvent(status)
+
     sealed class UiModel {
         /** The patterns tab is to be shown (the weekly patterns summary notification). */
         object PatternsSelected : UiModel()
@@ -164,6 +190,19 @@ class DashboardViewModel(
     /** A pattern reminder notification opened the app (handleOnPatternReminderNotificationClicked). */
     fun handlePatternReminderNotification() {
         viewModelScope.launch { PatternReminderNotificationCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+
+    /**
+     * A short-term hypo notification opened the app (SthpNotificationClickHandler: the card of the stored short-term
+     * hypo risk): not in the build yet (J11's short-term hypo state).
+     */
+    fun handleShortTermHypoNotification() {
+        AppLogger.d("Short-term hypo notification: the card's state is not in the build yet")
+    }
+
+    /** A sleep prediction notification opened the app at [time] (VelviVoClickHandler): not in the build yet (J12). */
+    fun handleVelviVoNotification(time: java.time.ZonedDateTime) {
+        AppLogger.d("Sleep prediction notification at $time: its navigation is not in the build yet")
     }
 
     /** The sleep prediction card was tapped (triggerCountlyEventForVelviVoSetup). */

@@ -9,12 +9,12 @@ import vp.a_2
 class ViewModelInitializer(
     @JvmField val fragment: Fragment,
     ownerProvider: OwnerFragmentProvider
-) : Lambda<Any>(0), () -> Any {
+) : Lambda<GraphViewModel>(0), () -> GraphViewModel {
     @JvmField
     val ownerProvider: () -> Any = ownerProvider
 
     // Resolves the view model against the store of the provided owner.
-    override fun invoke(): Any {
+    override fun invoke(): GraphViewModel {
         val viewModelStore =
             (ownerProvider.invoke() as ViewModelStoreOwner).viewModelStore
         val extras = fragment.defaultViewModelCreationExtras
