@@ -9,7 +9,7 @@ class SyncJobsSuccessHandler(private val fragment: DashboardFragment) {
     suspend fun run() {
         delay(2000)
 
-        fragment.binding().pairCardView.setGone()
-        fragment.viewModel().resetAnimationLayout()
+        fragment.binding.pairCardView.setGone()
+        fragment.binding.pairCardView.resetAnimationLayout()
     }
 }

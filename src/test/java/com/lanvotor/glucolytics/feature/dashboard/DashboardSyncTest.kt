@@ -139,6 +139,20 @@ class DashboardSyncTest {
     }
 
     @Test
+    fun cgmValuesAWeekOldOrMoreMakeThePullFindTheDataMissing() {
+        pairCgm()
+        // the sync fetches up to two months back: the patient's latest values are nine days old
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofDays(9)), Duration.ofMinutes(5), 120.0, 126.0)
+        viewModel.startSync(null)
+        waitFor { syncEnded() }
+        assertEquals(SyncEvents.Status.FINISHED, progress().last().status)
+        // two months, two weeks a request
+        assertTrue(backend.requests("cgm-values/patients/$patientId").size >= 4)
+
+        assertEquals(SyncEvents.SyncReason.MISSING_DATA, pullToRefresh())
+    }
+
+    @Test
     fun offlineTheSyncFailsWithNoConnection() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = manager.activeNetwork

@@ -7,6 +7,10 @@ class SyncStatusCollector(
     private val fragment: DashboardFragment
 ) : (SyncViewModel.UiState) -> Unit {
 
+    /** The collector as DashboardFragment creates it: the reference to its handleSyncCompletion. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, fragment: DashboardFragment, owner: Class<*>, name: String, signature: String, flags: Int) : this(fragment)
+
     override fun invoke(p1: SyncViewModel.UiState) {
 
         with(fragment) {
