@@ -59,6 +59,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 InterimDashboardVmModule.module,
                 InterimDashboardPairingModule.module,
                 InterimDashboardSyncModule.module,
+                InterimDashboardScreenModule.module,
             )
         }
     }

@@ -17,15 +17,15 @@ import com.roche.smartguide.predict.eu.R
 import app.presentation.ErrorResult
 import app.presentation.LoadingResult
 import app.presentation.SuccessResult
-import com.lanvotor.glucolytics.core.common.presentation.ViewState
+import app.presentation.UiResult as ViewState
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.core.shared.lifecycle.AppLifecycleObserver
-import com.lanvotor.glucolytics.core.shared.presentation.base.BaseActivity
+import app.activity.BaseActivity
 import app.zentaria.ZentaRiaViewModel
 import com.lanvotor.glucolytics.core.shared.presentation.graph.GraphValuesHandler
 import com.lanvotor.glucolytics.feature.dashboard.databinding.FragmentDashboardBinding
 import app.dashboard.sleep.PredictionCardData
-import com.lanvotor.glucolytics.feature.dashboard.presentation.sleep.SleepPredictionViewModel
+import app.dashboard.sleep.SleepPredictionViewModel
 import datetime.DateFormatters
 import app.deeplink.PatternReminderTarget
 import app.deeplink.PatternSummaryTarget
@@ -43,7 +43,9 @@ import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import app.syvador.AutomaticPairingCardViewModel
 import app.syvador.AutomaticPairingCardViewModel.PairingState
-import resources.ResourceProvider
+import app.navigation.openConfidenceHome
+import patterns.tabs.sessionStore
+import app.graph3.CgmViewModel
 import app.time.SystemClock
 import time.displayTimeFormatter
 import app.ui.common.NotificationPermissions
@@ -97,7 +99,6 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         ViewModelFactoryProvider(this),
     )
     val appLifecycleObserver: AppLifecycleObserver = get()
-    val resource: ResourceProvider = get()
     val cgmViewModel: GraphValuesHandler = get()
     val analyticsTracker: AnalyticsTracker = get()
     var focusMovedJob: Job? = null
@@ -120,13 +121,13 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         savedStateViewModel.stateStore.put(0, "key_fragment_before_config_change")
         syncViewModel.requestSync()
         val notificationTarget = navigationHelper.sessionStore.resolve(activity?.intent)
-        if (notificationTarget == ShortTermHypoTarget) {
+        if (notificationTarget == ShortTermHypoTarget.INSTANCE) {
             dashboardViewModel.handleShortTermHypoNotification()
-        } else if (notificationTarget == VelviVoTarget) {
+        } else if (notificationTarget == VelviVoTarget.INSTANCE) {
             dashboardViewModel.handleVelviVoNotification(ZonedDateTime.now())
-        } else if (notificationTarget == PatternReminderTarget) {
+        } else if (notificationTarget == PatternReminderTarget.INSTANCE) {
             dashboardViewModel.handlePatternReminderNotification()
-        } else if (notificationTarget == PatternSummaryTarget) {
+        } else if (notificationTarget == PatternSummaryTarget.INSTANCE) {
             dashboardViewModel.uiStateLiveData.setValue(EventWrapper(DashboardViewModel.UiModel.PatternsSelected))
         } else if (notificationTarget != null) {
             timber.log.Timber.d("Notification deep link not handled")
@@ -140,6 +141,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         focusMovedJob = lifecycleScope.launch {
             pairingViewModel.uiState.collect { handlePairingState(this@DashboardFragment, it) }
         }
+        // the dashboard's check of the connected CGM (its first-commit caller is lost): paired and synced shows the graph
+        pairingViewModel.startPairing(true)
         (requireActivity() as BaseActivity).timeChangeListener = this
     }
 
@@ -184,7 +187,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         )
         sleepPredictionViewModel.uiState.observe(viewLifecycleOwner, Observer(::updateSleepPredictionCard))
         cgmViewModel.uiModel.observe(viewLifecycleOwner, Observer(::handleTimerTriggered))
-        stateViewModel.uiState.setValue(StateViewModel.UiState.Failed)
+        stateViewModel.uiState.setValue(StateViewModel.UiState.Failed.INSTANCE)
         binding.dashboardConfidenceFrame.setOnClickListener { navigationHelper.openConfidenceHome(this) }
         binding.infoSection.root.setOnClickListener { refreshGraphIfVisible() }
         lifecycleScope.launch {
@@ -258,10 +261,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         }
     }
 
-    private fun handleCSEvents(uiModel: ZentaRiaViewModel.UiModel) {
-        if (uiModel == ZentaRiaViewModel.UiModel.Hide) {
+    private fun handleCSEvents(uiModel: ZentaRiaViewModel.UiState) {
+        if (uiModel == ZentaRiaViewModel.UiState.Hide.INSTANCE) {
             binding.dashboardConfidenceFrame.visibility = View.INVISIBLE
-        } else if (uiModel == ZentaRiaViewModel.UiModel.Show) {
+        } else if (uiModel == ZentaRiaViewModel.UiState.Show.INSTANCE) {
             binding.dashboardConfidenceFrame.visibility = View.VISIBLE
         }
     }
@@ -272,11 +275,11 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         baseActivity.sessionTracker.start(createPermissionRequestData)
     }
 
-    private fun handleTimerTriggered(event: GraphValuesHandler.UiModel) {
-        if (event is GraphValuesHandler.UiModel.TimerTriggered) {
+    private fun handleTimerTriggered(event: CgmViewModel.UiModel) {
+        if (event is CgmViewModel.UiModel.TimerTriggered) {
             dashboardViewModel.refreshCgmValues()
             dashboardViewModel.refreshPredictions()
-        } else if (event is GraphValuesHandler.UiModel.RefreshFinished) {
+        } else if (event is CgmViewModel.UiModel.RefreshFinished) {
             binding.refreshLayout.isRefreshing = false
         }
     }
@@ -327,13 +330,13 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
             if (sleepPredictionViewState.error is SleepPredictionViewModel.UiModel.Error.Unavailable) {
                 binding.sleepPredictionCardView.visibility = View.GONE
             }
-        } else if (sleepPredictionViewState is LoadingResult) {
+        } else if (sleepPredictionViewState is LoadingResult<*>) {
             timber.log.Timber.d("No action required!")
         }
         val placeholderView: LottieAnimationView? =
             binding.velviVoCardView.rootView.findViewById(R.id.infoCardViewShimmer)
         if (placeholderView!!.visibility != View.VISIBLE &&
-            dashboardViewModel.uiStateHolder.state.value.patternsState !is PatternsAction.LoadPatternList
+            dashboardViewModel.uiStateHolder.state.value.dailyPatternsUiState !is PatternsAction.LoadPatternList
         ) {
             binding.patternsCard.patternsShimmerLottie.visibility = View.GONE
         }
@@ -471,7 +474,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         navigationHelper.navigateTo(R.id.sleep_genius_details_fragment, this)
     }
 
-    fun showShortTermHypoCard(card: ShortTermHypoState.ShortTermHypoCard) {
+    fun showShortTermHypoCard(card: HypoCardState.ShowShortTermHypoCard) {
         val unitSuffix = getString(unitStringRes(card.bgUnit))
         val template = getString(R.string.dashboard_shortTermHypo_card_message)
         val timeRange = card.timeRange
@@ -610,8 +613,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
 
     fun refreshSleepCard() {
         val value = dashboardViewModel.uiStateHolder.state.value
-        val dataReady = value.cgmState != CgmState.Initial && value.graphState != GraphState.Initial
-        val shortTermHypoReady = value.shortTermHypoState != ShortTermHypoState.Initial(null)
+        val dataReady = value.graphUiState != CardState.NoData.INSTANCE && value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden.INSTANCE
+        val shortTermHypoReady = value.sthpUiState != HypoCardState.Loading(null)
         if (dataReady && shortTermHypoReady) {
             val placeholderView: LottieAnimationView? =
                 binding.velviVoCardView.rootView.findViewById(R.id.infoCardViewShimmer)
@@ -707,7 +710,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                         dashboardFragment.showOfflineCardIfVisible()
                     }
                 }
-                PairingState.Idle -> {}
+                is PairingState.Idle -> {}
             }
         }
     }

@@ -20,6 +20,7 @@ import app.patterns.presentation.PatternsViewModel
 import config.BuildConfigProvider
 import app.dashboard.CgmValuesCollectJob
 import app.dashboard.PredictionCollectJob
+import app.dashboard.SgCalculateTapJob
 import app.logging.AppLogger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -116,6 +117,28 @@ class DashboardViewModel(
 
     /** [logEvent], as the sync's handling names it. */
     fun log(status: String) = logEvent(status)
+
+    /** [uiStateLiveData], as SgCalculateTapJob posts to it. */
+    @JvmField
+    val uiEvents = uiStateLiveData
+
+    /** The sleep prediction card's "calculate" button (SgCalculateTapJob): calculated when there are CGM values to calculate from. */
+    fun calculateSleepPrediction() {
+        viewModelScope.launch { SgCalculateTapJob(this@DashboardViewModel) }
+    }
+
+    /** The sleep prediction is calculated from the CGM values: without a latest value there is nothing to calculate from. */
+    fun canCalculateVelviVo(): Boolean =
+        (cgmViewModel.state.value as? CgmViewModel.ScreenState.LatestValueLoaded)?.latest != null
+
+    fun trackSgCalculateTapped() {
+        analytics.recordEvent(app.analytics.CountlyEventData("SGCalculateButtonPressed", null))
+    }
+
+    sealed class UiEvent : UiModel() {
+        object SgCalculateAllowed : UiEvent()
+        object SgCalculateBlocked : UiEvent()
+    }
 
     sealed class UiModel {
         /** The patterns tab is to be shown (the weekly patterns summary notification). */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 @Suppress("FunctionNaming")
-class FragmentProvider(private val fragment: Fragment) : Lambda<Any>(0), () -> Any {
+class FragmentProvider(private val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
 
-    override fun invoke(): Any = fragment
+    override fun invoke(): Fragment = fragment
 }

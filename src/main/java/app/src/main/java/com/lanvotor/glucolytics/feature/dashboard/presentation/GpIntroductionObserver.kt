@@ -1,28 +1,30 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation
 
 import app.ui.common.setVisible as visible
+import app.ui.common.setGone as gone
+import app.navigation.openConfidenceHome
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class GpIntroductionObserver(
     private val fragment: DashboardFragment
-) : FlowCollector<GeneralPredictionPagerViewModel.Status> {
+) : FlowCollector<app.pritanex.PritaNexViewModel.PritaNexUiState> {
 
-    override suspend fun emit(p1: GeneralPredictionPagerViewModel.Status) {
+    override suspend fun emit(p1: app.pritanex.PritaNexViewModel.PritaNexUiState) {
 
         with(fragment) {
             when (p1) {
-                is GeneralPredictionPagerViewModel.Status.Failed -> {
+                is app.pritanex.PritaNexViewModel.PritaNexUiState.Failed -> {
                     binding.gpIntroductionCardView.apply {
                         setInfoIconBackground(R.drawable.circle_prediction_background)
                         setInfoIcon(R.drawable.ic_prediction)
-                        setCardButtonAction { openConfidenceHome(this) }
+                        setCardButtonAction { navigationHelper.openConfidenceHome(fragment) }
 
                         visible()
                     }
                 }
-                is GeneralPredictionPagerViewModel.Status.Idle -> {
+                is app.pritanex.PritaNexViewModel.PritaNexUiState.Idle -> {
                     binding.gpIntroductionCardView.gone()
                 }
                 else -> Unit

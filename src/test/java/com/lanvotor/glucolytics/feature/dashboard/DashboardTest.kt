@@ -1,0 +1,142 @@
+package com.lanvotor.glucolytics.feature.dashboard
+
+import android.content.Intent
+import android.view.View
+import app.data.holders.SyncTimerTask
+import app.graph3.CgmViewModel
+import app.graph3.CgmViewModel.ScreenState
+import app.graphstyle.CurveType
+import app.intro.IntroductionStore
+import app.onboarding2.OnboardingStateStore
+import app.network.api.ProfileApi
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.awaitCall
+import confidence.PairConfidenceUseCase
+import config.BuildConfigProvider
+import com.lanvotor.glucolytics.core.graph.draw.GraphView
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.core.uicomponents.cgmvalue.CgmValueView
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.idleUntil
+import com.roche.smartguide.predict.eu.R
+import java.time.Duration
+import java.time.Instant
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J7: a signed-in patient starting the app sees on the dashboard (DashboardFragment in MainActivity's dashboard tab)
+ * the latest CGM value, the graph of the values and the general prediction that the backend computed from them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+        private var patients = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    }
+
+    private val patientId = "patient-dash-${++patients}"
+    private val patient = SignedInPatient(backend, "account-dash-$patients", patientId)
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * The app's start for a patient who signed in, went through the onboarding and whose data the app synced before
+     * (the dashboard's sync done, the minute sync's CGM values and prediction stored): the splash, then MainActivity.
+     */
+    private fun start(cgmLatest: Int? = null): MainActivity {
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        val splash = Robolectric.buildActivity(HostActivity::class.java)
+        patient.signIn()
+        koin<IntroductionStore>().setCompleted(true)
+        koin<OnboardingStateStore>().state = true
+        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
+        if (cgmLatest != null) {
+            // the CGM paired as the app pairs it, its values fetched by the app's minute sync
+            val paired = awaitCall {
+                PairConfidenceUseCase(koin<ProfileApi>()).execute(patientId, koin<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
+            }
+            assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, paired.status)
+            koin<SyncTimerTask>().run()
+            waitFor { (koin<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == cgmLatest }
+        }
+        val host = splash.setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun MainActivity.dashboard(): DashboardFragment? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
+
+    private fun MainActivity.cgmValue(): String = findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString()
+
+    private fun MainActivity.shown(id: Int): Boolean = findViewById<View>(id)?.isShown == true
+
+    @Test
+    fun theDashboardShowsTheLatestValueTheGraphAndThePrediction() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        val activity = start(cgmLatest = 131)
+
+        try { idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "131" } } catch (e: AssertionError) {
+            val d = activity.dashboard()
+            throw AssertionError("DBG dash=$d pairing=${d?.pairingViewModel?.uiState?.value} graph=${d?.graphViewModel?.uiState?.value} shown=${activity.shown(R.id.graphView)} vis=${activity.findViewById<View>(R.id.graphView)?.visibility} value=${activity.cgmValue()} frags=${activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }}")
+        }
+        assertEquals("mg/dL", activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.label.text.toString())
+        val graph = activity.findViewById<GraphView>(R.id.graphView)
+        // the past values up to now and the prediction the backend computed from them
+        val curve = graph.modelSpaces.filter { it.style.type == CurveType.CURVE }.flatMap { it.points }
+            .map { (it.yValue as app.chart.prediction.GlucoseValue).value }
+        assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
+        assertTrue(graph.modelSpaces.single { it.style.type == CurveType.PREDICTION_LINE }.points.isNotEmpty())
+    }
+
+    @Test
+    fun withoutCgmValuesTheDashboardShowsNoValue() {
+        val activity = start()
+
+        idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "---" }
+        assertTrue(activity.findViewById<GraphView>(R.id.graphView).modelSpaces.none { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() })
+    }
+
+    @Test
+    fun aPatientWithoutConfidenceSensorIsAskedToConnectOneInsteadOfTheGraph() {
+        backend.setConfidenceSensor(patientId, false)
+        val activity = start()
+
+        idleUntil {
+            activity.dashboard() != null &&
+                activity.findViewById<View>(R.id.pairCardView).isShown &&
+                shownTexts(activity.findViewById(R.id.pairCardView)).contains(activity.getString(R.string.dashboard_card_openConfidence_title))
+        }
+    }
+}
