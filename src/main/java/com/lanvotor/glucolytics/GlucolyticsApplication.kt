@@ -60,7 +60,6 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 app.di.DevicesModuleKt.devicesModule,
                 InterimPatternDetailsModule.module,
                 InterimPatternDayModule.module,
-                InterimDashboardScreenModule.module,
             )
         }
     }
