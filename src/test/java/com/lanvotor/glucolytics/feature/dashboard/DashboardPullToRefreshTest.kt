@@ -1,0 +1,134 @@
+package com.lanvotor.glucolytics.feature.dashboard
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.data.holders.SyncTimerTask
+import app.graph3.CgmViewModel
+import app.graph3.CgmViewModel.ScreenState
+import app.intro.IntroductionStore
+import app.network.api.ProfileApi
+import app.onboarding2.OnboardingStateStore
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel.UiState.SyncState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.awaitCall
+import com.lanvotor.glucolytics.testing.idleUntil
+import com.roche.smartguide.predict.eu.R
+import confidence.PairConfidenceUseCase
+import config.BuildConfigProvider
+import java.time.Duration
+import java.time.Instant
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sync.SyncStatusFlags
+
+/**
+ * J8 on the dashboard (DashboardFragment in MainActivity): pulling to refresh asks the dashboard's SyncViewModel where
+ * the sync stands and the dashboard follows it (SyncStatusCollector); the sync itself shows each step's message and
+ * its progress on the sync card, then the card that the data is ready.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardPullToRefreshTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+        private var patients = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    }
+
+    private val patientId = "patient-pull-${++patients}"
+    private val patient = SignedInPatient(backend, "account-pull-$patients", patientId)
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The app's start for a signed-in, onboarded patient with the CGM paired; [synced]: the dashboard's sync was done. */
+    private fun start(synced: Boolean, cgmLatest: Int): MainActivity {
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        val splash = Robolectric.buildActivity(HostActivity::class.java)
+        patient.signIn()
+        koin<IntroductionStore>().setCompleted(true)
+        koin<OnboardingStateStore>().state = true
+        koin<SyncStatusFlags>().setSyncCompleted(synced)
+        val paired = awaitCall {
+            PairConfidenceUseCase(koin<ProfileApi>()).execute(patientId, koin<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
+        }
+        assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, paired.status)
+        koin<SyncTimerTask>().run()
+        waitFor { (koin<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == cgmLatest }
+        val host = splash.setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun MainActivity.dashboard(): DashboardFragment? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
+
+    /** The user's pull on the dashboard: the refresh layout's listener, as its gesture calls it. */
+    private fun pull(activity: MainActivity) {
+        val layout = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun pullToRefreshFindsTheSyncDone() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
+        val activity = start(synced = true, cgmLatest = 126)
+        idleUntil { activity.dashboard() != null }
+        val dashboard = activity.dashboard()!!
+
+        dashboard.dashboardViewModel.state = null
+        pull(activity)
+        idleUntil { dashboard.dashboardViewModel.state != null }
+        assertEquals(SyncState.STATE_SYNC_COMPLETED, dashboard.dashboardViewModel.state)
+    }
+
+    @Test
+    fun theSyncShowsItsStepsThenThatTheDataIsReady() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
+        val activity = start(synced = false, cgmLatest = 126)
+        idleUntil { activity.dashboard() != null }
+        val dashboard = activity.dashboard()!!
+        val messages = mutableSetOf<String>()
+        val message = activity.findViewById<TextView>(R.id.syncMessage)
+
+        dashboard.dashboardViewModel.isLoading = true
+        dashboard.showSyncProgress(null)
+        idleUntil {
+            message.text.toString().takeIf { it.isNotEmpty() }?.let { messages += it }
+            koin<SyncStatusFlags>().isSyncCompleted() && activity.findViewById<View>(R.id.pairCardView).isShown
+        }
+        assertTrue(messages.contains(activity.getString(R.string.dashboard_sync_personalInfo)))
+        assertTrue(shownTexts(activity.findViewById(R.id.pairCardView)).contains(activity.getString(R.string.dashboard_sync_complete_title)))
+    }
+}
