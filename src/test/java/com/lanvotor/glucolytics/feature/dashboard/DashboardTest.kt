@@ -107,10 +107,7 @@ class DashboardTest {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
         val activity = start(cgmLatest = 131)
 
-        try { idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "131" } } catch (e: AssertionError) {
-            val d = activity.dashboard()
-            throw AssertionError("DBG dash=$d pairing=${d?.pairingViewModel?.uiState?.value} graph=${d?.graphViewModel?.uiState?.value} shown=${activity.shown(R.id.graphView)} vis=${activity.findViewById<View>(R.id.graphView)?.visibility} value=${activity.cgmValue()} frags=${activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }}")
-        }
+        idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "131" }
         assertEquals("mg/dL", activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.label.text.toString())
         val graph = activity.findViewById<GraphView>(R.id.graphView)
         // the past values up to now and the prediction the backend computed from them
