@@ -27,17 +27,11 @@ public final class VelviVoCardClick extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Unused read of the fragment's delegated property metadata.
-        KProperty<Object>[] kPropertyArr = DashboardFragment.$$delegatedProperties;
         DashboardFragment dashboardFragment = this.fragment;
-        dashboardFragment.getViewModel().trackVelviVoInteraction();
         InfoCardView infoCardView = this.InfoCardView;
         Intrinsics.checkNotNullExpressionValue(infoCardView, "$this_with");
-        dashboardFragment.navigationHelper.getClass();
         NavigationHelper.navigateFromView(infoCardView, R.id.velvivo_navigation);
-        DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
-        CoroutineContext coroutineContext = dashboardViewModel.contextProvider.getBackgroundContext();
-        CoroutineBuildersKt.launch(FragmentBindingUtils.viewModelScope(dashboardViewModel), coroutineContext, new VelviVoSetupCoroutine(dashboardViewModel, null), 2);
+        dashboardFragment.getViewModel().onVelviVoTapped();
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * @param viewModel see [DashboardViewModel].
  */
 internal suspend fun VelviVoSetupJob(viewModel: DashboardViewModel) {
-    val deviceSettingsEntity = viewModel.useCases.getDeviceSettings(viewModel.currentUserId())
+    val deviceSettingsEntity = viewModel.useCases.getLocalUserProfileUseCase.getUserProfile(viewModel.currentUserId())
 
     val setupCompleted: Boolean? =
         deviceSettingsEntity?.notificationSettings?.velviVoSetupComplete
 
-    viewModel.dispatchers.main().let {
+    kotlinx.coroutines.Dispatchers.Main.let {
         withContext(it) {
             checkVelviVoSetupComplete(viewModel, null, setupCompleted ?: false)
         }

@@ -39,7 +39,7 @@ public final class CheckVelviVoSetupContinuation extends SuspendLambda implement
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         do {
-            mutableStateFlow = this.viewModel.state;
+            mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(
                 value,

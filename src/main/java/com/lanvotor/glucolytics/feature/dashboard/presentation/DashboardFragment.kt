@@ -138,6 +138,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         super.onStart()
         analyticsTracker.onActivityStarted(requireActivity())
         dashboardViewModel.onDashboardReached()
+        dashboardViewModel.checkVelviVoSetup()
         focusMovedJob = lifecycleScope.launch {
             pairingViewModel.uiState.collect { handlePairingState(this@DashboardFragment, it) }
         }
@@ -191,7 +192,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         binding.dashboardConfidenceFrame.setOnClickListener { navigationHelper.openConfidenceHome(this) }
         binding.infoSection.root.setOnClickListener { refreshGraphIfVisible() }
         lifecycleScope.launch {
-            dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard() }
+            dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard(); showVelviVoSetupCard(it.sgPredictionUiState) }
         }
         binding.refreshLayout.setOnRefreshListener { syncViewModel.requestSync() }
         lifecycleScope.launch {
@@ -466,6 +467,27 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         if (binding.pairCardView.visibility != View.VISIBLE) {
             binding.offlineCard.setVisible()
             showCgmContent()
+        }
+    }
+
+    /** The dashboard's view model, as VelviVoCardClick reads it. */
+    fun getViewModel(): DashboardViewModel = dashboardViewModel
+
+    /** A user without VelviVo set up sees the VelviVo card with its set-up button (VelviVoCardClick opens the introduction). */
+    fun showVelviVoSetupCard(velviVoState: VelviVoCardState) {
+        if (velviVoState is VelviVoCardState.VelviVoSetupCard && velviVoState.isVisible) {
+            binding.velviVoCardsGroup.visibility = View.VISIBLE
+            binding.sleepPredictionCardView.visibility = View.GONE
+            binding.velviVoCardView.visibility = View.VISIBLE
+            binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViews).visibility = View.VISIBLE
+            with(binding.velviVoCardView) {
+                setInfoIcon(R.drawable.ic_notifications_velvivo)
+                setCardButtonVisibility(true)
+                setInfoIconBackground(R.drawable.circle_prediction_background)
+                setCardButtonText(getString(R.string.dashboard_card_button_title))
+                setCardButtonAction { app.dashboard.VelviVoCardClick(this@DashboardFragment, this).invoke() }
+                visibility = View.VISIBLE
+            }
         }
     }
 

@@ -232,4 +232,13 @@ class DashboardViewModel(
     fun onVelviVoTapped() {
         viewModelScope.launch { VelviVoSetupCoroutine(this@DashboardViewModel, null).invoke(this, null) }
     }
+
+    /** The signed-in user's FHIR id, as VelviVoSetupJob reads the local profile by it. */
+    fun currentUserId(): String = useCases.fhirIdUseCase.profile.getFhirId()
+
+    /** Whether the user set VelviVo up (checkVelviVoSetup): the VelviVo card offers its set-up until then. */
+    fun checkVelviVoSetup() {
+        viewModelScope.launch { app.dashboard.VelviVoSetupJob(this@DashboardViewModel) }
+    }
 }
+

@@ -1,0 +1,85 @@
+package com.lanvotor.glucolytics.feature.velvivo
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.intro.IntroductionStore
+import app.onboarding2.OnboardingStateStore
+import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.core.uicomponents.cardview.InfoCardView
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.testing.idleUntil
+import com.roche.smartguide.predict.eu.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J12 (the dashboard's card): a signed-in user who has not set VelviVo up taps the VelviVo card and sees its introduction. */
+@RunWith(RobolectricTestRunner::class)
+class VelviVoCardTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    }
+
+    private val patient = SignedInPatient(backend, "account-velvivo-card", "patient-velvivo-card")
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The app's start for a signed-in, onboarded, synced patient: the splash, then MainActivity's dashboard. */
+    private fun start(): MainActivity {
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        val splash = Robolectric.buildActivity(HostActivity::class.java)
+        patient.signIn()
+        koin<IntroductionStore>().setCompleted(true)
+        koin<OnboardingStateStore>().state = true
+        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
+        val host = splash.setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun MainActivity.dashboard(): DashboardFragment? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
+
+    @Test
+    fun tappingTheVelviVoCardWithoutSetUpOpensTheIntroduction() {
+        val activity = start()
+        idleUntil { activity.dashboard() != null && activity.findViewById<View>(R.id.velviVoCardView).isShown }
+        val card = activity.findViewById<InfoCardView>(R.id.velviVoCardView)
+        val button = card.findViewById<android.widget.TextView>(R.id.infoCardButton)
+        assertEquals(activity.getString(R.string.dashboard_card_button_title), button.text.toString())
+
+        button.performClick()
+
+        val nav = activity.dashboard()!!.findNavController()
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_intro_fragment }
+        idleUntil { activity.findViewById<View>(R.id.introductionViewPager)?.isShown == true }
+    }
+}
