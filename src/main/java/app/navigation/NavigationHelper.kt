@@ -108,9 +108,18 @@ class NavigationHelper {
         )
     }
 
-    /** The signed-in home: the main activity with the dashboard, as a new task. */
+    /**
+     * The signed-in home: the main activity with the dashboard, as a new task, with the extras the app was started
+     * with (a tapped notification's deep link and id, which the dashboard and the patterns tab resolve).
+     */
     fun navigateToMain(from: Fragment) {
-        navigateToDashboard(from)
+        val activity = from.requireActivity()
+        activity.startActivity(
+            Intent()
+                .setClassName(activity.packageName, DASHBOARD_ACTIVITY)
+                .putExtras(activity.intent)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+        )
     }
 
     /** Opens [uri] in a custom tab of the first of [browsers] (ResetPasswordFragment's name for [openWithCustomTabs]). */

@@ -1,0 +1,118 @@
+package com.lanvotor.glucolytics.core.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.intro.IntroductionStore
+import app.onboarding2.OnboardingStateStore
+import backend.BackendStandIn
+import com.google.firebase.messaging.RemoteMessage
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.patterns.presentation.PatternsFragment
+import com.lanvotor.glucolytics.testing.idleUntil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * B1: a signed-in patient taps the weekly pattern summary notification: the app starts from the notification's
+ * intent (the splash with the deep link), goes on to MainActivity and the dashboard takes the patient to the patterns tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationDeepLinkTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+        private var patients = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    }
+
+    private val patient = SignedInPatient(backend, "account-link-${++patients}", "patient-link-$patients")
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The push handed to the app's messaging service; the intent the shown notification starts when tapped. */
+    private fun receive(vararg data: Pair<String, String>): Intent {
+        val message = RemoteMessage.Builder("glucolytics@push").apply { data.forEach { addData(it.first, it.second) } }.build()
+        Robolectric.setupService(FirebaseService::class.java).onMessageReceived(message)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+    }
+
+    /** The app started by [tap] for a patient who signed in, went through the onboarding and synced: the splash, then MainActivity. */
+    private fun open(tap: Intent): MainActivity {
+        val host = Robolectric.buildActivity(HostActivity::class.java, tap).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun signedIn() {
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        RuntimeEnvironment.getApplication()
+        patient.signIn()
+        koin<IntroductionStore>().setCompleted(true)
+        koin<OnboardingStateStore>().state = true
+        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
+    }
+
+    /** The fragments shown in MainActivity's attached tab. */
+    private fun MainActivity.shownTab(): List<Fragment> =
+        supportFragmentManager.fragments.filter { !it.isDetached }.flatMap { it.childFragmentManager.fragments }.filter { it.isVisible }
+
+    @Test
+    fun theWeeklySummaryNotificationOpensThePatternsTab() {
+        signedIn()
+        val tap = receive(
+            "title" to "patterns_weekly_summary_title",
+            "body" to "patterns_weekly_summary_body",
+            "options" to """{"newOrChangedPatterns":{"newOrChangedPatterns":2}}""",
+        )
+
+        val activity = open(tap)
+
+        idleUntil { activity.shownTab().any { it is PatternsFragment } }
+        assertEquals(listOf<Class<*>>(PatternsFragment::class.java), activity.shownTab().map { it.javaClass })
+        // the link is followed once: back on the dashboard it no longer sends the patient to the patterns
+        assertNull(activity.intent.getStringExtra("deep-link-extra"))
+    }
+
+    @Test
+    fun withoutANotificationTheAppOpensOnTheDashboard() {
+        signedIn()
+
+        val activity = open(Intent("com.lanvotor.glucolytics.feature.splash"))
+
+        idleUntil { activity.shownTab().any { it is DashboardFragment } }
+        idleUntil(2_000) { true }
+        assertEquals(listOf<Class<*>>(DashboardFragment::class.java), activity.shownTab().map { it.javaClass })
+    }
+}
