@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.intro.IntroductionStore
 import app.onboarding2.OnboardingStateStore
 import backend.BackendStandIn
@@ -15,6 +16,8 @@ import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.patterns.presentation.PatternsFragment
 import com.lanvotor.glucolytics.testing.idleUntil
+import com.roche.smartguide.predict.eu.R
+import java.time.LocalDate
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,10 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import patterns.navigation.PatternsBundles
 
 /**
  * B1: a signed-in patient taps the weekly pattern summary notification: the app starts from the notification's
- * intent (the splash with the deep link), goes on to MainActivity and the dashboard takes the patient to the patterns tab.
+ * intent (the splash with the deep link), goes on to MainActivity and the dashboard takes the patient to the patterns tab;
+ * a pattern reminder's tap opens the reminded pattern there.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationDeepLinkTest {
@@ -102,6 +107,31 @@ class NotificationDeepLinkTest {
         idleUntil { activity.shownTab().any { it is PatternsFragment } }
         assertEquals(listOf<Class<*>>(PatternsFragment::class.java), activity.shownTab().map { it.javaClass })
         // the link is followed once: back on the dashboard it no longer sends the patient to the patterns
+        assertNull(activity.intent.getStringExtra("deep-link-extra"))
+    }
+
+    @Test
+    fun thePatternReminderNotificationOpensTheRemindedPattern() {
+        val today = LocalDate.now()
+        backend.addPattern(
+            patient.patientId, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(today.minusDays(13).toString(), today.minusDays(1).toString())
+                .period("night", "00:00", "06:00").focused(true, null)
+                .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
+        )
+        signedIn()
+        val tap = receive(
+            "title" to "pn_pattern_reminder_title_key",
+            "body" to "pn_pattern_reminder_body_key",
+            "options" to """{"patternCode":{"patternCode":201},"patternPeriod":{"patternPeriod":"night"},"uuid":{"uuid":"night-lows"}}""",
+        )
+
+        val activity = open(tap)
+
+        // the patterns tab opens the reminded pattern: first the introduction to pattern detection, the patient's first pattern
+        val patterns = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#1") as NavHostFragment
+        idleUntil { patterns.navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
+        assertEquals("night-lows", patterns.navController.currentBackStackEntry?.arguments?.getString(PatternsBundles.PATTERN_KEY))
         assertNull(activity.intent.getStringExtra("deep-link-extra"))
     }
 
