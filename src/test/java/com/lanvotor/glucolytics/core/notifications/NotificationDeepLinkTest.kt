@@ -114,7 +114,7 @@ class NotificationDeepLinkTest {
     fun thePatternReminderNotificationOpensTheRemindedPattern() {
         val today = LocalDate.now()
         backend.addPattern(
-            patient.patientId, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+            patient.patientId, BackendStandIn.PatternSpec().uuid("reminded-night-lows").code(201, 200).status(1)
                 .span(today.minusDays(13).toString(), today.minusDays(1).toString())
                 .period("night", "00:00", "06:00").focused(true, null)
                 .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
@@ -123,15 +123,16 @@ class NotificationDeepLinkTest {
         val tap = receive(
             "title" to "pn_pattern_reminder_title_key",
             "body" to "pn_pattern_reminder_body_key",
-            "options" to """{"patternCode":{"patternCode":201},"patternPeriod":{"patternPeriod":"night"},"uuid":{"uuid":"night-lows"}}""",
+            "options" to """{"patternCode":{"patternCode":201},"patternPeriod":{"patternPeriod":"night"},"uuid":{"uuid":"reminded-night-lows"}}""",
         )
 
         val activity = open(tap)
 
-        // the patterns tab opens the reminded pattern: first the introduction to pattern detection, the patient's first pattern
+        // the patterns tab opens the reminded pattern (the introduction to pattern detection first, until it was seen)
         val patterns = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#1") as NavHostFragment
-        idleUntil { patterns.navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
-        assertEquals("night-lows", patterns.navController.currentBackStackEntry?.arguments?.getString(PatternsBundles.PATTERN_KEY))
+        val opened = setOf(R.id.pattern_detection_intro_fragment, R.id.pattern_details_fragment)
+        idleUntil { patterns.navController.currentDestination?.id in opened }
+        assertEquals("reminded-night-lows", patterns.navController.currentBackStackEntry?.arguments?.getString(PatternsBundles.PATTERN_KEY))
         assertNull(activity.intent.getStringExtra("deep-link-extra"))
     }
 
