@@ -1,28 +1,15 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.data.holders.SyncTimerTask
-import app.graph3.CgmViewModel
-import app.graph3.CgmViewModel.ScreenState
-import app.intro.IntroductionStore
-import app.network.api.ProfileApi
-import app.onboarding2.OnboardingStateStore
 import backend.BackendStandIn
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel.UiState.SyncState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
-import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
-import com.lanvotor.glucolytics.feature.menu.waitFor
-import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
-import confidence.PairConfidenceUseCase
-import config.BuildConfigProvider
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
@@ -34,9 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sync.SyncStatusFlags
 
 /**
@@ -71,24 +56,7 @@ class DashboardPullToRefreshTest {
     fun tearDown() = stopKoin()
 
     /** The app's start for a signed-in, onboarded patient with the CGM paired; [synced]: the dashboard's sync was done. */
-    private fun start(synced: Boolean, cgmLatest: Int): MainActivity {
-        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        val splash = Robolectric.buildActivity(HostActivity::class.java)
-        patient.signIn()
-        koin<IntroductionStore>().setCompleted(true)
-        koin<OnboardingStateStore>().state = true
-        koin<SyncStatusFlags>().setSyncCompleted(synced)
-        val paired = awaitCall {
-            PairConfidenceUseCase(koin<ProfileApi>()).execute(patientId, koin<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
-        }
-        assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, paired.status)
-        koin<SyncTimerTask>().run()
-        waitFor { (koin<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == cgmLatest }
-        val host = splash.setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+    private fun start(synced: Boolean, cgmLatest: Int): MainActivity = startDashboard(patient, synced, cgmLatest)
 
     private fun MainActivity.dashboard(): DashboardFragment? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()

@@ -1,26 +1,13 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
-import android.content.Intent
 import android.view.View
-import app.data.holders.SyncTimerTask
-import app.graph3.CgmViewModel
-import app.graph3.CgmViewModel.ScreenState
 import app.graphstyle.CurveType
-import app.intro.IntroductionStore
-import app.onboarding2.OnboardingStateStore
-import app.network.api.ProfileApi
 import backend.BackendStandIn
-import com.lanvotor.glucolytics.testing.awaitCall
-import confidence.PairConfidenceUseCase
-import config.BuildConfigProvider
 import com.lanvotor.glucolytics.core.graph.draw.GraphView
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.core.uicomponents.cgmvalue.CgmValueView
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
-import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
-import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.Duration
@@ -34,9 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J7: a signed-in patient starting the app sees on the dashboard (DashboardFragment in MainActivity's dashboard tab)
@@ -72,28 +57,7 @@ class DashboardTest {
      * The app's start for a patient who signed in, went through the onboarding and whose data the app synced before
      * (the dashboard's sync done, the minute sync's CGM values and prediction stored): the splash, then MainActivity.
      */
-    private fun start(cgmLatest: Int? = null): MainActivity {
-        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        val splash = Robolectric.buildActivity(HostActivity::class.java)
-        patient.signIn()
-        koin<IntroductionStore>().setCompleted(true)
-        koin<OnboardingStateStore>().state = true
-        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
-        if (cgmLatest != null) {
-            // the CGM paired as the app pairs it, its values fetched by the app's minute sync
-            val paired = awaitCall {
-                PairConfidenceUseCase(koin<ProfileApi>()).execute(patientId, koin<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
-            }
-            assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, paired.status)
-            koin<SyncTimerTask>().run()
-            waitFor { (koin<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == cgmLatest }
-        }
-        val host = splash.setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+    private fun start(cgmLatest: Int? = null): MainActivity = startDashboard(patient, cgmLatest = cgmLatest)
 
     private fun MainActivity.dashboard(): DashboardFragment? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
