@@ -1,7 +1,7 @@
 package app.di3;
 
-import cgmvalues.DetectionIntroDataSource;
-import com.lanvotor.glucolytics.feature.patterns.presentation.detection.introduction.DetectionIntroViewModel;
+import app.storage4.PdFirstSeenStore;
+import com.lanvotor.glucolytics.feature.patterns.presentation.detection.introduction.PatternDetectionIntroductionViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.Function2;
@@ -23,6 +23,6 @@ public final class DetectionIntroViewModelDefinition extends Lambda implements F
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DetectionIntroViewModel((DetectionIntroDataSource) $this$viewModel.get(Reflection.factory.getOrCreateKotlinClass(DetectionIntroDataSource.class), null, null));
+        return new PatternDetectionIntroductionViewModel((PdFirstSeenStore) $this$viewModel.get(Reflection.factory.getOrCreateKotlinClass(PdFirstSeenStore.class), null, null));
     }
 }

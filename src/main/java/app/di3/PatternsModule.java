@@ -31,6 +31,23 @@ public final class PatternsModule {
         factory(module, RequestTimestampUseCase.class, RecommendationViewModelFactory.INSTANCE);
         factory(module, PatternsTabViewModel.class, ReportViewModelDefinition.INSTANCE);
         factory(module, PatternsTabUseCaseHolder.class, VelviVoViewModelFactory.INSTANCE);
+        // the pattern details, their month tab and the shared pattern state (under both its names)
+        factory(module, com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsViewModel.class, DetailViewModelDefinition.INSTANCE);
+        factory(module, zenlavex.PatternDetailsUseCaseHolder.class, ReportViewModelFactory2.INSTANCE);
+        factory(module, app.patterns.detail.PatternViewModel.class, ProfileViewModelFactory.INSTANCE);
+        factory(module, com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel.class, DetailDetailViewModelDefinition.INSTANCE);
+        factory(module, com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.class, DetailDetailViewModelDefinition.INSTANCE);
+        // the pattern focus
+        factory(module, com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationViewModel.class, FocusViewModelDefinition.INSTANCE);
+        factory(module, focus.async.FocusOnPatternUseCaseHolder.class, MetricsViewModelFactory.INSTANCE);
+        // one day of a pattern, its logbook and a pattern's possible causes
+        factory(module, patterns.daydetail.PatternDayViewModel.class, PatternDayViewModelDefinition.INSTANCE);
+        factory(module, logbook.LogbookEntriesViewModel.class, LogbookEntriesViewModelDefinition.INSTANCE);
+        factory(module, logbook.LogbookEntriesUseCase.class, LogbookEntriesUseCaseDefinition.INSTANCE);
+        factory(module, usecase.ConfigUseCase.class, UseCaseFactory.INSTANCE);
+        factory(module, app.fhirfilter.FhirIdItemsProvider.class, AdviceViewModelFactory.INSTANCE);
+        // the pattern detection's introduction
+        factory(module, com.lanvotor.glucolytics.feature.patterns.presentation.detection.introduction.PatternDetectionIntroductionViewModel.class, DetectionIntroViewModelDefinition.INSTANCE);
         return Unit.INSTANCE;
     });
 

@@ -7,7 +7,7 @@ import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
 import rl.Reflection;
-import app.network.integration.AlertDataSource;
+import app.integration.IntegrationStatusApi;
 
 public final class AlertUseCaseFactory extends Lambda implements BinaryFunction {
     public static final AlertUseCaseFactory INSTANCE = new AlertUseCaseFactory(2);
@@ -20,7 +20,7 @@ public final class AlertUseCaseFactory extends Lambda implements BinaryFunction 
         Intrinsics.checkNotNullParameter(it, "it");
 
         return new AlertUseCase(
-                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(AlertDataSource.class), null, null)
+                $this$factory.get(Reflection.factory.getOrCreateKotlinClass(IntegrationStatusApi.class), null, null)
         );
     }
 

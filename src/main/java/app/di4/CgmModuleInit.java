@@ -9,7 +9,6 @@ import app.dashboard.SyncProviderHolderData;
 import app.dashboard.SyncUseCaseHolderData;
 import app.dashboard.domain.AlertUseCaseHolder;
 import app.dashboard.domain.ArchiveUseCaseHolder;
-import app.dashboard.domain.ConfigUseCaseHolder;
 import app.dashboard.domain.EventUseCaseHolder;
 import app.dashboard.domain.NoteUseCaseHolder;
 import app.dashboard.domain.PatientUseCaseHolder;
@@ -39,7 +38,6 @@ import app.realmconvert.RealmMapper;
 import app.session2.SessionNameProvider;
 import app.storage.PatientRecordStore;
 import app.storage2.RealmRepository;
-import app.sync2.SyncService;
 import app.sync4.DataSourceHolder;
 import app.userinfo.holder.UserInfoUseCaseHolder;
 import app.util.ServiceHolder;
@@ -48,7 +46,7 @@ import org.koin.core.definition.Kind;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.CardViewModel;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel;
-import com.lanvotor.glucolytics.feature.dashboard.presentation.StatusViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.HomeViewModel;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ClinicalStudyViewModel;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -89,16 +87,14 @@ public final class CgmModuleInit extends Lambda implements Function1 {
             module.getEagerInstances().add(single);
         }
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PatientRecordStore.class), null, PatientRecordStoreFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ProfileApi.class), null, ProfileRepositoryFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ConfigUseCaseHolder.class), null, ReminderUseCaseFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
+        // ProfileApi: app.di6.AppModule binds it too, made the same way (TwoDependencyFactoryB), and its module comes later in the list
+        // ConfigUseCaseHolder's entry named ReminderUseCaseFactory, which builds the ReminderUseCaseHolder (whose entry names a
+        // factory that no file holds): it builds ReminderUseCaseHolder below; nothing resolves ConfigUseCaseHolder
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(RecentGlucoseReader.class), null, SyncUseCaseFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(GlucoseStatusProvider.class), null, SyncRepositoryFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
+        // GlucoseStatusProvider: app.di6.AppModule binds it too, made the same way (ShareMapperProvider), and its module comes later in the list
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PredictionEventLogger.class), null, ReminderSchedulerFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ServiceHolder.class), null, TransactionSourceFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        SingleInstanceFactory single2 = androidx.activity.r_2.c(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncService.class), null, SingleAdapterFactory.INSTANCE, singletonKind, kotlin.collections.CollectionsKt.emptyList()), module);
-        if (createdAtStart) {
-            module.getEagerInstances().add(single2);
-        }
+        // app.sync2.SyncService's singleton (SingleAdapterFactory): neither the class nor its factory is in any file, and nothing resolves it
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(UserInfoUseCaseHolder.class), null, UserInfoUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ArchiveUseCaseHolder.class), null, ArchiveUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(EventUseCaseHolder.class), null, EventUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
@@ -118,13 +114,13 @@ public final class CgmModuleInit extends Lambda implements Function1 {
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(GoalApi.class), null, AlertRepositoryFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ClientHolder.class), null, ProfileUseCaseFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ShortTermHypoLoader.class), null, ReminderRepositoryFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ResponseHolder.class), null, DashboardDataFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
+        // ResponseHolder: app.di6.AppModule binds it too, made the same way (SingleDependencyFactoryM), and its module comes later in the list
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ProviderHolder.class), null, FeedbackFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ReportUseCaseHolder.class), null, GlucoseRepositoryFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(StudyEnrollmentApi.class), null, SettingsFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition2));
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(SyncUseCaseHolder.class), null, SyncUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ReminderUseCaseHolder.class), null, ReminderUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ReminderUseCaseHolder.class), null, ReminderUseCaseFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(UploadUseCaseHolder.class), null, UploadUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(NoteUseCaseHolder.class), null, NoteUseCaseHolderFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ClinicalStudyUseCasesData.class), null, ClinicalStudyUseCasesFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
@@ -139,7 +135,7 @@ public final class CgmModuleInit extends Lambda implements Function1 {
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(IntroductionViewModel.class), null, EmptyViewModelFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(PritaNexViewModel.class), null, TrendViewModelFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(ClinicalStudyViewModel.class), null, ChartViewModelFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
-        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(StatusViewModel.class), null, HomeViewModelFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
+        androidx.activity.r_2.d(new BeanDefinition<>(qualifier2, reflectionFactory.getOrCreateKotlinClass(HomeViewModel.class), null, HomeViewModelFactory.INSTANCE, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         return Unit.INSTANCE;
     }
 }

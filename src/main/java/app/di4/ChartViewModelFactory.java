@@ -1,11 +1,11 @@
 package app.di4;
 
 import app.services.ServiceLocator;
-import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ChartViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.cs.ClinicalStudyViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.userinfo.ChartStateHolder;
-import app.clinical.ChartUseCasesHolder;
+import app.userinfo.UserInfoHandler;
+import app.clinical.ClinicalStudyUseCasesData;
 import app.functions.BinaryFunction;
 import rl.Intrinsics;
 import rl.Lambda;
@@ -24,11 +24,11 @@ public final class ChartViewModelFactory extends Lambda implements BinaryFunctio
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory factory = Reflection.factory;
 
-        return new ChartViewModel(
-                $this$viewModel.get(factory.getOrCreateKotlinClass(ChartUseCasesHolder.class), null, null),
+        return new ClinicalStudyViewModel(
+                $this$viewModel.get(factory.getOrCreateKotlinClass(ClinicalStudyUseCasesData.class), null, null),
                 $this$viewModel.get(factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null),
                 $this$viewModel.get(factory.getOrCreateKotlinClass(ServiceLocator.class), null, null),
-                $this$viewModel.get(factory.getOrCreateKotlinClass(ChartStateHolder.class), null, null)
+                $this$viewModel.get(factory.getOrCreateKotlinClass(UserInfoHandler.class), null, null)
         );
     }
 

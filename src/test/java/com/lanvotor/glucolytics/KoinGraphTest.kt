@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Every definition of the modules the Application starts resolves (a pager's page count as parameter, and the
- * SavedStateHandle that Koin gives a view model made for its owner).
+ * Every definition of the modules the Application starts resolves to an instance of the type it is bound to (a pager's
+ * page count as parameter, and the SavedStateHandle that Koin gives a view model made for its owner). A type bound
+ * twice fails the Application's start (allowOverride(false)), so every test.
  */
 @RunWith(RobolectricTestRunner::class)
 class KoinGraphTest {
@@ -30,8 +31,10 @@ class KoinGraphTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertTrue(definitions.isNotEmpty())
         val failures = definitions.mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(1, SavedStateHandle()) } }
-                .exceptionOrNull()?.let { "$definition: $it" }
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(1, SavedStateHandle()) } }.fold(
+                onSuccess = { if (definition.primaryType.isInstance(it)) null else "$definition: builds a ${it.javaClass.name}" },
+                onFailure = { "$definition: $it" },
+            )
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

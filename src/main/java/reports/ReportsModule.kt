@@ -1,4 +1,4 @@
-package com.lanvotor.glucolytics
+package reports
 
 import app.feature.report.DownloadReportRepositoryImpl
 import app.feature.report.ReportsRepository
@@ -15,10 +15,11 @@ import yj.DownloadApi
 import yj.RepositoryLocator
 
 /**
- * The PDF report's definitions (J27), which no first-commit module holds: the report submission and
- * download over ReportsApi (resolved by ReportDownloadWorker through Koin) and the report screens' view models.
+ * The reports module of the app's module list (di/modules/AppModules.java): the PDF report's definitions (J27), which
+ * no first-commit definition builds: the report submission and download over ReportsApi (resolved by
+ * ReportDownloadWorker through Koin) and the report screens' view models.
  */
-object InterimReportModule {
+object ReportsModule {
 
     @JvmField
     val module = module {
