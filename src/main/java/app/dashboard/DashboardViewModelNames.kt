@@ -20,3 +20,6 @@ val DashboardUseCaseHolderData.getDashboardStatus: SettingsUseCaseHolder get() =
 val DashboardUseCaseHolderData.saveDashboardStatus: AlertUseCaseHolder get() = saveDashboardStateUseCase
 val SettingsUseCaseHolder.repository get() = settingsRepository
 val AlertUseCaseHolder.repository get() = alertRepository
+
+/** Posts [event] to the dashboard's [DashboardViewModel.navigationEvents] (the notification handlers' name). */
+fun <T> androidx.lifecycle.MutableLiveData<T>.postEvent(event: T) = postValue(event)

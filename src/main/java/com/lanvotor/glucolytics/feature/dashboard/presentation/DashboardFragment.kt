@@ -187,6 +187,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
             ),
         )
         sleepPredictionViewModel.uiState.observe(viewLifecycleOwner, Observer(::updateSleepPredictionCard))
+        dashboardViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(DashboardNavigationObserver(this)))
         cgmViewModel.uiModel.observe(viewLifecycleOwner, Observer(::handleTimerTriggered))
         stateViewModel.uiState.setValue(StateViewModel.UiState.Failed.INSTANCE)
         binding.dashboardConfidenceFrame.setOnClickListener { navigationHelper.openConfidenceHome(this) }

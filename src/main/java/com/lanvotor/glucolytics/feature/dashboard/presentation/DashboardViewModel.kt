@@ -145,6 +145,28 @@ class DashboardViewModel(
         object PatternsSelected : UiModel()
     }
 
+    /**
+     * Where a tapped notification takes the dashboard (SthpNotificationClickHandler, VelviVoClickHandler), posted to
+     * [navigationEvents]: the short-term hypo card's advice, or the sleep prediction's screen for the notification's time.
+     */
+    sealed class DashboardNavigation {
+        /** The short-term hypo notification: the high-risk advice of the stored risk's [card]. */
+        class ShowHypoCard(@JvmField val card: HypoCardState.ShowShortTermHypoCard) : DashboardNavigation()
+
+        /** The sleep prediction notification: VelviVo is available and it is the night's sleep time. */
+        object VelviVoCaseOne : DashboardNavigation()
+
+        /** The sleep prediction notification: VelviVo is not available, in the night's sleep time. */
+        object VelviVoCaseTwo : DashboardNavigation()
+
+        /** The sleep prediction notification: VelviVo is not available, outside the night's sleep time. */
+        object VelviVoCaseThree : DashboardNavigation()
+    }
+
+    /** The dashboard's navigation on a tapped notification, observed by the fragment. */
+    @JvmField
+    val navigationEvents = MutableLiveData<EventWrapper<DashboardNavigation>>()
+
     sealed class DashboardEvent : UiModel() {
         /** A pattern reminder notification was tapped. */
         object PatternReminderNotificationClicked : DashboardEvent()
