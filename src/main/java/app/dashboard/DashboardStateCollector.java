@@ -24,7 +24,7 @@ public final class DashboardStateCollector<T> implements FlowCollector {
     public final Object emit(Object value, Continuation $completion) {
         ScreenState screenState = (ScreenState) value;
         boolean z = screenState instanceof ScreenState.NewCgmData;
-        if (z && ((ScreenState.NewCgmData) screenState).getCgmData() != null) {
+        if (screenState instanceof ScreenState.LatestValueLoaded && ((ScreenState.LatestValueLoaded) screenState).getLatest() != null) { // the sync's new CGM data
             DashboardViewModel dashboardViewModel = this.viewModel;
             ServiceLocator serviceLocator = new ServiceLocator();
             dashboardViewModel.triggerShortTermHypoPrediction(serviceLocator.getPrimaryService(), false);

@@ -23,3 +23,9 @@ val AlertUseCaseHolder.repository get() = alertRepository
 
 /** Posts [event] to the dashboard's [DashboardViewModel.navigationEvents] (the notification handlers' name). */
 fun <T> androidx.lifecycle.MutableLiveData<T>.postEvent(event: T) = postValue(event)
+
+/** The short-term hypo request's use case, as TriggerShortTermHypoContinuation reads it (its GoalApi is [ClientHolder.config]). */
+val DashboardUseCaseHolderData.clientHolder: shorttermhypo.request.ClientHolder get() = getShortTermHypoUseCase
+
+/** The stored short-term hypo risk, as GetLocalSthpContinuation reads it. */
+val DashboardUseCaseHolderData.shortTermHypoLoader: app.dashboard.domain.ShortTermHypoLoader get() = getLocalShortTermHypoUseCase

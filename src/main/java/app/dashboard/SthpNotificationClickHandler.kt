@@ -3,7 +3,7 @@ package app.dashboard
 import app.navigation.EventWrapper
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel.DashboardNavigation.ShowHypoCard
-import com.lanvotor.glucolytics.feature.dashboard.presentation.HypoCardState.ShortTermHypoCard
+import com.lanvotor.glucolytics.feature.dashboard.presentation.HypoCardState.ShowShortTermHypoCard as ShortTermHypoCard
 import kotlinx.coroutines.withContext
 
 class SthpNotificationClickHandler(
@@ -16,7 +16,7 @@ class SthpNotificationClickHandler(
         val sthp = withContext(viewModel.dispatcherSupplier.value) {
             GetLocalSthpContinuation(viewModel).run()
         }
-        val hypoLimit = viewModel.repository.hypoSettings.store.hypoLimit()
+        val hypoLimit = viewModel.useCases.getBgUnitUseCase.bgUnit()
         val limit = withContext(viewModel.dispatcherSupplier.value) {
             GetLocalSthpLimitCoroutine(viewModel, hypoLimit).run()
         }

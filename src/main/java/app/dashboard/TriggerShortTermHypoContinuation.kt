@@ -45,3 +45,7 @@ private fun CoroutineScope.triggerShortTermHypo(
         }
     }
 }
+
+/** DashboardViewModel.triggerShortTermHypoPrediction's body: the short-term hypo risk is requested and handled. */
+internal fun CoroutineScope.TriggerShortTermHypoContinuation(viewModel: DashboardViewModel, forceRefresh: Boolean) =
+    triggerShortTermHypo(viewModel, forceRefresh)

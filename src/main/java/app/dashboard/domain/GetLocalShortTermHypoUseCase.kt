@@ -25,7 +25,7 @@ class GetLocalShortTermHypoUseCase(
      * @return A `ShortTermHypoData` object containing the patient's short-term hypoglycemia prediction data, or `null` if no valid data is available.
      */
     suspend operator fun invoke(fhirId: String, currentZonedDateTime: ZonedDateTime): ShortTermHypoData? {
-        val hypoPredictionDbo = repository.getResource<ShortTermHypoEntity>(fhirId)
+        val hypoPredictionDbo = repository.getResource(fhirId) as ShortTermHypoEntity?
 
         return if (hypoPredictionDbo != null && hypoPredictionDbo.timestamp?.isWithinCurrentWindow(currentZonedDateTime) == true) {
             ShortTermHypoData(

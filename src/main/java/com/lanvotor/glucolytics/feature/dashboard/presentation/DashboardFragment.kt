@@ -195,6 +195,9 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         lifecycleScope.launch {
             dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard(); showVelviVoSetupCard(it.sgPredictionUiState) }
         }
+        lifecycleScope.launch {
+            dashboardViewModel.uiStateHolder.state.collect { showShortTermHypoState(it.sthpUiState) }
+        }
         binding.refreshLayout.setOnRefreshListener { syncViewModel.requestSync() }
         lifecycleScope.launch {
             pritaNexViewModel.uiStateFlow

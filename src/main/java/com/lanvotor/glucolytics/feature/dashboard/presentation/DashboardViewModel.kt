@@ -27,6 +27,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import app.dashboard.GetLocalSthpContinuation
+import app.dashboard.GetLocalSthpLimitCoroutine
+import app.dashboard.HypoTargetCoroutine
+import app.dashboard.SthpNotificationClickHandler
+import app.dashboard.TriggerShortTermHypoContinuation
+import app.network.result.NetworkErrorType
+import app.time.DateFormatters
+import app.time.SystemClock
+import model.hypo.ShortTermHypoData
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import sthp.state.SthpViewStateHolder
 
 /**
@@ -200,11 +213,114 @@ class DashboardViewModel(
     fun onOfflineRetry() = loadInitialData()
 
     /**
-     * New CGM data came (DashboardStateCollector): the short-term hypo prediction is to be fetched again
-     * (triggerShortTermHypoPrediction, whose body is TriggerShortTermHypoContinuation: not in the build yet, J11).
+     * New CGM data came (DashboardStateCollector): the short-term hypo risk is requested again
+     * (TriggerShortTermHypoContinuation) and the dashboard's short-term hypo card follows it.
      */
     fun triggerShortTermHypoPrediction(context: CoroutineContext, forceRefresh: Boolean) {
-        AppLogger.d("Short-term hypo prediction after new CGM data (forceRefresh=$forceRefresh) not in the build yet")
+        viewModelScope.launch(context) { TriggerShortTermHypoContinuation(this@DashboardViewModel, forceRefresh) }
+    }
+
+    /** The view model's IO dispatcher, as SthpNotificationClickHandler and GraphReadyLoader name it. */
+    @JvmField
+    val dispatcherSupplier: Lazy<CoroutineContext> = lazy { providerHolder.coroutineContextProvider.io() }
+
+    /** [dispatcherSupplier], as TriggerShortTermHypoContinuation and HandleAnalyticsStatusContinuation name it. */
+    @JvmField
+    val dispatcherProvider = java.util.function.Supplier<CoroutineContext> { dispatcherSupplier.value }
+
+    /** The signed-in user's access token, read when the request is made. */
+    val authorizationFlow get() = Current { useCases.getTokenUseCase.getToken() }
+
+    /** The signed-in user's FHIR id, read when the request is made. */
+    val patientIdFlow get() = Current { currentUserId() }
+
+    /** A value read when asked for, as the continuations read the view model's flows (`.value`). */
+    class Current<T>(private val read: () -> T) {
+        val value: T get() = read()
+    }
+
+    /**
+     * The short-term hypo risk came (handleSuccessfulSthpRequest; the repository stored it): a high risk shows the
+     * short-term hypo card, any other hides it (HandleSuccessfulSthpRequestContinuation). [forceRefresh] is what the
+     * request was made with; the decompiled body doesn't show its use.
+     */
+    suspend fun handleShortTermHypoSuccess(data: ShortTermHypoData, forceRefresh: Boolean) {
+        if (data.riskLevel == HIGH_RISK) {
+            emitShowSthpCard(data)
+        } else {
+            withContext(Dispatchers.Main) { HandleSuccessfulSthpRequestContinuation(this@DashboardViewModel, null).invoke(this, null) }
+        }
+    }
+
+    /**
+     * The short-term hypo request failed (handleFailedSthpRequest): the stored risk, while it is current, is shown
+     * (showLocalSthpResult); without one the card is hidden (HandleFailedSthpRequestContinuation).
+     */
+    suspend fun handleShortTermHypoError(error: NetworkErrorType) {
+        AppLogger.d("Short-term hypo request failed: $error")
+        val local = withContext(dispatcherSupplier.value) { GetLocalSthpContinuation(this@DashboardViewModel).run() }
+        if (local != null) {
+            showLocalSthpResult(local)
+        } else {
+            withContext(Dispatchers.Main) { HandleFailedSthpRequestContinuation(this@DashboardViewModel, null).invoke(this, null) }
+        }
+    }
+
+    /** The stored risk [local]: a high one shows the card, any other hides it (ShowLocalSthpResultContinuation). */
+    suspend fun showLocalSthpResult(local: ShortTermHypoData) {
+        if (local.riskLevel == HIGH_RISK) {
+            emitShowSthpCard(local)
+        } else {
+            withContext(Dispatchers.Main) { ShowLocalSthpResultContinuation(this@DashboardViewModel, null).invoke(this, null) }
+        }
+    }
+
+    /**
+     * The short-term hypo card of [sthp] (emitShowSthpCard, EmitShowSthpCardContinuation): the hypo threshold in the
+     * user's glucose unit and the half hour from the risk's time.
+     */
+    suspend fun emitShowSthpCard(sthp: ShortTermHypoData) {
+        val unit = useCases.getBgUnitUseCase.bgUnit()
+        val threshold = withContext(dispatcherSupplier.value) { GetLocalSthpLimitCoroutine(this@DashboardViewModel, unit).run() }
+        val interval = hypoAvailabilityInterval(sthp.timestamp)
+        withContext(Dispatchers.Main) {
+            EmitShowSthpCardContinuation(this@DashboardViewModel, threshold, unit, interval, null).invoke(this, null)
+        }
+    }
+
+    /** Whether the stored short-term hypo risk is current and high (hasHighRiskOfShortTermHypo). */
+    suspend fun hasHighRiskOfShortTermHypo(): Boolean =
+        withContext(dispatcherSupplier.value) { GetLocalSthpContinuation(this@DashboardViewModel).run() }?.riskLevel == HIGH_RISK
+
+    /** Whether a short-term hypo notification has a card to open: the stored risk is current and high. */
+    suspend fun isSthpAvailable(): Boolean = hasHighRiskOfShortTermHypo()
+
+    /**
+     * The hypo limit of the user's time block now and [fallbackLimitLow] (getHypoTarget, HypoTargetCoroutine): the
+     * limit is 0 outside the time blocks.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getHypoTarget(fallbackLimitLow: Int): Pair<Double, Int> = withContext(dispatcherSupplier.value) {
+        HypoTargetCoroutine(this@DashboardViewModel, fallbackLimitLow, null).invoke(this, null)
+    } as Pair<Double, Int>
+
+    companion object {
+        /** The risk level of a high short-term hypo risk (the repository stores 1, the normal risk, for too few values). */
+        const val HIGH_RISK = 2
+
+        /** The signed-in user's FHIR id, as HypoTargetCoroutine reads it. */
+        @JvmStatic
+        fun getFhirId(viewModel: DashboardViewModel): String = viewModel.currentUserId()
+
+        /**
+         * The half hour from the short-term hypo risk's [timestamp] (now without one), in local time, as the short-term
+         * hypo notification writes it.
+         */
+        @JvmStatic
+        fun hypoAvailabilityInterval(timestamp: String?): Pair<String, String> {
+            val time = (timestamp?.let { ZonedDateTime.parse(it) } ?: SystemClock.now()).withZoneSameInstant(ZoneId.systemDefault())
+            return time.format(DateFormatters.FORMATTER) to time.plusMinutes(30L).format(DateFormatters.FORMATTER)
+        }
     }
 
     /** The dashboard's configuration status (what it shows): a change is tracked and stored (DashboardStateChangedJob). */
@@ -238,11 +354,11 @@ class DashboardViewModel(
     }
 
     /**
-     * A short-term hypo notification opened the app (SthpNotificationClickHandler: the card of the stored short-term
-     * hypo risk): not in the build yet (J11's short-term hypo state).
+     * A short-term hypo notification opened the app (SthpNotificationClickHandler): with a current high risk stored, the
+     * dashboard opens the card's high-risk advice.
      */
     fun handleShortTermHypoNotification() {
-        AppLogger.d("Short-term hypo notification: the card's state is not in the build yet")
+        viewModelScope.launch { SthpNotificationClickHandler(this@DashboardViewModel).run() }
     }
 
     /** A sleep prediction notification opened the app at [time] (VelviVoClickHandler): not in the build yet (J12). */

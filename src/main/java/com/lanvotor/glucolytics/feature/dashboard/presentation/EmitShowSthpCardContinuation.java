@@ -50,7 +50,7 @@ public final class EmitShowSthpCardContinuation extends SuspendLambda implements
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         do {
-            mutableStateFlow = this.viewModel.state;
+            mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
             dashboardUiState = (DashboardUiState) value;
         } while (!mutableStateFlow.compareAndSet(

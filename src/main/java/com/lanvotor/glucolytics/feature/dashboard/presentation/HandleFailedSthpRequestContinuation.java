@@ -37,7 +37,7 @@ public final class HandleFailedSthpRequestContinuation extends SuspendLambda imp
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         do {
-            mutableStateFlow = this.viewModel.state;
+            mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(
                 value,

@@ -37,7 +37,7 @@ public final class ShowLocalSthpResultContinuation extends SuspendLambda impleme
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         do {
-            mutableStateFlow = this.viewModel.state;
+            mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(
                 value,
