@@ -14,12 +14,12 @@ internal fun CoroutineScope.emitGeneralPredictionDescription(
         val hypoLimit = withContext(viewModel.settings.dispatcher()) {
             viewModel.fetchHypoLimit()
         }
-        val preferredUnit = viewModel.repository.localSource.settings.preferredBgUnit()
+        val preferredUnit = viewModel.repository.getBgUnitUseCase.bgUnit()
         val convertedLimit = hypoLimitFor(hypoUnit = hypoLimit, bgUnit = preferredUnit)
-        viewModel.state.value = GraphViewModel.GraphState.GeneralPredictionHypoStatus(
-            preferredBgUnit = preferredUnit,
-            hypoLimit = convertedLimit,
-            generalPredictionDescription = description
+        viewModel.state.value = GraphViewModel.UiModel.GeneralPredictionHypoStatus(
+            preferredUnit,
+            convertedLimit,
+            description
         )
     }
 }

@@ -71,6 +71,8 @@ suspend fun GraphViewModel.updatePastCgmValuesAndPrediction(time: ZonedDateTime)
         latest?.flags,
     )
     state.postValue(GraphViewModel.UiModel.ContentData(cgmValue, models, bgUnit, targetRanges))
+    // the prediction's hypo status: the dashboard says when it falls below the hypo limit
+    if (prediction.isNotEmpty()) emitGeneralPredictionStatus(prediction.map { it.first.toDouble() })
 }
 
 /** Where [value] lies against [ranges] (GlucoseChartModel's colours of the now point); NONE without a value. */

@@ -12,3 +12,6 @@ enum class PredictionState {
 
 /** The name the dashboard (DashboardFragment, PredictionLoader) gives it. */
 typealias PredictionStatus = PredictionState
+
+/** The general prediction's description, as emitGeneralPredictionDescription names it: how much of it the graph shows. */
+typealias GeneralPredictionDescription = PredictionState

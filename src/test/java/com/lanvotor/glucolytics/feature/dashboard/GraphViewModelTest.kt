@@ -84,8 +84,10 @@ class GraphViewModelTest {
     private fun graphAfterUpdate(): UiModel.ContentData {
         val viewModel = GlobalContext.get().get<GraphViewModel>()
         GraphViewModel.updateCurrentTime(viewModel)
-        waitFor { viewModel.uiState.value is UiModel.ContentData }
-        return viewModel.uiState.value as UiModel.ContentData
+        // the graph's content, before the prediction's hypo status follows it
+        var content: UiModel.ContentData? = null
+        waitFor { (viewModel.uiState.value as? UiModel.ContentData)?.also { content = it } != null }
+        return content!!
     }
 
     private fun UiModel.ContentData.modelsOf(type: CurveType): List<ChartModel<*, *>> =
