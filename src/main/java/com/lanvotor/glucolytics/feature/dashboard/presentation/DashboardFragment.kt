@@ -187,12 +187,16 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
             ),
         )
         sleepPredictionViewModel.uiState.observe(viewLifecycleOwner, Observer(::updateSleepPredictionCard))
+        dashboardViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(DashboardNavigationObserver(this)))
         cgmViewModel.uiModel.observe(viewLifecycleOwner, Observer(::handleTimerTriggered))
         stateViewModel.uiState.setValue(StateViewModel.UiState.Failed.INSTANCE)
         binding.dashboardConfidenceFrame.setOnClickListener { navigationHelper.openConfidenceHome(this) }
         binding.infoSection.root.setOnClickListener { refreshGraphIfVisible() }
         lifecycleScope.launch {
             dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard(); showVelviVoSetupCard(it.sgPredictionUiState) }
+        }
+        lifecycleScope.launch {
+            dashboardViewModel.uiStateHolder.state.collect { showShortTermHypoState(it.sthpUiState) }
         }
         binding.refreshLayout.setOnRefreshListener { syncViewModel.requestSync() }
         lifecycleScope.launch {
