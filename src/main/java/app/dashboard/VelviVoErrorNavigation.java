@@ -26,11 +26,10 @@ public final class VelviVoErrorNavigation extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("bundle_sg_calculation_error_type", VelviVoPredictionHandler.ErrorType.ALREADY_IN_HYPO);
+        bundle.putSerializable("bundle_sg_calculation_error_type", VelviVoPredictionHandler.VelviVoErrorType.ALREADY_IN_HYPO);
         bundle.putSerializable("bundle_sg_calculation_timestamp", this.$timestamp);
         DashboardFragment dashboardFragment = this.$tmp0_rcvr;
-        dashboardFragment.navController.getClass();
-        NavigationHelper.navigateWithArgs(dashboardFragment, R.id.sleep_genius_calculation_result_error_fragment, bundle);
+        dashboardFragment.getNavigationHelper().navigateWithArgs(dashboardFragment, R.id.sleep_genius_calculation_result_error_fragment, bundle);
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,8 @@ public final class VelviVoNavigation extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Unused read of the fragment's delegated property metadata.
-        KProperty<Object>[] kPropertyArr = DashboardFragment.$$delegatedProperties;
         DashboardFragment dashboardFragment = this.fragment;
-        dashboardFragment.getViewModel().trackVelviVoInteraction();
-        dashboardFragment.navigationHelper.getClass();
-        NavigationHelper.navigateTo(R.id.sleep_genius_outside_timeframe_fragment, dashboardFragment);
+        dashboardFragment.getNavigationHelper().navigateTo(R.id.sleep_genius_outside_timeframe_fragment, dashboardFragment);
         return Unit.INSTANCE;
     }
 }

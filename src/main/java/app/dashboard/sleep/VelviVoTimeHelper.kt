@@ -11,6 +11,12 @@ import kotlinx.coroutines.withContext
 class VelviVoTimeHelper(@JvmField val settings: SGTimeHelperUseCaseHolderData, private val preferences: ServiceLocator) {
     private val clock: Clock = SystemClock
     @JvmField val userId: Lazy<String> = lazy { settings.fhirIdUseCase.profile.getFhirId() }
+    suspend fun isSGResultValid(time: ZonedDateTime): Boolean {
+        val result = withContext(preferences.secondaryService) {
+            settings.obtainValuesFromSGStorage().fetch(userId.value)
+        }
+        return result != null && CoroutineUtils.isResultValidFor(result, time)
+    }
 
     companion object {
         fun isWithinInterval(

@@ -27,9 +27,9 @@ private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 /**
  * The app's start for [patient], signed in and through the onboarding ([synced]: the dashboard's sync was done); with
  * [cgmLatest], the CGM paired as the app pairs it and its values fetched by the app's minute sync: the splash, then
- * MainActivity with the dashboard.
+ * MainActivity with the dashboard ([tap]: started by the notification's intent).
  */
-fun startDashboard(patient: SignedInPatient, synced: Boolean = true, cgmLatest: Int? = null): MainActivity {
+fun startDashboard(patient: SignedInPatient, synced: Boolean = true, cgmLatest: Int? = null, tap: (() -> Intent)? = null): MainActivity {
     Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
     val splash = Robolectric.buildActivity(HostActivity::class.java)
     patient.signIn()
@@ -44,6 +44,8 @@ fun startDashboard(patient: SignedInPatient, synced: Boolean = true, cgmLatest: 
         koin<SyncTimerTask>().run()
         waitFor { (koin<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == cgmLatest }
     }
+    // the app started by a tapped notification (its intent, from the push handed to the app once signed in)
+    tap?.let { splash.get().intent = it() }
     val host = splash.setup().get()
     var next: Intent? = null
     idleUntil { next = shadowOf(host).nextStartedActivity; next != null }

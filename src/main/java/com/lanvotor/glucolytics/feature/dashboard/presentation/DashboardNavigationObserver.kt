@@ -19,7 +19,3 @@ class DashboardNavigationObserver(private val fragment: DashboardFragment) : (Da
     }
 }
 
-/** The sleep prediction notification's screens (VelviVoClickHandler's cases): their navigation is the VelviVo job's. */
-fun DashboardFragment.onVelviVoNavigation(navigation: DashboardNavigation) {
-    timber.log.Timber.d("Sleep prediction notification: $navigation not handled")
-}

@@ -245,9 +245,9 @@ class DashboardViewModel(
         AppLogger.d("Short-term hypo notification: the card's state is not in the build yet")
     }
 
-    /** A sleep prediction notification opened the app at [time] (VelviVoClickHandler): not in the build yet (J12). */
+    /** A sleep prediction notification opened the app at [time]: the screen for the stored prediction and the time (VelviVoClickHandler). */
     fun handleVelviVoNotification(time: java.time.ZonedDateTime) {
-        AppLogger.d("Sleep prediction notification at $time: its navigation is not in the build yet")
+        viewModelScope.launch { app.dashboard.VelviVoClickHandler(this@DashboardViewModel, time).run() }
     }
 
     /** The sleep prediction card was tapped (triggerCountlyEventForVelviVoSetup). */
