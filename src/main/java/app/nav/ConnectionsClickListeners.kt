@@ -22,11 +22,13 @@ fun ClickHandler(target: Any, kind: Int): View.OnClickListener = View.OnClickLis
     }
 }
 
-/** FragmentClickListener's kind 6 (app/nav/FragmentClickListener.java, not in the build yet): the connect screen's "more info". */
+/** FragmentClickListener's kinds 6 (app/nav/FragmentClickListener.java, not in the build yet): the connect screen's "more info"; 19, the pattern day's focus button. */
 fun FragmentClickListener(target: Any, kind: Int): View.OnClickListener = View.OnClickListener {
     when (kind) {
         6 -> (target as ConnectFragment).viewModelDelegate.value.events.value =
             EventWrapper(InfoViewModel.InfoEvent.LoadInfoUrlData())
+        // the pattern's day: its focus button opens the focus on the pattern, as the month's does
+        19 -> (target as patterns.daydetail.PatternDayFragment).detailViewModel.focusPattern()
         else -> throw IllegalStateException("FragmentClickListener: no click of kind $kind")
     }
 }

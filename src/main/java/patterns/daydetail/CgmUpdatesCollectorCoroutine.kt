@@ -1,4 +1,4 @@
 package patterns.daydetail
 
-suspend fun cgmUpdatesCollectorCoroutine(fragment: PatternDayDetailsFragment) =
+suspend fun cgmUpdatesCollectorCoroutine(fragment: PatternDayDetailsFragment): Nothing =
     fragment.detailViewModel.cgmValueUpdates.collect(CgmValuesCollector(fragment))

@@ -2,6 +2,11 @@ package patterns.daydetail
 
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.ZenlaVexLoadStatus
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.ZenlaVexUiState
+import zenlavex.PatternIntervalUiModel.GraphModelData
+import zenlavex.PatternIntervalUiModel.LoadingState.INSTANCE as LoadingState
+import zenlavex.PatternIntervalUiModel.RefreshingState.INSTANCE as RefreshingState
 
 class CgmValuesCollector(
     private val fragment: PatternDayDetailsFragment,

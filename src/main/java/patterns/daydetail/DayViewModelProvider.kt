@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class DayViewModelProvider(
     private val fragment: Fragment,
     private val ownerProvider: () -> Any?,
-) : () -> Any? {
+) : () -> PatternDayViewModel {
     override fun invoke(): PatternDayViewModel =
         getViewModel(
             clazz = PatternDayViewModel::class,

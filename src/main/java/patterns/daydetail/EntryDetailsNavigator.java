@@ -11,7 +11,7 @@ import com.roche.smartguide.predict.eu.R;
 
 import entrydetails.DiaryEntry;
 
-import glucose.GlucoseRange;
+import bgm.BgmRange;
 
 import io.StringNumbers;
 import io.StringReplacements;
@@ -41,7 +41,7 @@ class EntryDetailsNavigator extends FunctionReferenceAdapter implements kotlin.j
 		patternDayDetailsFragment.getClass();
 		Bundle bundle = new Bundle();
 		bundle.putInt("start_destination", R.id.entry_details_fragment);
-		String entryId = p02.entryId;
+		String entryId = p02.id;
 		String timestamp = p02.timestamp;
 		Integer num = p02.mealType;
 		String carbsValue = p02.carbsValue;
@@ -56,7 +56,7 @@ class EntryDetailsNavigator extends FunctionReferenceAdapter implements kotlin.j
 		Double bgmNumber = StringNumbers.J0(StringReplacements.S0(bgmValue, ",", "."));
 		String bgmUnit = p02.bgmUnit;
 		String bgmSectionName = p02.bgmSectionName;
-		GlucoseRange bgmRange = p02.bgmRange;
+		BgmRange bgmRange = p02.bgmRange;
 		Double d = p02.bolusValue;
 		String bolusUnit = p02.bolusUnit;
 		String bolusSectionName = p02.bolusSectionName;

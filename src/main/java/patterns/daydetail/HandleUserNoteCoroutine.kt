@@ -1,9 +1,16 @@
 package patterns.daydetail
 
+import app.data.holders.PutPatternOccurrenceNoteRequestData
+import app.flow.ResultState
+import app.network.result.NetworkResult
+import app.network.result.NoContentResponseData
 import pattern.SyncStatus
 import app.logging.AppLogger
+import com.lanvotor.glucolytics.core.network.data.patterns.model.PutUserCommentData
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import sthp.scope.SthpCoroutineScopeHolder
 import java.time.LocalDate
 
 suspend fun handleUserNoteCoroutine(
@@ -12,44 +19,47 @@ suspend fun handleUserNoteCoroutine(
     clickedDay: LocalDate,
     userNote: String,
 ) {
-    // In any case, save the user note in the local database first
-    viewModel.userSession.saveUserNote.invoke(
-        viewModel.userName.value,
-        viewModel.patternData,
-    )
+    val fhirId = viewModel.userName.value as String
+    val pattern = viewModel.patternData
 
-    val isOnline = viewModel.handlerHolder.networkMonitor.currentState() is NetworkState.Online
+    // In any case, save the user note in the local database first (not synced until the backend has it)
+    viewModel.userSession.saveUserNote.save(fhirId, pattern, SyncStatus.NOT_SYNCED)
+
+    val isOnline = viewModel.handlerHolder.connectivityStateProvider.currentState() is ResultState.Connected
     if (isOnline) {
-        viewModel.handlerHolder.progressIndicator.hideProgress()
-
-        // Create Data Request Object
-        val deviceId = "YOUR_DEVICE_ID"
-        val accessToken = "Bearer ".plus(viewModel.userSession.tokenProvider.accessToken())
-        val username = viewModel.userName.value
-        val patientId = viewModel.patternData.patientId
-        val patternDate: String = clickedDay.toString()
-        val userNoteData = PutUserCommentData(userNote)
-        val mPutPatternOccurrenceNoteRequestData =
-            PutPatternOccurrenceNoteRequestData(
-                device = deviceId,
-                accessToken = accessToken,
-                userName = username,
-                patientId = patientId,
-                patternDate = patternDate,
-                userNote = userNoteData,
-            )
-
-        viewModel.displayConfig.scope.launch {
-            sendPatternNoteCoroutine(viewModel.displayConfig, mPutPatternOccurrenceNoteRequestData)
+        val request = PutPatternOccurrenceNoteRequestData(
+            viewModel.handlerHolder.buildConfigProvider.apiKey,
+            "Bearer " + viewModel.userSession.tokenProvider.getToken(),
+            fhirId,
+            pattern.id,
+            clickedDay.toString(),
+            PutUserCommentData(userNote),
+        )
+        if (sendPatternNoteCoroutine(viewModel.displayConfig, request) is NetworkResult.SuccessData) {
+            viewModel.userSession.saveUserNote.save(fhirId, pattern, SyncStatus.SYNCED)
+        } else {
+            AppLogger.d("The note could not be sent; kept as not synced in the local database")
         }
     } else {
         AppLogger.d("Offline mode; save as un synced in local database")
+    }
+}
 
-        // In offline mode save as not synced
-        viewModel.userSession.saveUserNote.invoke(
-            viewModel.userName.value,
-            viewModel.patternData,
-            SyncStatus.NOT_SYNCED,
-        )
+/** Sends the note of a pattern's day through PatternApi.postUserComment (the note repository). */
+suspend fun sendPatternNoteCoroutine(
+    displayConfig: SthpCoroutineScopeHolder,
+    request: PutPatternOccurrenceNoteRequestData,
+): NetworkResult<NoContentResponseData> = displayConfig.configService.tokenService.updatePatternOccurrenceNote(request)
+
+/** The note's save that DayNoteFocusListener launches: [handleUserNoteCoroutine] for the edited day. */
+class HandleUserNoteCoroutine(
+    completion: Continuation<*>?,
+    private val viewModel: PatternDayViewModel,
+    private val clickedDay: LocalDate,
+    private val userNote: String,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend CoroutineScope.() -> Unit = { handleUserNoteCoroutine(this, viewModel, clickedDay, userNote) }
+        return block.startCoroutineUninterceptedOrReturn(scope, continuation)
     }
 }

@@ -13,7 +13,6 @@ import app.calendar.createCalendarState
 import app.diary.list.DiaryListAdapter
 import app.logging.AppLogger
 import app.navigation.NavigationHelper
-import app.resources.Resource
 import app.ui.common.EditorDoneActionListener
 import app.ui.common.ScrollInsideTouchListener
 import app.ui.common.hideKeyboard
@@ -23,8 +22,9 @@ import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternDayDetailsBinding
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.UiModel
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.day.logbook.LogbookEntriesViewModel
+import kotlin.reflect.KProperty
+import zenlavex.PatternIntervalUiModel as UiModel
+import logbook.LogbookEntriesViewModel
 import app.diary.list.DiaryListItemPresentation
 import java.time.LocalDate
 import kotlinx.coroutines.flow.collectLatest
@@ -34,20 +34,23 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 abstract class PatternDayDetailsFragment :
     Fragment(R.layout.fragment_pattern_day_details) {
 
-    private val settingsRepository: NavigationHelper = get()
-    private val timeProvider: Resource = get()
+    @JvmField
+    internal val settingsRepository: NavigationHelper = get()
 
-    private val binding by fragmentViewBinding2(FragmentPatternDayDetailsBinding::bind)
+    val binding by fragmentViewBinding2(FragmentPatternDayDetailsBinding::bind)
+
+    /** The day's layout, under the name the Java callers use. */
+    fun getBinding2(): FragmentPatternDayDetailsBinding = binding
 
     // Shared with the hosting activity
-    private val detailViewModel: PatternIntervalSharedViewModel by lazy {
+    val detailViewModel: PatternIntervalSharedViewModel by lazy {
         requireActivity().getViewModel()
     }
-    private val sharedViewModel: PatternDayViewModel by lazy(
+    val sharedViewModel: PatternDayViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         DayViewModelProvider(this, OwnerProvider(this)),
     )
-    private val logbookViewModel: LogbookEntriesViewModel by lazy(
+    val logbookViewModel: LogbookEntriesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ProfileViewModelProvider(this, FragmentProvider(this)),
     )
@@ -56,8 +59,7 @@ abstract class PatternDayDetailsFragment :
 
     protected abstract fun onDateSelected(date: LocalDate)
 
-    protected open val selectedDate: LocalDate?
-        get() = null
+    protected open fun getSelectedDate(): LocalDate? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -160,7 +162,7 @@ abstract class PatternDayDetailsFragment :
             }
         }
 
-        this.detailViewModel.uiModel.observe(viewLifecycleOwner, ::updateConfig)
+        this.detailViewModel.uiModel.observe(viewLifecycleOwner, ::showUiModel)
 
         this.detailViewModel.calendarEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
@@ -179,46 +181,23 @@ abstract class PatternDayDetailsFragment :
 
         this.detailViewModel.resumedData.observe(viewLifecycleOwner) {
             logbookViewModel.loadEntries(binding.weekCalendar.shownDate)
-            sharedViewModel.loadPatterns(
-                patterns = it.patterns,
-                targetRange = it.targetRange,
-                initialDayIndex = it.dayIndex,
-                initialDateSelection = selectedDate,
-            )
+            sharedViewModel.loadPatterns(it.patterns, it.targetRange, it.dayIndex, getSelectedDate())
             binding.patternDescription.text = it.description
-            lifecycleScope.launchWhenStarted {
-                settingsRepository.cgmUpdates.collectLatest {
-                    if (!isVisible || binding.patternDayNotes.hasFocus()) return@collectLatest
-
-                    sharedViewModel.loadPatterns(currentDate = binding.weekCalendar.shownDate)
-                }
-            }
-        }
-
-        lifecycleScope.launchWhenStarted {
-            settingsRepository.newProfileData.collectLatest {
-                sharedViewModel.resetFocusToTarget()
-            }
         }
     }
 
+    /** The pattern as the details publish it: the day tab's configuration ([updateConfig]). */
+    protected open fun showUiModel(uiModel: PatternIntervalSharedViewModel.InitialData) = updateConfig(uiModel)
+
     protected open fun refreshCalendar() {
         val interval = binding.weekCalendar.shownInterval
-        detailViewModel.setInterval(
-            first = interval.first,
-            last = interval.second,
-        )
+        detailViewModel.setInterval(interval.first, interval.second)
         sharedViewModel.updateSummary()
         logbookViewModel.loadEntries(binding.weekCalendar.shownDate)
     }
 
     protected open fun updateConfig(uiModel: PatternIntervalSharedViewModel.InitialData) {
-        sharedViewModel.loadPatterns(
-            patterns = uiModel.patterns,
-            targetRange = uiModel.targetRange,
-            initialDayIndex = uiModel.dayIndex,
-            initialDateSelection = selectedDate,
-        )
+        sharedViewModel.loadPatterns(uiModel.patterns, uiModel.targetRange, uiModel.dayIndex, getSelectedDate())
         binding.patternDescription.text = uiModel.description
         val layoutManager = LinearLayoutManager(requireContext())
         logbookAdapter =
@@ -248,20 +227,20 @@ abstract class PatternDayDetailsFragment :
                 ),
             )
         }
-        lifecycleScope.launchWhenStarted {
-            settingsRepository.cgmUpdates.collectLatest {
-                if (!isVisible || binding.patternDayNotes.hasFocus()) return@collectLatest
-
-                sharedViewModel.loadPatterns(currentDate = binding.weekCalendar.shownDate)
-            }
-        }
+        lifecycleScope.launchWhenStarted { cgmUpdatesCollectorCoroutine(this@PatternDayDetailsFragment) }
     }
 
     protected open fun showCalendarLoading() {
         AppLogger.log("Override this when you need to show loading for calendar configuration step.")
     }
 
-    private fun showNoCgmValues() = with(binding) {
+    protected fun showNoCgmValues() = with(binding) {
         noCgmValuesFound.setGone()
+    }
+
+    companion object {
+        /** The fragment's view-binding delegate, as the Java listeners read it. */
+        @JvmField
+        val viewBindingProperties: Array<KProperty<Any>> = arrayOf(PatternDayDetailsFragment::binding as KProperty<Any>)
     }
 }

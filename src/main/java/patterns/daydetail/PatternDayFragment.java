@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.nav.FragmentClickListener;
+import app.nav.ConnectionsClickListenersKt;
 
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel;
 
@@ -14,14 +14,15 @@ import app.logging.AppLogger;
 
 import text.TextBuilderKt;
 
-import ui.binding2.GraphScreenBinding;
+import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternDayDetailsBinding;
 
 import java.time.LocalDate;
 
 public final
 class PatternDayFragment extends PatternDayDetailsFragment {
     
-    public String dateString;
+    public String selectedDate;
+    public static int companionMarker;
     public static final int DEFAULT_STATE_INDEX = 0;
     
 
@@ -41,20 +42,20 @@ class PatternDayFragment extends PatternDayDetailsFragment {
 
     @Override // patterns.daydetail.PatternDayDetailsFragment
     public final LocalDate getSelectedDate() {
-		LocalDate parse = LocalDate.parse(dateString);
+		LocalDate parse = LocalDate.parse(selectedDate);
 		Intrinsics.e(parse, "parse(...)");
 		return parse;
     }
 
     @Override // patterns.daydetail.PatternDayDetailsFragment
-    public final void showUiModel(PatternDayDetailsViewModel.UiModel uiModel) {
+    public final void showUiModel(PatternDayDetailsViewModel.InitialData uiModel) {
 		Intrinsics.f(uiModel, "uiModel");
 		super.showUiModel(uiModel);
-		PatternDayDetailsViewModel.ScreenMode mode = uiModel.screenMode;
+		PatternDayDetailsViewModel.PatternIntervalType mode = uiModel.period;
 		int ordinal = mode.ordinal();
 		if (ordinal != 0) {
 			if (ordinal != 2) {
-				AppLogger.a.a(TextBuilderKt.c(mode.name(), " not handled"));
+				AppLogger.INSTANCE.log(TextBuilderKt.c(mode.name(), " not handled"));
 				return;
 			} else {
 				View focusButton = getBinding2().focusButton;
@@ -63,13 +64,13 @@ class PatternDayFragment extends PatternDayDetailsFragment {
 				return;
 			}
 		}
-		GraphScreenBinding graphScreenBinding = getBinding2();
-		View root = (ConstraintLayout) graphScreenBinding.header.root;
+		FragmentPatternDayDetailsBinding graphScreenBinding = getBinding2();
+		View root = graphScreenBinding.header.getRoot();
 		Intrinsics.e(root, "getRoot(...)");
 		root.setVisibility(0);
 		View focusButton2 = graphScreenBinding.focusButton;
 		Intrinsics.e(focusButton2, "focusButton");
 		focusButton2.setVisibility(0);
-		focusButton2.setOnClickListener(new FragmentClickListener(this, 19));
+		focusButton2.setOnClickListener(ConnectionsClickListenersKt.FragmentClickListener(this, 19));
 	}
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ProfileViewModelProvider(
     private val fragment: Fragment,
     private val ownerProvider: FragmentProvider,
-) : () -> Any? {
+) : () -> LogbookEntriesViewModel {
     override fun invoke(): LogbookEntriesViewModel =
         getViewModel(
             clazz = LogbookEntriesViewModel::class,

@@ -13,6 +13,8 @@ import app.contactus.ContactUsFragment2
 fun ClickDispatcher(kind: Int, owner: Any, payload: Any): View.OnClickListener = View.OnClickListener {
     when (kind) {
         2 -> (owner as ContactUsFragment2).startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + (payload as TextView).text)))
+        // a logbook entry (DiaryListAdapter): the list's click listener gets the entry
+        5 -> @Suppress("UNCHECKED_CAST") (owner as ((Any) -> Any?)?)?.invoke(payload)
         else -> throw IllegalStateException("ClickDispatcher: no click of kind $kind")
     }
 }

@@ -14,10 +14,10 @@ import com.lanvotor.glucolytics.core.uicomponents.cardview.DiaryCardView;
 
 import bgm.BgmRange;
 
-import binding.DiaryCardContentBinding;
+import app.binding2.ListBinding;
 import app.binding2.ScreenBinding;
 
-import ui.click.ClickDispatcher;
+import ui.click.ContactClickDispatcherKt;
 
 import datetime.DateFormats;
 import datetime.TimestampParser;
@@ -50,14 +50,14 @@ public final class DiaryListAdapter extends RecyclerView.Adapter {
         if (this.items.get(position) instanceof DiaryListItemPresentation.EntryListItem) {
             DiaryListItemPresentation diaryListItemPresentation = this.items.get(position);
             DiaryCardView card = diaryViewHolder.binding.card;
-            DiaryCardContentBinding cardBinding = card.binding;
-            ((ConstraintLayout) cardBinding.bolusSection.root).setVisibility(8);
-            ((ConstraintLayout) cardBinding.basalSection.root).setVisibility(8);
-            ((ConstraintLayout) cardBinding.carbsSection.root).setVisibility(8);
-            cardBinding.details.root.setVisibility(8);
-            ((ConstraintLayout) cardBinding.noteSection.root).setVisibility(8);
+            ScreenBinding cardBinding = card.binding;
+            ((ConstraintLayout) cardBinding.section2.root).setVisibility(8);
+            ((ConstraintLayout) cardBinding.section1.root).setVisibility(8);
+            ((ConstraintLayout) cardBinding.section3.root).setVisibility(8);
+            cardBinding.details.header.setVisibility(8);
+            cardBinding.list.container.setVisibility(8);
             DiaryListItemPresentation.EntryListItem entryListItem = (DiaryListItemPresentation.EntryListItem) diaryListItemPresentation;
-            diaryViewHolder.itemView.setOnClickListener(new ClickDispatcher(5, this.onItemClickListener, diaryListItemPresentation));
+            diaryViewHolder.itemView.setOnClickListener(ContactClickDispatcherKt.ClickDispatcher(5, this.onItemClickListener, diaryListItemPresentation));
             Integer bgmColor = null;
             String timestamp = entryListItem.timestamp;
             String dateTime;
@@ -113,21 +113,21 @@ public final class DiaryListAdapter extends RecyclerView.Adapter {
             } else {
                 isEmpty = false;
             }
-            DiaryCardContentBinding contentBinding = card.binding;
-            ScreenBinding noteBinding = contentBinding.noteSection;
+            ScreenBinding contentBinding = card.binding;
+            ListBinding noteBinding = contentBinding.list;
             TextView textView = (TextView) card.findViewById(R.id.noteText);
             String note = entryListItem.note;
             if (note != null) {
                 if (isEmpty) {
                     // Without other values, the note moves up next to the date
                     ConstraintSet constraintSet = new ConstraintSet();
-                    ConstraintLayout cardLayout = contentBinding.cardLayout;
+                    ConstraintLayout cardLayout = (ConstraintLayout) contentBinding.root;
                     constraintSet.clone(cardLayout);
                     constraintSet.connect(R.id.noteSection, 7, R.id.dateTime, 6, 0);
                     constraintSet.connect(R.id.noteSection, 6, R.id.cardContentContainer, 6, DisplayUtils.dpToPx(16, card.getResources().getDisplayMetrics().density));
                     constraintSet.applyTo(cardLayout);
                 }
-                View noteRoot = (ConstraintLayout) noteBinding.root;
+                View noteRoot = noteBinding.container;
                 noteRoot.setVisibility(0);
                 textView.setText(note);
             }

@@ -13,6 +13,7 @@ public final class AttributeIds {
     public static final int[] chartAttrs = {2130903357, 2130903358, 2130903359, 2130903360, 2130903361, 2130903362, 2130903363,
             2130903364, 2130903365, 2130903366, 2130903367, 2130903368, 2130903369};
     public static final int[] chipAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsCalendar;
+    public static final int[] dialogAttrs = com.roche.smartguide.predict.eu.R.styleable.DiaryCardView;
     public static final int[] circularIndicatorAttrs = {2130903713, 2130903767, 2130903906};
     public static final int[] contentDialog = {2130903108, 2130903928, 2130903958};
     public static final int[] coordinatorAttrs = {2130903928, 2130903958};

@@ -16,7 +16,7 @@ object InterimPatternDayModule {
         // the day screen's view model (app.di3.PatternDayViewModelDefinition) and what it resolves, which no
         // first-commit definition builds
         viewModel { app.di3.PatternDayViewModelDefinition.INSTANCE.invoke(this, it) as patterns.daydetail.PatternDayViewModel }
-        factory { logbook.PatternDayEntries(get()) }
+        factory { logbook.PatternDayEntries(get(), get(), get()) }
         factory { sthp.scope.SthpCoroutineScopeHolder(get()) }
         factory { patterns.daydetail.PatternDayHandlerHolderData(get(), get(), get()) }
     }

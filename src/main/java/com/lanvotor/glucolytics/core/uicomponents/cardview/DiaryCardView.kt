@@ -16,7 +16,8 @@ import android.graphics.drawable.GradientDrawable
 class DiaryCardView(context: Context, attrs: AttributeSet?) :
     androidx.cardview.widget.CardView(context, attrs, 0) {
 
-    private val binding: ScreenBinding
+    @JvmField
+    val binding: ScreenBinding
 
     private var bgmValue: String
         get() = binding.details.subtitle.text.toString()
@@ -143,7 +144,7 @@ class DiaryCardView(context: Context, attrs: AttributeSet?) :
     }
 
     // Encapsulate logic for setting section values
-    private fun setSectionValue(layout: ConstraintLayout, value: String?) {
+    private fun setSectionValue(layout: android.view.ViewGroup, value: String?) {
         if (!value.isNullOrEmpty()) {
             layout.visibility = View.VISIBLE
         }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 import views.setVisible
 import listeners.DatePickerClickListener
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel
-import dates.formatDate
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
+import app.time.formatDate
 import patterns.daydetail.PatternDayDetailsFragment
 import java.time.LocalDate
 
@@ -53,7 +53,7 @@ class HistoricPatternDayDetailsFragment : PatternDayDetailsFragment() {
         logbookViewModel.loadDay(binding.calendar.shownDate)
     }
 
-    override fun showUiModel(uiModel: PatternDayDetailsViewModel.UiModel) {
+    override fun showUiModel(uiModel: PatternIntervalSharedViewModel.InitialData) {
         super.showUiModel(uiModel)
         val shownInterval = binding.calendar.shownInterval
         detailViewModel.onIntervalShown(
