@@ -2,7 +2,7 @@ package com.lanvotor.glucolytics.feature.patterns.presentation.detail.day
 
 import com.lanvotor.glucolytics.core.uicomponents.calendar.GlucolyticsCalendar
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternDayDetailsBinding
-import com.lanvotor.glucolytics.feature.patterns.databinding.PatternDetectionToolbarBinding
+import com.lanvotor.glucolytics.feature.patterns.databinding.PatternDayToolbarBinding
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
 import java.time.LocalDate
 import patterns.daydetail.PatternDayViewModel
@@ -30,4 +30,4 @@ val FragmentPatternDayDetailsBinding.calendar: GlucolyticsCalendar get() = weekC
 val GlucolyticsCalendar.shownInterval: Pair<LocalDate, LocalDate> get() = getShownInterval()
 
 /** The toolbar's title, which the past pattern's day shows its date in. */
-val PatternDetectionToolbarBinding.rootView get() = toolbarTitle
+val PatternDayToolbarBinding.rootView get() = toolbarTitle

@@ -20,7 +20,7 @@ internal suspend fun PatternIntervalSharedViewModel.buildEventDates(): ArrayList
         val daysStart = effectiveStart
         val nResults = ChronoUnit.DAYS.between(daysStart, lastEvent)
         val monthRange = Stream.iterate(daysStart, NextDayFunction())
-            .limit(nResults + 1)
+            .limit((nResults + 1).coerceAtLeast(0))
             .collect(Collectors.toList())
         @Suppress("UNCHECKED_CAST") result.addAll(monthRange as List<LocalDate>)
     }
