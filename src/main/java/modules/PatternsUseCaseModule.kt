@@ -25,7 +25,7 @@ object PatternsUseCaseModule {
         // the pattern graph's content builder
         factory { app.graph.GraphDisplayContentBuilder() }
         // one day of a pattern: its entries, its handlers, the current time of its logbook
-        factory { logbook.PatternDayEntries(get()) }
+        factory { logbook.PatternDayEntries(get(), get(), get()) }
         factory { sthp.scope.SthpCoroutineScopeHolder(get()) }
         factory { patterns.daydetail.PatternDayHandlerHolderData(get(), get(), get()) }
         factory { usecases.GetCurrentTimeUseCase() }
