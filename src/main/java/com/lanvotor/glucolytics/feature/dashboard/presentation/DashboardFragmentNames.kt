@@ -28,8 +28,8 @@ var BaseActivity.timeChangeListener: BaseActivity.TimeChangeListener?
         listener = value
     }
 
-/** The minute sync's timer starts once the notification permission was asked for ([requestCode]). */
-fun TimerHandler.start(@Suppress("UNUSED_PARAMETER") requestCode: Int) = startTimer()
+/** The minute sync's timer starts once the notification permission was asked for ([requestCode]), anew after a stop. */
+fun TimerHandler.start(requestCode: Int) = restartTimer(requestCode)
 
 /** The minute sync's timer stops (no CGM to sync). */
 fun TimerHandler.stop() = stopTimer()
