@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend"
 )
 public final class ParseBodyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final app.analytics2.PatternNotificationParser parser;
+    public final app.patternsummary.PatternSummaryDataParser parser;
 
 
     public ParseBodyContinuation(
-            app.analytics2.PatternNotificationParser patternNotificationParser, Continuation<? super app.analytics2.ParseBodyContinuation> completion) {
+            app.patternsummary.PatternSummaryDataParser patternNotificationParser, Continuation<? super app.analytics2.ParseBodyContinuation> completion) {
         super(2, (Continuation) completion);
         this.parser = patternNotificationParser;
     }

@@ -1,7 +1,7 @@
 package app.enrollment2;
 
 import app.clinical2.FeatureGate;
-import app.consent.ContactListUseCase;
+import contact.ContactListUseCase;
 import app.presentation2.ProfileHolder;
 import config.PreferenceSource;
 import app.sleep.holder.SleepDataHolder;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import home.HomeViewModel;
+import com.lanvotor.glucolytics.feature.dashboard.presentation.HomeViewModel;
 
 public interface ResultCallback {
     void onResult(HomeViewModel result);

@@ -28,7 +28,6 @@ public final class OpenRdacUrlAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         timber.log.Timber.e("Could not open RDAC url");
-        KProperty<Object>[] delegatedProperties = EditProfileFragment.delegatedProperties;
         EditProfileFragment fragment = this.fragment;
         EditProfileViewModel viewModel = fragment.getViewModel();
         CoroutineContext dispatcher = viewModel.dispatcherProvider.getDispatcher();

@@ -16,7 +16,6 @@ public final class AdapterRefreshOnDismiss implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         rl.l_2.f(privacySettingsFragment, "this$0");
         Dialog loadingDialog = privacySettingsFragment.loadingDialog;

@@ -20,7 +20,6 @@ public final class OpenConsentsHtmlLambda extends rl.n_2 implements ql.a_2 {
     @Override
     public final Object invoke() {
         timber.log.Timber.e("Could not open consents HTML");
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         PrivacySettingsViewModel viewModel = privacySettingsFragment.getViewModel();
         kotlin.coroutines.CoroutineContext dispatcher = viewModel.dispatcherProvider.dispatcher();

@@ -14,7 +14,6 @@ public final class RetryLambda extends rl.n_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         this.fragment.getViewModel().saveConsents();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
             case 0:
                 return;
             default:
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = EditProfileFragment.$$delegatedProperties;
                 dialogInterface.dismiss();
                 return;
         }

@@ -32,7 +32,7 @@ internal class EditProfileFragment :
 
     private val binding by viewBinding(FragmentEditProfileBinding::bind)
 
-    private val viewModel by viewModel<EditProfileViewModel>()
+    val viewModel by viewModel<EditProfileViewModel>()
     private val logoutViewModel by viewModel<LogoutViewModel>()
 
     private val navigator: NavigationHelper = get()

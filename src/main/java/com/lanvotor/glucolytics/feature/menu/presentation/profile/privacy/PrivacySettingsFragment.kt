@@ -38,17 +38,17 @@ import org.koin.android.ext.android.get
 import java.util.Locale
 
 class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_settings) {
-    private val navigator: NavigationHelper = get()
+    @JvmField val navigator: NavigationHelper = get()
     private val linkOpener: ShareHandler = get()
 
-    private val viewModel: PrivacySettingsViewModel by lazy(
+    val viewModel: PrivacySettingsViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         PrivacyViewModelInitializer(this) { this },
     )
     private val tracker: TimerHandler = get()
     private val binding: FragmentPrivacySettingsBinding by viewBinding(FragmentPrivacySettingsBinding::bind)
-    private lateinit var privacyAdapter: PrivacyAdapter
-    private lateinit var loadingDialog: Dialog
+    lateinit var privacyAdapter: PrivacyAdapter
+    lateinit var loadingDialog: Dialog
     private lateinit var errorTitle: TextView
     private lateinit var errorDescription: TextView
     private lateinit var errorButton: GlucolyticsPrimaryButton
