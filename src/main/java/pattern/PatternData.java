@@ -64,6 +64,12 @@ public final class PatternData extends BaseEntity {
         this.syncState = syncState;
     }
 
+    /** copy$default under the name the pattern week's repeat dropdown calls it by. */
+    public static PatternData copy(PatternData patternData, ArrayList newOccurrences, boolean newIsFocused, String newReminderTime,
+                                   int newRepeatDays, boolean newWasOpened, TargetRangeData newTargetRanges, int mask) {
+        return copy$default(patternData, newOccurrences, newIsFocused, newReminderTime, newRepeatDays, newWasOpened, newTargetRanges, mask);
+    }
+
     public static PatternData copy$default(PatternData patternData,
                                            ArrayList newOccurrences, boolean newIsFocused, String newReminderTime, int newRepeatDays, boolean newWasOpened,
                                            TargetRangeData newTargetRanges, int mask) {

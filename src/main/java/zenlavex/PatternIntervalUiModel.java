@@ -91,6 +91,9 @@ public abstract class PatternIntervalUiModel {
 
     public static final class LoadingState extends PatternIntervalUiModel {
         public static final LoadingState INSTANCE = new LoadingState();
+
+        /** INSTANCE under the name the week tab's view model gives it. */
+        public static final LoadingState instance = INSTANCE;
     }
 
     public static final class ErrorState extends PatternIntervalUiModel {
@@ -105,10 +108,16 @@ public abstract class PatternIntervalUiModel {
 
     public static final class IdleState extends PatternIntervalUiModel {
         public static final IdleState INSTANCE = new IdleState();
+
+        /** INSTANCE under the name the week tab's view model gives it. */
+        public static final IdleState instance = INSTANCE;
     }
 
     public static final class RefreshingState extends PatternIntervalUiModel {
         public static final RefreshingState INSTANCE = new RefreshingState();
+
+        /** INSTANCE under the name the week tab's view model gives it. */
+        public static final RefreshingState instance = INSTANCE;
     }
 
     public static final class UserNoteData extends PatternIntervalUiModel {

@@ -8,10 +8,17 @@ import app.contactus.ContactUsFragment2
 
 /**
  * The contact screen's kind of the shared click listener (R8 merged them) ClickDispatcher(kind, owner, payload):
- * 2, call the phone number shown (ui/click/ClickDispatcher.java, whose other kinds need the pattern screens).
+ * 2, call the phone number shown; 3, the pattern week's reminder switch (ui/click/ClickDispatcher.java, whose other kinds need the pattern screens).
  */
 fun ClickDispatcher(kind: Int, owner: Any, payload: Any): View.OnClickListener = View.OnClickListener {
     when (kind) {
+        3 -> {
+            // the pattern week's reminder switch: the reminder's date, time and repeat can be changed while it is on
+            val checked = (owner as androidx.appcompat.widget.SwitchCompat).isChecked
+            val week = (payload as app.patterns.week.PatternWeekDetailsFragment).requireView()
+            week.findViewById<View>(com.roche.smartguide.predict.eu.R.id.dateTimePicker).isEnabled = checked
+            week.findViewById<View>(com.roche.smartguide.predict.eu.R.id.repeatDropdown).isEnabled = checked
+        }
         2 -> (owner as ContactUsFragment2).startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + (payload as TextView).text)))
         else -> throw IllegalStateException("ClickDispatcher: no click of kind $kind")
     }

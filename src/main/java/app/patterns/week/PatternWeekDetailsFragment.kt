@@ -11,7 +11,8 @@ import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import com.lanvotor.glucolytics.feature.patterns.databinding.FragmentPatternWeekDetailsBinding
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.UiModel
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDayDetailsViewModel
+import zenlavex.PatternIntervalUiModel as UiModel
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationViewModel
 import app.patterns.week.PatternWeekDetailsViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -29,14 +30,27 @@ import app.prediction2.Resource
 import app.patterns.repeat.PatternRepeat
 import app.patterns.calendar.CalendarConfigMapper
 import app.patterns.adapter.PossibleCauseAdapter
+import app.patterns.detail.shownInterval
 
 class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_details) {
+    @get:JvmName("weekDetailsViewModel")
     private val weekViewModel: PatternWeekDetailsViewModel by
     viewModel()
+    @get:JvmName("intervalSharedViewModel")
     private val sharedViewModel: PatternIntervalSharedViewModel by
     lazy { requireActivity().getViewModel() }
 
     private val focusViewModel: FocusOnPatternNotificationViewModel by viewModel()
+
+    /** The focus view model, as the date-time picker's listener (DateTimeSelectedLambda) reaches it. */
+    @JvmField
+    val focusViewModelLazy: Lazy<FocusOnPatternNotificationViewModel> = lazy { focusViewModel }
+
+    /** The week's view model, under the name the decompiled week lambdas give it. */
+    fun getSharedViewModel(): PatternWeekDetailsViewModel = weekViewModel
+
+    /** The details' shared state, as Koin builds it, under the name the decompiled week lambdas give it. */
+    fun getWeekViewModel(): PatternDayDetailsViewModel = sharedViewModel as PatternDayDetailsViewModel
 
     private val reminderService: Resource = get()
     private val binding: FragmentPatternWeekDetailsBinding by viewBinding(FragmentPatternWeekDetailsBinding::bind)
@@ -52,6 +66,7 @@ class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_detai
         sharedViewModel.initialData.observe(viewLifecycleOwner, ::updateConfig)
         focusViewModel.reminderUi.observe(viewLifecycleOwner, ::updateFocusUI)
         sharedViewModel.resumedState.observe(viewLifecycleOwner, ::handleResumedState)
+        lifecycleScope.launchWhenStarted { collectFlows() }
 
         lifecycleScope.launchWhenResumed {
             sharedViewModel.daySelection.collectLatest { date ->
@@ -60,7 +75,7 @@ class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_detai
         }
     }
 
-    private fun showNoPatternsMessage() {
+    fun showNoPatternsMessage() {
         binding.noPattersFoundData.setGone()
     }
 
@@ -85,12 +100,12 @@ class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_detai
                     graphView.modelSpaces.clear()
                     graphView.addModels(uiModel.graphModelSpace)
                     graphView.requestLayout()
-                    graphView.labelsX = uiModel.graphXLabels
-                    graphView.labelsY = uiModel.graphYLabels
+                    graphView.setLabelsX(uiModel.graphXLabels)
+                    graphView.setLabelsY(uiModel.graphYLabels)
                 }
 
                 is UiModel.CalendarConfigData -> {
-                    val configState = CalendarConfigMapper.map(uiModel, { weekViewModel }, { focusViewModel })
+                    val configState = CalendarConfigMapper.map(uiModel, SingleDateSelectedLambda(this@PatternWeekDetailsFragment), DateRangeSelectedLambda(this@PatternWeekDetailsFragment, uiModel))
                     binding.weekCalendar.applyCalendarState(configState)
 
                     weekCalendar.visibility = View.VISIBLE
@@ -169,7 +184,7 @@ class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_detai
 
                 PatternIntervalSharedViewModel.PatternIntervalType.WEEK -> {
                     focusViewsGroup.isVisible = true
-                    val uiPattern = uiState.pattern.patternCode
+                    val uiPattern = uiState.pattern.reminderTime
                     reminderSwitch.run {
                         isChecked = uiPattern.isNotEmpty()
                         if (isChecked) {

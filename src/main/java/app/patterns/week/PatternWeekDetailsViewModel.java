@@ -144,9 +144,31 @@ public final class PatternWeekDetailsViewModel extends ViewModel {
         CoroutineBuilders.launch(FragmentBindingUtils.viewModelScope(this), context, new EmitPossibleCauses(this, null), 2);
     }
 
+    /**
+     * The week's one-off states under the names the week fragment gives them: the possible causes
+     * ({@link ViewEvent.PossibleCausesEvent}) and the opening of one of them ({@link ViewEvent.NavigateToCausesEvent}).
+     */
+    public interface WeekModel {
+        interface Causes extends WeekModel {
+            List<PossibleCausePresentationData> getCauses();
+        }
+
+        interface NavigateToCauses extends WeekModel {
+            PossibleCausePresentationData getCause();
+
+            String getPatternId();
+
+            int getPatternTitle();
+
+            int getPatternDetailsTitle();
+
+            String getPatternDetailsDescription();
+        }
+    }
+
     public abstract static class ViewEvent {
 
-        public static final class NavigateToCausesEvent extends ViewEvent {
+        public static final class NavigateToCausesEvent extends ViewEvent implements WeekModel.NavigateToCauses {
             public final PossibleCausePresentationData cause;
             public final String patternId;
             public final int patternTitle;
@@ -161,6 +183,31 @@ public final class PatternWeekDetailsViewModel extends ViewModel {
                 this.patternTitle = patternTitle;
                 this.patternDetailsTitle = patternDetailsTitle;
                 this.patternDetailsDescription = patternDetailsDescription;
+            }
+
+            @Override
+            public PossibleCausePresentationData getCause() {
+                return cause;
+            }
+
+            @Override
+            public String getPatternId() {
+                return patternId;
+            }
+
+            @Override
+            public int getPatternTitle() {
+                return patternTitle;
+            }
+
+            @Override
+            public int getPatternDetailsTitle() {
+                return patternDetailsTitle;
+            }
+
+            @Override
+            public String getPatternDetailsDescription() {
+                return patternDetailsDescription;
             }
 
             @Override
@@ -208,11 +255,16 @@ public final class PatternWeekDetailsViewModel extends ViewModel {
             }
         }
 
-        public static final class PossibleCausesEvent extends ViewEvent {
+        public static final class PossibleCausesEvent extends ViewEvent implements WeekModel.Causes {
             public final List<PossibleCausePresentationData> causes;
 
             public PossibleCausesEvent(List<PossibleCausePresentationData> causes) {
                 this.causes = causes;
+            }
+
+            @Override
+            public List<PossibleCausePresentationData> getCauses() {
+                return causes;
             }
 
             @Override

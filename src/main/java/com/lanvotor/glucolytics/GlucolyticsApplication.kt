@@ -60,6 +60,7 @@ class GlucolyticsApplication : Application(), Configuration.Provider {
                 app.di.DevicesModuleKt.devicesModule,
                 InterimPatternDetailsModule.module,
                 InterimPatternDayModule.module,
+                InterimPatternWeekModule.module,
             )
         }
     }

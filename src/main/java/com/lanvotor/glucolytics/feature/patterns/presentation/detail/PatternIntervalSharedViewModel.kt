@@ -187,6 +187,9 @@ open class PatternIntervalSharedViewModel(
     /** The week calendar shows [start] to [end]: loads the CGM values of that interval. */
     fun setRange(start: LocalDate, end: LocalDate) = updateDateRange(start, end)
 
+    /** The week calendar turned to [start] to [end] (DateRangeSelectedLambda): loads the CGM values of that interval. */
+    fun setDateRange(start: LocalDate, end: LocalDate) = updateDateRange(start, end)
+
     /** The month calendar shows [start] to [end]: loads the CGM values of that interval. */
     fun updateDateRange(start: LocalDate, end: LocalDate) {
         if (patternData == null) return
@@ -389,7 +392,23 @@ open class PatternIntervalSharedViewModel(
     }
 
     /** The CGM values by day and their load state, under the name the tabs give it. */
-    interface ZenlaVexUiState {
+    /** The CGM values by day and their load state, under the name the week's date selection gives it. */
+    interface UiState {
+        companion object {
+            /** [state] with the load status [status]. */
+            @JvmStatic
+            fun withStatus(state: UiState, status: ZenlaVexLoadStatus): PatternUiState =
+                (state as ZenlaVexUiState).let { PatternUiState(it.cgmByDate, status) }
+        }
+    }
+
+    /** The load states under the name the week's date selection gives them. */
+    object Status {
+        @JvmField
+        val STARTED = ZenlaVexLoadStatus.ACTIVE
+    }
+
+    interface ZenlaVexUiState : UiState {
         val cgmByDate: Map<LocalDate, List<CgmReading>>
         val loadStatus: ZenlaVexLoadStatus
 
@@ -491,6 +510,9 @@ open class PatternIntervalSharedViewModel(
 
             override fun hashCode() = position * 31 + date.hashCode()
         }
+
+        /** A day was picked on the week's calendar: the details open it on the day tab. */
+        class DateSelected(date: LocalDate) : ZenlaVexDateSelectedEvent(DAY_TAB, date)
 
         open class NavigateBackEvent : Event()
 

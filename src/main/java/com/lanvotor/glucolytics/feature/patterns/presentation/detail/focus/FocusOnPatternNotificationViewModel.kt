@@ -55,6 +55,12 @@ class FocusOnPatternNotificationViewModel(
         }
     }
 
+    /** Whether the pattern applied last has a stored reminder (the pattern week's reminder switch). */
+    private var reminderSet = false
+
+    /** [applyPattern] under the name the pattern week gives it. */
+    fun apply(pattern: PatternData) = applyPattern(pattern)
+
     /** The pattern's reminder (its stored time, or now) in the picker, which takes times from now on. */
     fun applyPattern(pattern: PatternData) {
         val now = LocalDateTime.now()
@@ -62,7 +68,8 @@ class FocusOnPatternNotificationViewModel(
             ?.let { runCatching { app.time.SystemClock.parse(it).toLocalDateTime() }.getOrNull() }
         val dateLimit = DateTimeLimit(now, LocalDateTime.MAX)
         limit = dateLimit
-        reminderState.value = UiReminderModel.Loaded(DateTimeData(reminder ?: now, dateLimit))
+        reminderSet = reminder != null
+        reminderState.value = UiReminderModel.Loaded(DateTimeData(reminder ?: now, dateLimit)).also { it.isReminderEnabled = reminderSet }
         updateSelectedDateTime(reminder ?: now)
     }
 
@@ -72,7 +79,7 @@ class FocusOnPatternNotificationViewModel(
         val valid = selectedDateTime == null || min == null || !selectedDateTime.isBefore(min.withSecond(0).withNano(0))
         reminderState.value = UiReminderModel.ButtonStateChanged(
             if (valid) HandleTransition.ButtonState.ENABLED else HandleTransition.ButtonState.DISABLED,
-        )
+        ).also { it.isReminderEnabled = reminderSet }
     }
 
     /** Leaving without saving: nothing was changed, the screen closes. */
@@ -91,6 +98,9 @@ class FocusOnPatternNotificationViewModel(
     }
 
     sealed class UiReminderModel {
+        /** Whether the pattern has a reminder (the pattern week's switch). */
+        var isReminderEnabled: Boolean = false
+
         class Loaded(@JvmField val dateTimeData: DateTimeData) : UiReminderModel()
         class ButtonStateChanged(@JvmField val state: HandleTransition.ButtonState) : UiReminderModel()
         class DateLimitChanged(@JvmField val limit: DateTimeLimit) : UiReminderModel()
