@@ -37,7 +37,7 @@ class PatternDetailsFragment : Fragment(R.layout.fragment_pattern_details) {
     private val patternDetailsViewModel: PatternDetailsViewModel by viewModel()
     private val stateViewModel: StateViewModel by activityViewModel()
 
-    private val patternIntervalSharedViewModel by viewModel<PatternIntervalSharedViewModel>()
+    private val patternIntervalSharedViewModel by activityViewModel<PatternIntervalSharedViewModel>()
 
     private val binding by viewBinding(FragmentPatternDetailsBinding::bind)
 

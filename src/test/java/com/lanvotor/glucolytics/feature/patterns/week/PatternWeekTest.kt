@@ -1,0 +1,140 @@
+package com.lanvotor.glucolytics.feature.patterns.week
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.patterns.week.PatternWeekDetailsFragment
+import backend.BackendStandIn
+import com.google.android.material.tabs.TabLayout
+import com.lanvotor.glucolytics.core.graph.draw.GraphView
+import com.lanvotor.glucolytics.core.uicomponents.calendar.GlucolyticsCalendar
+import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
+import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment
+import com.roche.smartguide.predict.eu.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * J16: from the patterns tab a current pattern opens its details (after the introduction to pattern detection), whose
+ * week tab shows the week of the pattern's last day: its calendar, the graph of the CGM values (from the backend) of
+ * the days in that week on which the pattern occurred, and the possible causes of a low pattern.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PatternWeekTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("glucolytics.backend.url", backend.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @get:Rule
+    val name = TestName()
+
+    private val end = LocalDate.now().minusDays(1)
+
+    @Before
+    fun setUp() {
+        PatternsTestSupport.newPatient(backend, name.methodName)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The night lows of [days], and each night's CGM values (01:00 to 03:00) at the backend. */
+    private fun nightLows(focused: Boolean, vararg days: LocalDate) {
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(focused, null)
+                .apply { days.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
+        )
+        days.forEach { day ->
+            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), 90.0, 72.0, 60.0, 58.0, 75.0)
+        }
+    }
+
+    /** The patterns tab, the pattern tapped, the introduction closed: the details on their week tab. */
+    private fun openWeek(host: PatternsHostActivity): PatternWeekDetailsFragment {
+        val screen = host.window.decorView
+        settle { "Lows at night" in texts(screen) }
+        clickableAround(findText(screen, "Lows at night")!!).performClick()
+        settle { host.navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
+        shown(host).requireView().findViewById<View>(R.id.done).performClick()
+        settle { host.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        val details = shown(host) as PatternDetailsFragment
+        details.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        settle { details.childFragmentManager.fragments.any { it is PatternWeekDetailsFragment && it.isResumed } }
+        assertEquals(1, details.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        return details.childFragmentManager.fragments.filterIsInstance<PatternWeekDetailsFragment>().single()
+    }
+
+    @Test
+    fun theWeekTabShowsThePatternsWeekWithItsCgmValuesAndCauses() {
+        // the last night is in the shown week; the one a week before is not
+        nightLows(focused = false, end.minusDays(7), end)
+        signIn(backend)
+        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+
+        val week = openWeek(host).requireView()
+        val graph = week.findViewById<GraphView>(R.id.graphView)
+        settle { graph.modelSpaces.size == 1 && week.findViewById<View>(R.id.possibleCausesList).visibility == View.VISIBLE }
+
+        val calendar = week.findViewById<GlucolyticsCalendar>(R.id.weekCalendar)
+        assertEquals(View.VISIBLE, calendar.visibility)
+        val (first, last) = calendar.getShownInterval()
+        assertEquals(6L, Duration.between(first.atStartOfDay(), last.atStartOfDay()).toDays())
+        assertTrue("$first..$last", end in first..last && end.minusDays(7) !in first..last)
+        assertEquals(listOf(90.0, 72.0, 60.0, 58.0, 75.0), graph.modelSpaces.single().points.map { it.yValue.value })
+        assertTrue(backend.requests("cgm-values").isNotEmpty())
+        // a low pattern's possible causes, and the focus button of a current pattern not in focus
+        assertTrue(texts(week).toString(), "Possible causes" in texts(week))
+        assertTrue(week.findViewById<RecyclerView>(R.id.possibleCausesList).adapter!!.itemCount > 0)
+        assertEquals(View.VISIBLE, week.findViewById<View>(R.id.focusButton).visibility)
+    }
+
+    private fun shown(host: PatternsHostActivity): Fragment =
+        host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+            ?: host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickableAround(view: View): View {
+        var current: View = view
+        while (!current.hasOnClickListeners()) current = current.parent as View
+        return current
+    }
+}
