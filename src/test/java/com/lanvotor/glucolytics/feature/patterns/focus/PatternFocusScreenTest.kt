@@ -62,6 +62,7 @@ class PatternFocusScreenTest {
 
     private val today = LocalDate.now()
     private lateinit var activity: PatternsHostActivity
+    private lateinit var host: org.robolectric.android.controller.ActivityController<PatternsHostActivity>
 
     @Before
     fun setUp() {
@@ -72,23 +73,40 @@ class PatternFocusScreenTest {
                 .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
         )
         signIn(backend)
-        activity = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup()
+        activity = host.get()
         settle { "Lows at night" in texts(activity.window.decorView) }
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // the screens' view models end with the activity (the details opened again would otherwise outlive the test)
+        host.pause().stop().destroy()
+        stopKoin()
+    }
 
     private fun stored() = GlobalContext.get().get<PatternRepository>().findById("night-lows")!!
 
     /** The pattern's details open the focus screen with the pattern's arguments (PatternDetailsFragment's focus action). */
     private fun openFocus(): FocusOnPatternNotificationFragment {
-        activity.navController.navigate(R.id.pattern_details_navigation)
+        // the details open with the pattern's arguments, as the patterns list gives them (PatternsBundles)
+        activity.navController.navigate(
+            R.id.pattern_details_navigation,
+            Bundle().apply {
+                putString("pattern_key", "night-lows")
+                putInt("pattern-title", R.string.app_save)
+                putInt("pattern-details-title", R.string.app_save)
+                putString("pattern-description", "")
+                putString("pattern_timestamp", today.toString())
+            },
+        )
         activity.navController.navigate(
             R.id.focus_on_pattern_notification_fragment,
             Bundle().apply {
                 putString("bundle_args_pattern_id", "night-lows")
                 putInt("bundle_args_pattern_title", R.string.app_save)
+                putInt("bundle_args_pattern_details_title", R.string.app_save)
+                putString("bundle_args_pattern_timestamp", today.toString())
             },
         )
         settle { focusScreen()?.view != null && focusScreen()!!.binding.dateTimePicker.selectedDateTime != null }

@@ -122,6 +122,47 @@ class PatternWeekTest {
         assertEquals(View.VISIBLE, week.findViewById<View>(R.id.focusButton).visibility)
     }
 
+    @Test
+    fun aWeekWithoutTheNightsOfThePatternSaysItDidNotOccur() {
+        // the pattern's only night is in the week before the one of its last day, which the week tab shows
+        nightLows(focused = false, end.minusDays(7))
+        signIn(backend)
+        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+
+        val week = openWeek(host).requireView()
+        val message = week.findViewById<TextView>(R.id.noPattersFoundData)
+        settle { message.visibility == View.VISIBLE }
+
+        assertEquals("This pattern did not occur in this period.", message.text.toString())
+        assertEquals(0, week.findViewById<GraphView>(R.id.graphView).modelSpaces.size)
+    }
+
+    @Test
+    fun aFocusedPatternsWeekShowsItsReminderAndSavesTheRepeatPicked() {
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(true, "07:30")
+                .occurrence(end.toString(), "${end}T02:00:00Z", "${end}T03:00:00Z", null),
+        )
+        signIn(backend)
+        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+
+        val week = openWeek(host).requireView()
+        settle { week.findViewById<View>(R.id.focusViewsGroup).visibility == View.VISIBLE }
+        // in focus: the reminder's controls instead of the focus button, the stored reminder switched on
+        assertEquals(View.GONE, week.findViewById<View>(R.id.focusButton).visibility)
+        assertTrue(week.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.reminderSwitch).isChecked)
+        val repeat = week.findViewById<com.lanvotor.glucolytics.core.uicomponents.input.dropdown.DropdownView>(R.id.repeatDropdown)
+        assertEquals(listOf("Once", "Every day", "Every week"), (0 until repeat.adapter.count).map { repeat.adapter.getItem(it).toString() })
+
+        repeat.setSelection(2)
+        settle { backend.requests("$PATIENT/patterns/night-lows/focus").isNotEmpty() }
+        settle { (backend.patterns(PATIENT).single()["repeatDays"] as Number).toInt() == 7 }
+
+        assertEquals(7, (backend.patterns(PATIENT).single()["repeatDays"] as Number).toInt())
+        assertEquals(true, backend.patterns(PATIENT).single()["isFocused"])
+    }
+
     private fun shown(host: PatternsHostActivity): Fragment =
         host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
             ?: host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()

@@ -68,7 +68,7 @@ class FocusOnPatternNotificationViewModel(
             ?.let { runCatching { app.time.SystemClock.parse(it).toLocalDateTime() }.getOrNull() }
         val dateLimit = DateTimeLimit(now, LocalDateTime.MAX)
         limit = dateLimit
-        reminderSet = reminder != null
+        reminderSet = pattern.reminderTime.isNotBlank()
         reminderState.value = UiReminderModel.Loaded(DateTimeData(reminder ?: now, dateLimit)).also { it.isReminderEnabled = reminderSet }
         updateSelectedDateTime(reminder ?: now)
     }
