@@ -14,7 +14,8 @@ import org.koin.dsl.module
  * first-commit definition builds: the pattern-detection setup's (J20: the setup container's, shared by its steps,
  * and step two's, the reminder time preset) and the past pattern's (app.di3's HistoricViewModelFactory builds it as
  * PatternHistoricViewModel from types no file holds: the stored patterns, the glucose unit, the strings and clock of
- * the pattern's texts).
+ * the pattern's texts), and the pattern details' week tab's (J16: its graph's content builder, the possible causes,
+ * the preferences holding the patient's id, the dispatchers, the strings).
  */
 object StrongLegModule {
 
@@ -26,6 +27,7 @@ object StrongLegModule {
             )
         }
         viewModel { PatternDetectionSetupContainerViewModel2() }
+        viewModel { app.patterns.week.PatternWeekDetailsViewModel(get(), get(), get(), get(), get()) }
         viewModel { HistoricZenlaVexViewModel(get(), get(), PatternInfo(get(), SystemClock), get(), HistoricZenlaVexViewModel.UseCaseHolder(get(), get())) }
     }
 }
