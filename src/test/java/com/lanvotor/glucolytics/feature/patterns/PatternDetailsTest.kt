@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.patterns.detail.PatternMonthDetailsFragment
+import app.storage4.PatternRepository
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.graph.draw.GraphView
 import com.lanvotor.glucolytics.core.uicomponents.calendar.GlucolyticsCalendar
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -161,6 +163,7 @@ class PatternDetailsTest {
         )
         signIn(backend)
         storePatterns("Highs during the day")
+        settle { GlobalContext.get().get<PatternRepository>().findById("night-lows")?.isFocused == true }
 
         // focused: its reminder; current and not focused: the focus button (the month shows it while loading)
         val (_, focused) = openMonth("night-lows")
