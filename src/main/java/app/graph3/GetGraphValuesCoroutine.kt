@@ -67,6 +67,7 @@ internal suspend fun CoroutineScope.getGraphValues(
 	)
 
 	val shouldAddPrediction = from.isBefore(clock.now().minusHours(1L))
+	val shown = viewModel.mutableState.value
 	viewModel.mutableState.value = ScreenState.LoadingData(
 		patientId = patientId,
 		shouldAddPrediction = shouldAddPrediction,
@@ -88,7 +89,8 @@ internal suspend fun CoroutineScope.getGraphValues(
 				if (latest != null) {
 					val latestTime = latest.timestamp
 					if (glucoseStatus is GlucoseStatus.Available) {
-						if (DateUtils.parse(glucoseStatus.timestamp) < latestTime) {
+						// newer than the stored reading, or the stored one itself (no new reading): still the latest value
+						if (DateUtils.parse(glucoseStatus.timestamp) <= latestTime) {
 							viewModel.mutableState.value = ScreenState.LatestValueLoaded(patientId, latest)
 						}
 					} else {
@@ -150,7 +152,12 @@ internal suspend fun CoroutineScope.getGraphValues(
 		},
 	)
 
-	if (deferredCalls.awaitAll().isNotEmpty()) {
+	val done = deferredCalls.awaitAll()
+	// no reading newer than the one shown (LoadingData is the sync's state while it runs): the latest value stays
+	if (viewModel.mutableState.value is ScreenState.LoadingData && shown is ScreenState.LatestValueLoaded) {
+		viewModel.mutableState.value = shown
+	}
+	if (done.isNotEmpty()) {
 		withContext(viewModel.dispatcher.main()) {
 			viewModel.chartEvents.tryEmit(ChartState.ShownChart)
 		}

@@ -100,6 +100,27 @@ class ConfidencePairingTest {
     }
 
     @Test
+    fun aFirstPairingShowsTheSyncsProgressThenTheLatestValue() {
+        // a patient who never synced: the Confidence sensor runs, its values are on the backend
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 98.0, 102.0, 107.0)
+        val dashboard = startDashboard(patient, synced = false)
+
+        // online, the pairing starts the first sync, whose card shows its progress; its first step asks the integration status
+        idleUntil { dashboard.findViewById<View>(R.id.cardsBinding).isShown }
+        assertTrue(confidencePaired())
+        idleUntil { backend.requests("/integration").isNotEmpty() }
+        idleUntil { dashboard.cardShows(R.string.dashboard_sync_complete_title) }
+        assertTrue(!dashboard.findViewById<View>(R.id.cardsBinding).isShown)
+        assertTrue(backend.requests("cgm-values").isNotEmpty())
+
+        // the next time the dashboard starts, its CGM check finds the data synced: the latest value and the graph
+        val again = reopenApp()
+        idleUntil { (GlobalContext.get().get<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value == 107.0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        idleUntil { again.showsGraph("107") }
+    }
+
+    @Test
     fun withoutSensorTheCardStays() {
         backend.setConfidenceSensor(patientId, false)
         val dashboard = startDashboard(patient)

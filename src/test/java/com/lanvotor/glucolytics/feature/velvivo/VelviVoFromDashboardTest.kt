@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
-import app.data.holders.SyncTimerTask
 import app.graph3.CgmViewModel
 import com.lanvotor.glucolytics.core.notifications.FirebaseService
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
@@ -127,10 +126,11 @@ class VelviVoFromDashboardTest {
         // nothing calculated tonight yet: the card offers the calculation
         idleUntil { activity.dashboard() != null && activity.sleepCard().isShown && activity.sleepCardText().isNotEmpty() }
         assertEquals(activity.getString(R.string.dashboard_velviVo_card_message_calculate), activity.sleepCardText())
-        // the calculation needs a latest CGM value (DashboardViewModel.canCalculateVelviVo): the next reading, fetched by the app's minute sync
-        backend.addCgmValue(patient.patientId, Instant.now(), 182.0)
-        GlobalContext.get().get<SyncTimerTask>().run()
-        idleUntil { GlobalContext.get().get<CgmViewModel>().state.value is CgmViewModel.ScreenState.LatestValueLoaded }
+        // the calculation needs a latest CGM value (DashboardViewModel.canCalculateVelviVo): the dashboard's sync, without new readings, keeps it
+        idleUntil {
+            backend.requests("cgm-values/patients/${patient.patientId}").size >= 2 &&
+                GlobalContext.get().get<CgmViewModel>().state.value is CgmViewModel.ScreenState.LatestValueLoaded
+        }
         activity.sleepCard().findViewById<View>(R.id.cardButton).performClick()
         idleUntil { activity.sleepCardText().startsWith("Very high chance of a low") }
 

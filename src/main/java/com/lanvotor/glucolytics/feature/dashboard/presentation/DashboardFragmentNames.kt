@@ -105,5 +105,7 @@ fun DashboardFragment.updateUi(uiModel: DashboardViewModel.UiModel) {
         // the sleep prediction card's "calculate": the night's prediction from now
         DashboardViewModel.UiEvent.SgCalculateAllowed -> sleepPredictionViewModel.getSleepPrediction(app.time.SystemClock.now())
         DashboardViewModel.UiEvent.SgCalculateBlocked -> Unit
+        // online or offline: the first commit doesn't show what the dashboard does with these (isLoading is what it reads)
+        DashboardViewModel.UiEvent.ShowLoading, DashboardViewModel.UiEvent.HideLoading -> Unit
     }
 }

@@ -26,6 +26,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onStart
+import app.flow.ResultState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -97,9 +99,26 @@ class DashboardViewModel(
     @JvmField
     val events = uiStateLiveData
 
-    /** Whether the first sync of the user's data runs (the dashboard then shows the sync's progress). */
+    /**
+     * Whether the device is online (ResultState.LoadingState: connected over Wi-Fi or mobile data), as
+     * DashboardStateCollector2 follows the connectivity: a paired CGM then starts the sync with its progress
+     * (DashboardFragment.showSyncProgress), offline the dashboard shows the offline card.
+     */
     @JvmField
     var isLoading = false
+
+    /** The connectivity, as DashboardStateCollector2 reads its current state. */
+    @JvmField
+    val holder = ConnectivityHolder(Current { providerHolder.connectivityStateProvider.getCurrent() })
+
+    class ConnectivityHolder(@JvmField val stateSource: Current<ResultState>)
+
+    /** [uiStateLiveData], as DashboardStateCollector2 posts to it. */
+    @JvmField
+    val eventLiveData = uiStateLiveData
+
+    /** The connectivity changed: the dashboard's cards follow the CGM values and prediction again. */
+    fun refreshState() = loadInitialData()
 
     /** Set when the device's time or time zone changed while the dashboard was shown. */
     @JvmField
@@ -151,6 +170,12 @@ class DashboardViewModel(
     sealed class UiEvent : UiModel() {
         object SgCalculateAllowed : UiEvent()
         object SgCalculateBlocked : UiEvent()
+
+        /** Online (DashboardStateCollector2). */
+        object ShowLoading : UiEvent()
+
+        /** Offline (DashboardStateCollector2). */
+        object HideLoading : UiEvent()
     }
 
     sealed class UiModel {
@@ -378,5 +403,14 @@ class DashboardViewModel(
     fun checkVelviVoSetup() {
         viewModelScope.launch { app.dashboard.VelviVoSetupJob(this@DashboardViewModel) }
     }
-}
 
+    // last: the collector reads the members above
+    init {
+        // the connectivity from its current state on (the platform reports the current network on registering)
+        val connectivity = providerHolder.connectivityStateProvider
+        viewModelScope.launch {
+            connectivity.observeState().onStart { emit(connectivity.getCurrent()) }
+                .collect(app.dashboard.DashboardStateCollector2<ResultState>(this@DashboardViewModel))
+        }
+    }
+}
