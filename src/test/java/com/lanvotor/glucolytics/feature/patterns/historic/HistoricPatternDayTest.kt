@@ -98,31 +98,6 @@ class HistoricPatternDayTest {
         return activity to screen
     }
 
-    private fun rowWith(view: View, title: String): View {
-        fun find(v: View): TextView? = when {
-            v is TextView && v.isShown && v.text.toString() == title -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var row: View = find(view)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
-    private fun shownDays(calendar: GlucolyticsCalendar): List<TextView> {
-        val grids = mutableListOf<GridView>()
-        fun collect(view: View) {
-            if (view is GridView) grids += view else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        collect(calendar.findViewById<ViewPager2>(R.id.daysPager))
-        val shown = calendar.getShownInterval()
-        val grid = grids.first { grid ->
-            val first = (grid.adapter as app.calendar2.CalendarAdapter).configuration.firstDate
-            !first.isAfter(shown.first) && first.isAfter(shown.first.minusDays(7))
-        }
-        return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) as TextView }
-    }
-
     @Test
     fun aDayTappedInThePastPatternsMonthShowsItsNoteGraphAndLogbook() {
         // a pattern of last month, no longer seen

@@ -92,32 +92,6 @@ class HistoricPatternTest {
     }
 
     /** The list row (a RecyclerView's item) that shows [title]. */
-    private fun rowWith(view: View, title: String): View {
-        fun find(v: View): TextView? = when {
-            v is TextView && v.isShown && v.text.toString() == title -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var row: View = find(view)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
-
-    /** The day cells of the month the calendar shows. */
-    private fun shownDays(calendar: GlucolyticsCalendar): List<TextView> {
-        val grids = mutableListOf<GridView>()
-        fun collect(view: View) {
-            if (view is GridView) grids += view else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        collect(calendar.findViewById<ViewPager2>(R.id.daysPager))
-        val shown = calendar.getShownInterval()
-        val grid = grids.first { grid ->
-            val first = (grid.adapter as app.calendar2.CalendarAdapter).configuration.firstDate
-            !first.isAfter(shown.first) && first.isAfter(shown.first.minusDays(7))
-        }
-        return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) as TextView }
-    }
-
     @Test
     fun aPastPatternOpensWithItsMonthAndTheDaysItOccurred() {
         backend.addPattern(
