@@ -83,10 +83,11 @@ class GraphViewModelTest {
 
     private fun graphAfterUpdate(): UiModel.ContentData {
         val viewModel = GlobalContext.get().get<GraphViewModel>()
-        GraphViewModel.updateCurrentTime(viewModel)
-        // the graph's content, before the prediction's hypo status follows it
+        // the graph's content, observed as the dashboard does: the prediction's hypo status follows it at once
         var content: UiModel.ContentData? = null
-        waitFor { (viewModel.uiState.value as? UiModel.ContentData)?.also { content = it } != null }
+        viewModel.uiState.observeForever { if (it is UiModel.ContentData) content = it }
+        GraphViewModel.updateCurrentTime(viewModel)
+        waitFor { content != null }
         return content!!
     }
 
