@@ -192,10 +192,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         stateViewModel.uiState.setValue(StateViewModel.UiState.Failed.INSTANCE)
         binding.dashboardConfidenceFrame.setOnClickListener { navigationHelper.openConfidenceHome(this) }
         binding.infoSection.root.setOnClickListener { refreshGraphIfVisible() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard(); showVelviVoSetupCard(it.sgPredictionUiState) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dashboardViewModel.uiStateHolder.state.collect { showShortTermHypoState(it.sthpUiState) }
         }
         binding.refreshLayout.setOnRefreshListener { syncViewModel.requestSync() }
@@ -209,7 +209,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
 
     fun observeGraphState() {
         graphViewModel.uiState.observe(viewLifecycleOwner, Observer(::handleGraphUpdate))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             graphViewModel.timerTicks.collect { refreshGraphIfVisible() }
         }
     }
