@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import java.time.LocalDateTime;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function4;
 
 import rl.Intrinsics;

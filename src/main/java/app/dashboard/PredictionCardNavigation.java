@@ -22,7 +22,7 @@ public final class PredictionCardNavigation extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        NavigationHelper navigationHelper = this.fragment.navigationHelper;
+        NavigationHelper navigationHelper = this.fragment.getNavigationHelper();
         GlucosePredictionCardView glucosePredictionCardView = this.PredictionCard;
         Intrinsics.checkNotNullExpressionValue(glucosePredictionCardView, "$this_with");
         navigationHelper.getClass();

@@ -174,6 +174,10 @@ class NavigationHelper {
             }
         }
 
+        /** The browser update dialog's action (WelcomeContinueAction): Chrome's page in the store ([openPlayStore]). */
+        @JvmStatic
+        fun openWithContext(context: Context) = openPlayStore(context)
+
         private fun viewIntent(context: Context, uri: Uri): Intent =
             Intent(Intent.ACTION_VIEW, uri).apply {
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -3,7 +3,7 @@ package app.privacy.callbacks;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsFragment;
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.PrivacySettingsViewModel;
 
-import consents.ConsentSelection;
+import consent.Consent;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class ConsentSelectionLambda extends rl.n_2 implements ql.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        ConsentSelection consentSelection = (ConsentSelection) obj;
+        Consent consentSelection = (Consent) obj;
         rl.l_2.f(consentSelection, "it");
         kotlin.reflect.KProperty<Object>[] delegatedProperties = PrivacySettingsFragment.bindingProperties;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;

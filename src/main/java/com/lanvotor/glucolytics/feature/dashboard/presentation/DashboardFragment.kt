@@ -37,6 +37,7 @@ import app.pritanex.PritaNexViewModel
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import app.navigation.EventObserver
 import app.navigation.EventWrapper
 import app.navigation.NavigationHelper
@@ -739,5 +740,22 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                 is PairingState.Idle -> {}
             }
         }
+
+        /** [handlePairingState] under the names of the fragment's function references (DashboardResultHandler). */
+        @JvmStatic
+        fun onPairingStateChanged(dashboardFragment: DashboardFragment, pairingState: PairingState) =
+            handlePairingState(dashboardFragment, pairingState)
+
+        /** [handlePairingState] as DashboardFragmentAlertHandler and DashboardFragmentResultHandler call it. */
+        @JvmStatic
+        fun updatePairingState(dashboardFragment: DashboardFragment, pairingState: PairingState) =
+            handlePairingState(dashboardFragment, pairingState)
+
+        /** The fragment's delegated view-binding property, as its lambdas read it (SelectPatternLambda). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(DashboardFragment::binding)
     }
+
+    /** [showShortTermHypoCard] as SelectPatternLambda calls it. */
+    fun handleShortTermHypoCard(card: HypoCardState.ShowShortTermHypoCard) = showShortTermHypoCard(card)
 }

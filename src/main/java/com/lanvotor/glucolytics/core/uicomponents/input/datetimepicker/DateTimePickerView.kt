@@ -304,6 +304,12 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
             view.setTime(time)
         }
 
+        /** Shows the date picked in the date dialog (DateSelectedHandler). */
+        @JvmStatic
+        fun applyPickedDate(view: DateTimePickerView, date: LocalDateTime) {
+            view.setDate(date)
+        }
+
         const val INITIAL_STATE = 0
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import navigation.DeepLinkNavigator
 import app.navigation.EventObserver
 import app.navigation.EventWrapper
+import app.navigation.NavigationHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.share.ShareHandler
@@ -111,4 +112,7 @@ class EnrollmentWelcomeFragment : Fragment(R.layout.fragment_enrollment_welcome)
             )
         }
     }
+
+    /** The navigation that the browser update dialog's action uses (WelcomeContinueAction). */
+    @JvmField val navigator: NavigationHelper = get()
 }

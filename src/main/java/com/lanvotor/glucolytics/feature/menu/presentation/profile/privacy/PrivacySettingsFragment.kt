@@ -36,6 +36,7 @@ import com.lanvotor.glucolytics.feature.menu.presentation.profile.privacy.Privac
 import com.roche.smartguide.predict.eu.R
 import org.koin.android.ext.android.get
 import java.util.Locale
+import kotlin.reflect.KProperty
 
 class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_settings) {
     @JvmField val navigator: NavigationHelper = get()
@@ -285,5 +286,11 @@ class PrivacySettingsFragment : BaseScopedFragment(R.layout.fragment_privacy_set
 
     private fun loadConsents() {
         viewModel.loadConsents(Locale.getDefault().language)
+    }
+
+    companion object {
+        /** The fragment's delegated view-binding property, as its lambdas read it (ConsentResultLambda, ConsentSelectionLambda). */
+        @JvmField
+        val bindingProperties: Array<KProperty<Any>> = arrayOf(PrivacySettingsFragment::binding)
     }
 }

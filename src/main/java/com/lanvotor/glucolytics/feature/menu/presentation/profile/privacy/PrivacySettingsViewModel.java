@@ -259,6 +259,11 @@ public final class PrivacySettingsViewModel extends ViewModel {
             public static final HideLoadingDialog instance = new HideLoadingDialog();
         }
 
+        // A consent was chosen (ConsentSelectionLambda): the view model holds it as the change to save.
+        public static final class ConsentSelected extends PrivacyUiState {
+            public static final ConsentSelected INSTANCE = new ConsentSelected();
+        }
+
         public static final class Saved extends PrivacyUiState {
             public static final PrivacySettingsViewModel.PrivacyUiState.Saved instance = new PrivacySettingsViewModel.PrivacyUiState.Saved();
 
