@@ -38,4 +38,14 @@ public final class CoroutineBuildersKt {
     public static <T> List<T> Y(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    // R8 merged the pattern graphs' helpers (app.util.ChartUtils) into this facade too:
+    // a glucose line's label in the user's unit, and the hours a graph spans.
+    public static String E0(int value, int unit) {
+        return app.util.ChartUtils.formatHourLabel(value, unit);
+    }
+
+    public static int I(app.graph2.GraphHours hours) {
+        return app.util.ChartUtils.countHours(hours);
+    }
 }

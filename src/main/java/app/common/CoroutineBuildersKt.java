@@ -16,4 +16,9 @@ public final class CoroutineBuildersKt {
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
+
+    // R8 merged the pattern graphs' label helper here too: a glucose value (mg/dL) in the user's unit.
+    public static String convertForUnit(int value, int unit) {
+        return app.util.ChartUtils.formatHourLabel(value, unit);
+    }
 }

@@ -40,7 +40,13 @@ public interface GraphSpec {
 
     List<GraphMask> getMasks();
 
+    /** The interface's companion (its Kotlin name): the defaults below. */
+    GraphDefaults Companion = GraphDefaults.Companion;
+
     final class GraphDefaults {
+
+        /** The companion instance that Kotlin-style callers go through (`GraphDefaults.Companion.defaultOffset()`). */
+        public static final GraphDefaults Companion = new GraphDefaults();
 
         public static Hours defaultHours() {
             return new Hours(1L, -1L);

@@ -26,4 +26,7 @@ object ChartUtils {
 
     @JvmStatic
     fun listOf(mask: GraphMask): List<GraphMask> = kotlin.collections.listOf(mask)
+
+    @JvmStatic
+    fun asList(masks: Array<GraphMask>): List<GraphMask> = masks.toList()
 }

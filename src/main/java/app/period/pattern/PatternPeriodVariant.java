@@ -1,7 +1,7 @@
 package app.period.pattern;
 
 import app.chart.pattern.VeryLowRangePattern;
-import app.graph2.GraphDefaults;
+import app.graph2.GraphSpec.GraphDefaults;
 import app.graph2.Offset;
 
 import kotlin.Pair;
