@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.data.holders.SyncTimerTask
 import app.intro.IntroductionStore
+import app.patterns.presentation.PatternsViewModel
 import app.onboarding2.OnboardingStateStore
 import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
@@ -120,6 +122,10 @@ class NotificationDeepLinkTest {
                 .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
         )
         signedIn()
+        // the minute sync stored the patient's patterns before the reminder came
+        val sync = koin<SyncTimerTask>()
+        sync.run()
+        idleUntil { sync.patternSyncer.patternsStateFlowSource.value is PatternsViewModel.PatternsState.PatternsLoaded }
         val tap = receive(
             "title" to "pn_pattern_reminder_title_key",
             "body" to "pn_pattern_reminder_body_key",
