@@ -68,26 +68,30 @@ class DeviceRegistrationTest {
     /** Firebase hands the app a new token. */
     private fun newToken(token: String) = Robolectric.setupService(FirebaseService::class.java).onNewToken(token)
 
+    /** The device's id, once the server holds the device with [token] and the app kept the id it registered. */
+    private fun registeredWith(token: String): Any? {
+        waitFor { devices().singleOrNull()?.get("deviceToken") == token }
+        val device = devices().single()["deviceId"]
+        waitFor { GlobalContext.get().get<DeviceRegistrar>().helper.localDeviceIdDataSource.getDeviceId() == device }
+        return device
+    }
+
     @Test
     fun aNewTokenRegistersTheDevice() {
         patient.signIn()
 
         newToken("token-1")
-        waitFor { devices().singleOrNull()?.get("deviceToken") == "token-1" }
-        val device = devices().single()["deviceId"]
-        // the app keeps the registered device's id once the server answered
-        waitFor { GlobalContext.get().get<DeviceRegistrar>().helper.localDeviceIdDataSource.getDeviceId() == device }
+        val device = registeredWith("token-1")
 
         newToken("token-2")
-        waitFor { devices().singleOrNull()?.get("deviceToken") == "token-2" }
-        assertEquals(device, devices().single()["deviceId"])
+        assertEquals(device, registeredWith("token-2"))
     }
 
     @Test
     fun withNotificationsTurnedOffANewTokenUnregistersTheDevice() {
         patient.signIn()
         newToken("token-1")
-        waitFor { devices().size == 1 }
+        registeredWith("token-1")
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
             .setNotificationsEnabled(false)
