@@ -55,7 +55,7 @@ public final class RealmProvider {
      *
      * @return A newly opened Realm instance.
      */
-    public final Realm open() {
+    public final synchronized Realm open() {
         lifecycle.initialize();
 
 

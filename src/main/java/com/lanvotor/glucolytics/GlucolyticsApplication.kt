@@ -13,7 +13,7 @@ import timber.log.Timber
  * (initialised on demand, in the app's own process, whose name is the package; its default worker factory builds the
  * workers, which take what they need from Koin).
  */
-class GlucolyticsApplication : Application(), Configuration.Provider {
+open class GlucolyticsApplication : Application(), Configuration.Provider {
 
     override fun getWorkManagerConfiguration(): Configuration =
         Configuration.Builder().setMinimumLoggingLevel(android.util.Log.INFO).setDefaultProcessName(packageName).build()
