@@ -22,7 +22,7 @@ public final class Realm implements Closeable {
     /** Realm.defaultConfigurationLock. */
     public static final Object m = new Object();
 
-    /** The stores, by configuration name. */
+    /** The stores, by file path (a Realm file per app data directory). */
     private static final Map<String, Store> STORES = new HashMap<>();
 
     /** getSchema(): the schema, with the key-path mapping queries use. */
@@ -52,7 +52,7 @@ public final class Realm implements Closeable {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         synchronized (m) {
-            Store store = STORES.computeIfAbsent(configuration.name, name -> new Store());
+            Store store = STORES.computeIfAbsent(configuration.c, path -> new Store());
             store.open++;
             return new Realm(configuration, store);
         }
@@ -61,7 +61,7 @@ public final class Realm implements Closeable {
     /** Realm.getGlobalInstanceCount(configuration): the instances open on this configuration. */
     public static int getGlobalInstanceCount(RealmConfiguration configuration) {
         synchronized (m) {
-            Store store = STORES.get(configuration.name);
+            Store store = STORES.get(configuration.c);
             return store == null ? 0 : store.open;
         }
     }
@@ -69,7 +69,7 @@ public final class Realm implements Closeable {
     /** Util.deleteRealm: drops the configuration's data (the caller holds OsObjectStore's lock). */
     static void deleteStore(RealmConfiguration configuration) {
         synchronized (m) {
-            STORES.remove(configuration.name);
+            STORES.remove(configuration.c);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Realm's io.realm API, in memory: realm-android needs Android native libraries.
-// A configuration names its store; the builder's fields and methods carry their R8 names.
+// A configuration's path names its store; the builder's fields and methods carry their R8 names.
 package io.realm;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class RealmConfiguration {
     /** getPath(): where Realm would keep the file. */
     public final String c;
 
-    /** The file name, which names the configuration's store. */
+    /** The file name. */
     final String name;
 
     private RealmConfiguration(String path, String name) {

@@ -55,7 +55,7 @@ public final class RealmProvider {
      *
      * @return A newly opened Realm instance.
      */
-    public final synchronized Realm open() {
+    public final Realm open() {
         lifecycle.initialize();
 
 
