@@ -6,8 +6,8 @@ class PredictionLoadingHandler(private val viewModel: DashboardViewModel) {
 
     suspend fun run() {
         viewModel.apply {
-            repository.predictionRequestDeleter.deletePrediction(
-                fhirIdState.value
+            useCases.deletePredictionUseCase.deletePrediction(
+                patientIdFlow.value
             )
         }
     }

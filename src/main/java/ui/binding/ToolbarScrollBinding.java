@@ -10,7 +10,7 @@ import com.lanvotor.glucolytics.core.uicomponents.toolbar.GlucolyticsToolbar;
 public final class ToolbarScrollBinding implements y1.a_2 {
     public final ValueRowBinding bottomBinding;
     public final NameRowBinding firstRow;
-    public final HeaderBinding headerBinding;
+    public final TitleBinding headerBinding;
     public final ScrollView scrollView;
     public final NameRowBinding secondRow;
     public final TextView titleView;
@@ -18,7 +18,7 @@ public final class ToolbarScrollBinding implements y1.a_2 {
     public final NameRowBinding thirdRow;
     public final TextView footerView;
 
-    public ToolbarScrollBinding(TextView textView, HeaderBinding headerBinding, NameRowBinding nameRowBinding, NameRowBinding nameRowBinding2, NameRowBinding nameRowBinding3, ScrollView scrollView, TextView textView2, ValueRowBinding valueRowBinding, GlucolyticsToolbar glucolyticsToolbar) {
+    public ToolbarScrollBinding(TextView textView, TitleBinding headerBinding, NameRowBinding nameRowBinding, NameRowBinding nameRowBinding2, NameRowBinding nameRowBinding3, ScrollView scrollView, TextView textView2, ValueRowBinding valueRowBinding, GlucolyticsToolbar glucolyticsToolbar) {
         this.titleView = textView;
         this.headerBinding = headerBinding;
         this.firstRow = nameRowBinding;
