@@ -9,6 +9,7 @@ import app.network.result.NetworkResult
 import app.patterns.api2.PatternPeriodApi
 import app.store.SettingsStore
 import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import config.BuildConfigProvider
@@ -16,12 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -114,16 +114,7 @@ class TokenRefreshTest {
     companion object {
         private const val ACCOUNT = "account-b3"
         private const val PATIENT = "patient-b3"
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 }

@@ -1,15 +1,14 @@
 package com.lanvotor.glucolytics
 
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.splash.presentation.splash.SplashFragment
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -34,19 +33,7 @@ class HostActivityTest {
     }
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("glucolytics.backend.url")
-        }
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 }

@@ -3,15 +3,14 @@ package com.lanvotor.glucolytics.core.notifications
 import android.app.NotificationManager
 import android.content.Context
 import app.notifications3.DeviceRegistrar
-import backend.BackendStandIn
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.BackendForClass
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,17 +42,8 @@ class PlayServicesDevice {
 class DeviceRegistrationTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
 
         private var patients = 0
     }

@@ -17,14 +17,14 @@ import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.patterns.presentation.PatternsFragment
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.LocalDate
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,18 +44,9 @@ import patterns.navigation.PatternsBundles
 class NotificationDeepLinkTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
         private var patients = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
 
         private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }

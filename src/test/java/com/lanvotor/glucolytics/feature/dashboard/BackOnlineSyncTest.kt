@@ -24,16 +24,16 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.ACCOUNT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.splash.MissingScreens
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -58,17 +58,8 @@ import java.time.LocalDate
 class BackOnlineSyncTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
 
         private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }

@@ -12,15 +12,15 @@ import com.lanvotor.glucolytics.core.uicomponents.cgmvalue.CgmValueView
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,18 +39,9 @@ import org.robolectric.Shadows.shadowOf
 class ConfidencePairingTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
         private var patients = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val patientId = "patient-pairing-${++patients}"

@@ -3,20 +3,19 @@ package com.lanvotor.glucolytics.feature.dashboard
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel.UiState.SyncState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,18 +32,9 @@ import sync.SyncStatusFlags
 class DashboardPullToRefreshTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
         private var patients = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
 
         private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }

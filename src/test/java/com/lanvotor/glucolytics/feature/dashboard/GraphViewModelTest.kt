@@ -8,11 +8,11 @@ import app.graph3.CgmViewModel.ScreenState
 import app.graphstyle.CurveType
 import app.network.api.ProfileApi
 import app.range.Range
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel.UiModel
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
 import confidence.PairConfidenceUseCase
 import config.BuildConfigProvider
@@ -22,11 +22,10 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import app.prediction2.TargetRangeData
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,17 +37,8 @@ import org.robolectric.RobolectricTestRunner
 class GraphViewModelTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
 
         private var patients = 0
     }

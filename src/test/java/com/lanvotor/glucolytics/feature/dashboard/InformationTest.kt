@@ -3,16 +3,15 @@ package com.lanvotor.glucolytics.feature.dashboard
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import app.navigation.NavigationHelper
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.dashboard.presentation.information.InformationFragment
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner
 class InformationTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @Before

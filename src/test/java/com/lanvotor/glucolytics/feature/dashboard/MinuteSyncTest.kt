@@ -5,7 +5,7 @@ import app.graph3.CgmViewModel
 import app.graph3.CgmViewModel.PredictionState
 import app.graph3.CgmViewModel.ScreenState
 import app.network.api.ProfileApi
-import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
 import config.BuildConfigProvider
 import confidence.PairConfidenceUseCase
@@ -14,11 +14,10 @@ import com.lanvotor.glucolytics.feature.menu.waitFor
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,17 +30,8 @@ import timer.TimerHandler
 class MinuteSyncTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
 
         private var patients = 0
     }

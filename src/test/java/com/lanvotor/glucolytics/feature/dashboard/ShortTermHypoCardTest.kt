@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.fhir.ResourceStore
-import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvotor.glucolytics.core.notifications.FirebaseService
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
@@ -15,6 +14,7 @@ import com.lanvotor.glucolytics.feature.dashboard.presentation.HypoCardState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.velvivo.presentation.highrisk.HighRiskFragment
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import hypo.ShortTermHypoEntity
@@ -25,11 +25,10 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,18 +49,9 @@ import org.robolectric.Shadows.shadowOf
 class ShortTermHypoCardTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
         private var patients = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
 
         private const val STHP_PATH = "glucolytics/short-term-hypo"
     }

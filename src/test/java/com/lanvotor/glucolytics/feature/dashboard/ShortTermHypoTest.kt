@@ -10,20 +10,19 @@ import app.network.api.GoalApi
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.time.SystemClock
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.velvivo.presentation.highrisk.HighRiskFragment
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import hypo.ShortTermHypoEntity
 import model.hypo.ShortTermHypoData
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -47,17 +46,8 @@ import java.time.ZonedDateTime
 class ShortTermHypoTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @get:Rule

@@ -6,18 +6,19 @@ import android.view.View
 import android.widget.TextView
 import app.network.api.ProfileApi
 import app.storage.LastRequestTimestampStore
+import com.lanvotor.glucolytics.testing.BackendForClass
 import confidence.PairConfidenceUseCase
 import config.BuildConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import org.junit.ClassRule
 import org.koin.core.context.GlobalContext
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.MenuItemHostActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
@@ -25,10 +26,8 @@ import com.lanvotor.glucolytics.feature.menu.currentDestination
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -41,17 +40,8 @@ import org.robolectric.Shadows.shadowOf
 class ConfidenceConnectionTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private val patient = SignedInPatient(backend, "account-confidence", "patient-confidence")

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.ProfileApi
-import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import confidence.PairConfidenceUseCase
 import config.BuildConfigProvider
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,9 @@ import com.lanvotor.glucolytics.feature.menu.idle
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,17 +35,8 @@ import org.robolectric.Shadows.shadowOf
 class ConnectionsTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private val patient = SignedInPatient(backend, "account-cgm", "patient-cgm")

@@ -16,7 +16,6 @@ import app.presentation.ErrorResult
 import app.presentation.SuccessResult
 import app.storage.LastRequestTimestampStore
 import app.storage4.PairingTimestampStore
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectWebViewLoginFragment
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorUrlUseCase
@@ -26,14 +25,14 @@ import com.lanvotor.glucolytics.feature.menu.MenuItemHostActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.idle
 import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import config.BuildConfigProvider
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -54,17 +53,8 @@ import java.time.ZonedDateTime
 class SimulatorPairingTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private val patient = SignedInPatient(backend, "account-simulator", "patient-simulator")

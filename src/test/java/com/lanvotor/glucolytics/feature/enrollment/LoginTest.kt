@@ -25,15 +25,15 @@ import app.store.SettingsStore
 import app.store.UserPrefs
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -195,16 +195,7 @@ class LoginTest {
         private const val OTHER_PATIENT = "patient-j4-other"
         private const val PATIENT = "patient-j4"
         private const val DASHBOARD = "com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity"
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 }

@@ -6,15 +6,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.store.SettingsStore
 import app.store.UserPrefs
-import backend.BackendStandIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import config.BuildConfigProvider
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,17 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 class AccountTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private val patient = SignedInPatient(backend, "account-profile", "patient-profile")

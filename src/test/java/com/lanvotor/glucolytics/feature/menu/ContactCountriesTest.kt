@@ -4,19 +4,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.store.PreferenceStore
 import app.user.UserInfoEntity
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.feature.dashboard.shownTexts
 import com.lanvotor.glucolytics.feature.dashboard.signIn
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,17 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 class ContactCountriesTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @After

@@ -8,17 +8,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsEvent
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsFragment
 import com.lanvotor.glucolytics.core.uicomponents.row.SwitchRow
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,17 +37,8 @@ import java.time.ZonedDateTime
 class NotificationSettingsScreenTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private val patient = SignedInPatient(backend, "account-notif-screen", "patient-notif-screen")

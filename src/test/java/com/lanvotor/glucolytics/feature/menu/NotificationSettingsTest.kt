@@ -3,16 +3,15 @@ package com.lanvotor.glucolytics.feature.menu
 import androidx.lifecycle.viewModelScope
 import app.notification.NotificationType
 import app.notification.onBackPressedWithAllowedNotifications
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsEvent
 import com.lanvotor.glucolytics.feature.menu.presentation.notification.NotificationSettingsViewModel
+import com.lanvotor.glucolytics.testing.BackendForClass
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,17 +27,8 @@ import java.time.ZonedDateTime
 class NotificationSettingsTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private val patient = SignedInPatient(backend, "account-notif", "patient-notif")

@@ -10,15 +10,15 @@ import com.lanvotor.glucolytics.core.network.data.patterns.model.PutUserCommentD
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -39,17 +39,8 @@ import repository.PutPatternOccurrenceNoteRepositoryImpl
 class PatternDayNoteTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @get:Rule

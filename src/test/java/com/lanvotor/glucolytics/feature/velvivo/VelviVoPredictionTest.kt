@@ -4,18 +4,17 @@ import app.network.result.NetworkErrorType
 import app.sleep.prediction.VelviVoPredictionHandler
 import app.sleep.prediction.VelviVoPredictionHandler.VelviVoErrorType
 import app.sleep3.SleepPredictionData
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.BackendForClass
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,17 +30,8 @@ import org.robolectric.RobolectricTestRunner
 class VelviVoPredictionTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     private lateinit var patient: SignedInPatient

@@ -5,21 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.day.logbook.EntryActivity
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import entrydetails.DiaryEntry
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -42,17 +41,8 @@ import java.util.TimeZone
 class EntryDetailsTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @get:Rule

@@ -1,22 +1,21 @@
 package com.lanvotor.glucolytics.feature.patterns.day
 
 import app.diary.list.DiaryListItemPresentation.EntryListItem
-import backend.BackendStandIn
 import bgm.BgmRange
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import logbook.LogbookEntriesUseCase
 import logbook.LogbookEntriesViewModel
 import logbook.LogbookEntriesViewModel.LogbookModel
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -37,17 +36,8 @@ import java.util.TimeZone
 class PatternDayLogbookListTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @get:Rule

@@ -4,11 +4,11 @@ import app.network.api.InsightApi
 import app.network.result.NetworkResult
 import app.storage2.RealmRepository
 import app.store.SettingsStore
-import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
+import com.lanvotor.glucolytics.testing.BackendForClass
 import entry.EntryEntityData
 import entry.EntryRealmObject
 import entryvalue.EntryValueData
@@ -17,11 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -40,17 +39,8 @@ import org.robolectric.RobolectricTestRunner
 class PatternDayLogbookTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @get:Rule

@@ -1,8 +1,6 @@
 package com.lanvotor.glucolytics.feature.patterns.historic
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.TrendApi
 import app.store.SettingsStore
@@ -15,17 +13,17 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
+import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -43,17 +41,8 @@ import org.robolectric.RobolectricTestRunner
 class HistoricPatternCausesTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("glucolytics.backend.url", backend.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
     }
 
     @get:Rule
@@ -91,17 +80,6 @@ class HistoricPatternCausesTest {
         settle { activity.navController.currentDestination?.id == R.id.historic_pattern_details_fragment }
         settle { screen.findViewById<View>(R.id.monthCalendar)?.isShown == true }
         return screen
-    }
-
-    private fun rowWith(view: View, title: String): View {
-        fun find(v: View): TextView? = when {
-            v is TextView && v.isShown && v.text.toString() == title -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var row: View = find(view)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
     }
 
     private fun causes(screen: View): List<String> {
