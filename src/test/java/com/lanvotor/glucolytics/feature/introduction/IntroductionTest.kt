@@ -50,4 +50,16 @@ class IntroductionTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.lanvotor.glucolytics.feature.splash", next.action)
     }
+
+    @Test
+    fun skipOnTheFirstPageLeadsToTheWarning() {
+        val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.introductionSkip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.firstStart_beCareful), activity.findViewById<TextView>(R.id.contentTitle).text)
+        assertFalse(activity.isFinishing)
+    }
 }

@@ -43,7 +43,7 @@ class PagerFragment : Fragment(R.layout.fragment_introduction_pager) {
 
         binding.introductionSkip.setOnClickListener(
             View.OnClickListener {
-                activity?.finish()
+                viewModel.onSkipClick()
             }
         )
 
