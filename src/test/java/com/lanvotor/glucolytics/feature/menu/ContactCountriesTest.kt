@@ -39,9 +39,11 @@ class ContactCountriesTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun countriesAreListedByNameAndAChosenOneShowsItsContacts() {
-        val activity = MenuItemHostActivity.start(R.id.country_list_fragment)
+    fun changeCountryListsTheCountriesAndAChosenOneShowsItsContacts() {
+        val activity = openContact()
+        activity.findViewById<View>(R.id.actionView).performClick()
         idle()
+        assertEquals(R.id.country_list_fragment, activity.currentDestination())
         assertEquals(activity.getString(R.string.contactUs_changeCountry), activity.findViewById<TextView>(R.id.toolbarTitle).text)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
@@ -49,12 +51,24 @@ class ContactCountriesTest {
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
         assertEquals(listOf("Austria", "France", "Germany", "Italy", "Netherlands", "Spain", "Switzerland"), names)
 
-        // a country chosen shows its contacts under its name
+        // a country chosen shows its contacts under its name, which are dialled and written to
         list.getChildAt(0).performClick()
-        idleUntil { activity.findViewById<TextView>(R.id.contactPhone)?.text?.isNotEmpty() == true }
-        assertEquals("Austria", activity.findViewById<View>(R.id.toolbarLayout).findViewById<TextView>(R.id.toolbarTitleText).text.toString())
-        assertEquals("+43 800 100 200", activity.findViewById<TextView>(R.id.contactPhone).text.toString())
-        assertEquals("support.at@glucolytics.example", activity.findViewById<TextView>(R.id.contactEmail).text.toString())
+        idleUntil { activity.currentDestination() == R.id.contact_country_fragment }
+        val country = activity.supportFragmentManager.findFragmentById(R.id.menu_nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idleUntil { country.findViewById<TextView>(R.id.contactPhone).text.isNotEmpty() }
+        assertEquals("Austria", country.findViewById<View>(R.id.toolbarLayout).findViewById<TextView>(R.id.toolbarTitleText).text.toString())
+        assertEquals("+43 800 100 200", country.findViewById<TextView>(R.id.contactPhone).text.toString())
+        assertEquals("support.at@glucolytics.example", country.findViewById<TextView>(R.id.contactEmail).text.toString())
+        country.findViewById<View>(R.id.contactPhone).performClick()
+        assertEquals("tel:+43 800 100 200", shadowOf(activity).nextStartedActivity.data.toString())
+
+        // back returns to the list, then to the user's own country
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.country_list_fragment, activity.currentDestination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.contact_us_fragment, activity.currentDestination())
     }
 
     /** The menu's contact entry in MenuItemActivity, for a signed-in user whose account is in Germany. */

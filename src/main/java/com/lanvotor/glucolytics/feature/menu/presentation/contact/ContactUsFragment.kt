@@ -2,10 +2,10 @@ package com.lanvotor.glucolytics.feature.menu.presentation.contact
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import com.roche.smartguide.predict.eu.R
 import app.ui.common.handleBackPress
 import app.contactus.ContactUsFragment2
+import app.navigation.NavigationHelper
 
 internal class ContactUsFragment : ContactUsFragment2() {
 
@@ -23,7 +23,7 @@ internal class ContactUsFragment : ContactUsFragment2() {
         binding.actionView.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                this@ContactUsFragment.findNavController().popBackStack()
+                NavigationHelper.navigateFromView(this, R.id.country_list_fragment)
             }
         }
         handleBackPress(this) {
