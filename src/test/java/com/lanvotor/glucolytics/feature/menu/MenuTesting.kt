@@ -1,24 +1,21 @@
 package com.lanvotor.glucolytics.feature.menu
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.network.api.TrendApi
-import app.store.PreferenceStore
 import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
-import app.user.UserInfoEntity
 import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -32,25 +29,21 @@ class SignedInPatient(
 ) {
     lateinit var accessToken: String
 
-    /** The account on the stand-in, its tokens, user info and profile stored by the app's stores and repository. */
-    fun signIn(profile: Map<String, Any> = mapOf("veldeNex" to 1)) {
+    /**
+     * The account and [profile] on the stand-in, signed in as a user does: the browser's sign-in redirect
+     * (`/oidc/verification?code=`) opens the app, which exchanges the code, fetches the user info and the profile and
+     * starts its next screen. Answers the intent of that screen (the dashboard, or the onboarding's host).
+     */
+    fun signIn(profile: Map<String, Any>? = mapOf("veldeNex" to 1)): Intent {
         backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", countryCode)
-        backend.setUserProfile(patientId, profile)
-        val tokens = backend.issueTokens(accountId)
-        accessToken = tokens["access_token"] as String
-        val koin = GlobalContext.get()
-        koin.get<SettingsStore>().saveTokens(
-            TokenEntity(accessToken, tokens["expires_in"] as Int, tokens["refresh_token"] as String, tokens["id_token"] as String, tokens["exp"] as String),
-        )
-        koin.get<UserPrefs>().name = patientId
-        koin.get<UserPrefs>().id = accountId
-        koin.get<PreferenceStore>().save(
-            UserInfoEntity(accountId, "Ada Lovelace", "Lovelace", "Ada", "ada@example.org", patientId, countryCode, false),
-        )
+        profile?.let { backend.setUserProfile(patientId, it) }
         online()
-        // The splash fetches the profile into the local store (its repository answers on the main thread)
-        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().getUserProfile(patientId, "Bearer $accessToken", "4_8GKxmp5RrFclwriGVXjU9Q") }
-        waitFor { fetch.isCompleted }
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(accountId)}"))
+        val host = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        accessToken = GlobalContext.get().get<SettingsStore>().getTokens().accessToken
+        return next!!
     }
 
     companion object {
