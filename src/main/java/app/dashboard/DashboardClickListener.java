@@ -2,8 +2,6 @@ package app.dashboard;
 
 import android.view.View;
 
-import app.navigation.NavigationHelper;
-import app.viewmodel.StateViewModel;
 import com.roche.smartguide.predict.eu.R;
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,14 +21,13 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.position) {
             case 0:
-                this.fragment.navigator.getClass();
-                NavigationHelper.navigateTo(R.id.information_fragment, this.fragment);
+                this.fragment.getNavigationHelper().navigateTo(R.id.information_fragment, this.fragment, null);
                 return;
             default:
                 KProperty<Object>[] kPropertyArr = DashboardFragment.delegatedProperties;
                 DashboardFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((StateViewModel) fragment.stateViewModel.getValue()).actions.post(StateViewModel.Action.Refresh.INSTANCE);
+                new DashboardRefreshAction(fragment).invoke();
                 return;
         }
     }

@@ -1,11 +1,9 @@
 package app.dashboard
 
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.CardState
@@ -13,14 +11,14 @@ import com.lanvotor.glucolytics.feature.dashboard.presentation.LowBloodSugarStat
 import com.lanvotor.glucolytics.feature.dashboard.presentation.HypoCardState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.VelviVoCardState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.PatternsAction
-import app.patterns2.PatternsAdapter
 import app.services.ServiceLocator
-import flows.uiStateUpdates
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
-import app.dashboard.sleep.PredictionCardData
 import app.ui.common.setGone
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
+import com.lanvotor.glucolytics.feature.dashboard.presentation.hideLoading
+import units.unitStringRes
 
 class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowCollector<DashboardUiState> {
 
@@ -34,16 +32,16 @@ class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowColle
             val dailyPatternsState = value.dailyPatternsUiState
 
             when (cardState) {
-                is CardState.Loading -> {
-                    binding.predictionCard.root.visibility = View.VISIBLE
-                    startShimmering()
-                    getDashboardViewModel().log("Dashboard shimmering")
+                is CardState.NoData -> {
+                    binding.infoSection.root.visibility = View.VISIBLE
+                    showGraphPlaceholders()
+                    dashboardViewModel.log("Dashboard shimmering")
                 }
                 is CardState.Unavailable -> {
                     hideLoading()
                     val errorMessage = getString(R.string.dashboard_prediction_errorDescription_other)
-                    showError(errorMessage)
-                    getDashboardViewModel().showError(errorMessage)
+                    showPredictionError(errorMessage)
+                    dashboardViewModel.logPredictionError(errorMessage)
                 }
                 is CardState.IsOlderThanOneHour -> {
                     AppLogger.log("Timer handler is running again loading data")
@@ -52,61 +50,54 @@ class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowColle
                     }
                 }
                 is CardState.Hidden -> {
-                    stopShimmering()
                     hideLoading()
                 }
                 else -> {}
             }
 
-            graphViewModel.value.updateCurrentTime()
+            GraphViewModel.updateCurrentTime(graphViewModel)
 
             when (lowBloodSugarState) {
                 is LowBloodSugarState.LowBloodSugarNoData,
-                LowBloodSugarState.LowBloodSugarCleared -> {
-                    timerHandler.stop()
+                is LowBloodSugarState.LowBloodSugarCleared -> {
                     hideLoading()
                     val errorMessage = getString(R.string.dashboard_prediction_errorDescription_notAvailable)
-                    showError(errorMessage)
-                    getDashboardViewModel().showError(errorMessage)
+                    showPredictionError(errorMessage)
+                    dashboardViewModel.logPredictionError(errorMessage)
                 }
                 is LowBloodSugarState.LowBloodSugarError -> {
-                    timerHandler.stop()
                     hideLoading()
                     val errorMessage = getString(R.string.dashboard_prediction_errorDescription_other)
-                    showError(errorMessage)
-                    getDashboardViewModel().showError(errorMessage)
+                    showPredictionError(errorMessage)
+                    dashboardViewModel.logPredictionError(errorMessage)
                 }
                 is LowBloodSugarState.LowBloodSugarCgmValue -> {
-                    timerHandler.stop()
                     hideLoading()
                     val cgmTargetValue = lowBloodSugarState.cgmTargetValue
                     val messageTemplate = getString(R.string.dashboard_prediction_errorDescription_lowCGMValueTitle)
-                    val unitString = getString(lowBloodSugarState.unit.labelRes)
+                    val unitString = getString(unitStringRes(lowBloodSugarState.unit))
                     val text = String.format(
                         messageTemplate,
                         cgmTargetValue,
                         unitString
                     )
-                    showError(text)
-                    getDashboardViewModel().showError(text)
+                    showPredictionError(text)
+                    dashboardViewModel.logPredictionError(text)
                 }
                 is LowBloodSugarState.LowBloodSugarLoading -> {
                     AppLogger.log("Timer handler is running new data")
-                    getDashboardViewModel().viewModelScope.launch(getDashboardViewModel().dispatcherProvider.dispatcher()) {
-                        getDashboardViewModel().loadNewData()
+                    dashboardViewModel.viewModelScope.launch(dashboardViewModel.dispatcherProvider.get()) {
+                        dashboardViewModel.loadNewData()
                     }
-                    timerHandler.stop()
                     hideLoading()
-                    graphViewModel.value.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
-                        graphViewModel.value.saveGeneralPrediction(isAfterDelay = true)
+                    graphViewModel.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+                        graphViewModel.saveGeneralPrediction(isAfterDelay = true)
                     }
-                    binding.predictionCard.predictionErrorMessagesGroup.visibility = View.GONE
+                    binding.infoSection.predictionErrorMessagesGroup.visibility = View.GONE
                 }
-                LowBloodSugarState.LowBloodSugarHidden -> {
-                    getDashboardViewModel().viewModelScope.launch(getDashboardViewModel().dispatcherProvider.dispatcher()) {
-                        getDashboardViewModel().checkIntroCardState()
-                    }
-                    startShimmering()
+                is LowBloodSugarState.LowBloodSugarHidden -> {
+                    pritaNexViewModel.checkIntroCardState()
+                    showGraphPlaceholders()
                 }
                 else -> {}
             }
@@ -118,8 +109,8 @@ class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowColle
                         binding.shortTermHypoCardView.visibility = View.VISIBLE
                         binding.shortTermHypoCardView.visibility = View.VISIBLE
 
-                        binding.shortTermHypoCardView.rootView.findViewById<View>(R.id.sleepPredictionCardViewShimmer)
-                            .visibility = View.VISIBLE
+                        binding.shortTermHypoCardView.rootView.findViewById<View?>(R.id.sleepPredictionCardViewShimmer)
+                            ?.visibility = View.VISIBLE
 
                     }
                     else binding.shortTermHypoCardView.setGone()
@@ -128,7 +119,7 @@ class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowColle
                     binding.shortTermHypoCardView.setGone()
                 }
                 is HypoCardState.ShowShortTermHypoCard -> {
-                    val unitString = getString(shortTermHypoState.unit.labelRes)
+                    val unitString = getString(unitStringRes(shortTermHypoState.unit))
                     val message = getString(R.string.dashboard_shortTermHypo_card_message)
                     val availabilityInterval = shortTermHypoState.availabilityInterval
                     val startTime = availabilityInterval.first
@@ -154,204 +145,207 @@ class NewCgmValuesCollector(private val fragment: DashboardFragment) : FlowColle
                         setTimeVisibility(View.GONE)
                         setCommonViewsVisibility(View.VISIBLE)
 
-                        setAction { onShortTermHypoClick(shortTermHypoState) }
+                        setAction { showShortTermHypoCard(shortTermHypoState) }
 
                         visibility = View.VISIBLE
                     }
 
                     val hideSleepCardShimmer =
-                        (getDashboardViewModel().uiState.value.graphUiState != CardState.Loading &&
-                                getDashboardViewModel().uiState.value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden &&
-                                getDashboardViewModel().uiState.value.sthpUiState != HypoCardState.Loading(
+                        (dashboardViewModel.uiState.value.graphUiState != CardState.NoData.INSTANCE &&
+                                dashboardViewModel.uiState.value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden.INSTANCE &&
+                                dashboardViewModel.uiState.value.sthpUiState != HypoCardState.Loading(
                             null
                         ))
                     if (hideSleepCardShimmer) {
-                        binding.shortTermHypoCardView.rootView.findViewById<View>(R.id.sleepPredictionCardViewShimmer)
-                            .visibility = View.INVISIBLE
+                        binding.shortTermHypoCardView.rootView.findViewById<View?>(R.id.sleepPredictionCardViewShimmer)
+                            ?.visibility = View.INVISIBLE
                     }
                 }
             }
 
 
 
-            when (velviVoState) {
-                is VelviVoCardState.VelviVoHidden -> {
-                    binding.velviVoCardsGroup.visibility = View.VISIBLE
-                    binding.velviVoCardView.visibility = View.VISIBLE
+            // The VelviVo card's and the daily patterns card's branches stay out: the VelviVo card follows the fragment's own
+            // showVelviVoSetupCard and sleep prediction observer, and the patterns card's PatternsAdapter, hideVelviVoCards,
+            // showVelviVoCard, the sleep view model's loadSleepPrediction/cleanUp/fetchSleepPrediction exist in no file.
+//            when (velviVoState) {
+//                is VelviVoCardState.VelviVoHidden -> {
+//                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+//                    binding.velviVoCardView.visibility = View.VISIBLE
 
-                    binding.velviVoCardsGroup.visibility = View.VISIBLE
-                    binding.velviVoCardView.visibility = View.VISIBLE
+//                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+//                    binding.velviVoCardView.visibility = View.VISIBLE
 
-                    binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViewShimmer).visibility =
-                        View.VISIBLE
+//                    binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViewShimmer).visibility =
+//                        View.VISIBLE
 
-                }
+//                }
 
-                is VelviVoCardState.VelviVoSetupCard -> {
-                    if (velviVoState.isVisible) {
-                        hideVelviVoCards()
-                        binding.velviVoCardsGroup.visibility = View.VISIBLE
-                        binding.sleepPredictionCardView.visibility = View.GONE
+//                is VelviVoCardState.VelviVoSetupCard -> {
+//                    if (velviVoState.isVisible) {
+//                        hideVelviVoCards()
+//                        binding.velviVoCardsGroup.visibility = View.VISIBLE
+//                        binding.sleepPredictionCardView.visibility = View.GONE
 
-                        binding.velviVoCardView.visibility = View.VISIBLE
-                        binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViews).visibility = View.VISIBLE
-                        with (binding.velviVoCardView) {
-                            setInfoIcon(R.drawable.ic_notifications_velvivo)
-                            setCardButtonVisibility(true)
-                            setInfoIconBackground(R.drawable.circle_prediction_background)
-                            setCardButtonText(getString(R.string.dashboard_card_button_title))
-                            setCardButtonAction(
-                                VelviVoCardClick(
-                                    fragment = fragment,
-                                    cardView = this,
-                                )
-                            )
+//                        binding.velviVoCardView.visibility = View.VISIBLE
+//                        binding.velviVoCardView.rootView.findViewById<View>(R.id.infoCardViews).visibility = View.VISIBLE
+//                        with (binding.velviVoCardView) {
+//                            setInfoIcon(R.drawable.ic_notifications_velvivo)
+//                            setCardButtonVisibility(true)
+//                            setInfoIconBackground(R.drawable.circle_prediction_background)
+//                            setCardButtonText(getString(R.string.dashboard_card_button_title))
+//                            setCardButtonAction(
+//                                VelviVoCardClick(
+//                                    fragment = fragment,
+//                                    cardView = this,
+//                                )
+//                            )
 
-                            visibility = View.VISIBLE
-                        }
-                    }
-                    else {
-                        sleepViewModel.value.viewModelScope.launch(sleepViewModel.value.dispatcherProvider.dispatcher()) {
-                            sleepViewModel.value.loadSleepPrediction()
-                        }
-                        getDashboardViewModel().refreshSleep()
-                    }
-                }
-                is VelviVoCardState.VelviVoCleared->{
-                    sleepViewModel.value.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
-                        sleepViewModel.value.cleanUp()
-                    }
-                    binding.velviVoCardsGroup.visibility = View.VISIBLE
-                    hideVelviVoCards()
-                }
-                is VelviVoCardState.VelviVoAlreadyInHypoCard -> {
-                    hideVelviVoCards()
-                    val hypoThreshold = velviVoState.hypoThreshold
+//                            visibility = View.VISIBLE
+//                        }
+//                    }
+//                    else {
+//                        sleepViewModel.value.viewModelScope.launch(sleepViewModel.value.dispatcherProvider.dispatcher()) {
+//                            sleepViewModel.value.loadSleepPrediction()
+//                        }
+//                        dashboardViewModel.refreshSleep()
+//                    }
+//                }
+//                is VelviVoCardState.VelviVoCleared->{
+//                    sleepViewModel.value.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+//                        sleepViewModel.value.cleanUp()
+//                    }
+//                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+//                    hideVelviVoCards()
+//                }
+//                is VelviVoCardState.VelviVoAlreadyInHypoCard -> {
+//                    hideVelviVoCards()
+//                    val hypoThreshold = velviVoState.hypoThreshold
 
-                    val title = getString(R.string.dashboard_velviVo_card_title)
-                    val messageTemplate = getString(
-                        R.string.dashboard_velviVo_prediction_alreadyHypo
-                    )
-                    val unitString = getString(velviVoState.unit.labelRes)
-                    val message = String.format(messageTemplate, hypoThreshold, unitString)
-                    val predictionCardData = PredictionCardData(
-                        icon = R.drawable.ic_notifications_velvivo,
-                        color = R.color.brand_light,
-                        title = title,
-                        message = message,
-                    )
-                    val action = VelviVoNavigation(
-                        fragment = this@with,
-                        timestamp = velviVoState.timestamp,
-                    )
-                    showVelviVoCard(
-                        cardData = predictionCardData,
-                        priority = 4,
-                        navigation = action
-                    )
-                }
-                is VelviVoCardState.VelviVoError -> {
-                    hideVelviVoCards()
-                    val title = getString(R.string.dashboard_velviVo_card_title)
-                    val message = getString(R.string.dashboard_velviVo_card_message_prediction)
-                    showVelviVoCard(
-                        cardData = PredictionCardData(
-                            icon = R.drawable.ic_notifications_velvivo_night,
-                            color = R.color.brand_light,
-                            title = title,
-                            message = message
-                        ),
-                        navigation = VelviVoErrorNavigation(this@with),
-                        priority = 8
-                    )
-                }
-                is VelviVoCardState.VelviVoNoData -> {
-                    hideVelviVoCards()
-                    showVelviVoSetup()
-                }
-                is VelviVoCardState.VelviVoLoading -> {
-                    val time = sleepViewModel.value.clock.now()
-                    sleepViewModel.value.launchInScope {
-                        sleepViewModel.value.fetchSleepPrediction(time)
-                    }
-                    binding.velviVoCardsGroup.visibility = View.VISIBLE
-                }
-                else -> {}
-            }
+//                    val title = getString(R.string.dashboard_velviVo_card_title)
+//                    val messageTemplate = getString(
+//                        R.string.dashboard_velviVo_prediction_alreadyHypo
+//                    )
+//                    val unitString = getString(velviVoState.unit.labelRes)
+//                    val message = String.format(messageTemplate, hypoThreshold, unitString)
+//                    val predictionCardData = PredictionCardData(
+//                        icon = R.drawable.ic_notifications_velvivo,
+//                        color = R.color.brand_light,
+//                        title = title,
+//                        message = message,
+//                    )
+//                    val action = VelviVoNavigation(
+//                        fragment = this@with,
+//                        timestamp = velviVoState.timestamp,
+//                    )
+//                    showVelviVoCard(
+//                        cardData = predictionCardData,
+//                        priority = 4,
+//                        navigation = action
+//                    )
+//                }
+//                is VelviVoCardState.VelviVoError -> {
+//                    hideVelviVoCards()
+//                    val title = getString(R.string.dashboard_velviVo_card_title)
+//                    val message = getString(R.string.dashboard_velviVo_card_message_prediction)
+//                    showVelviVoCard(
+//                        cardData = PredictionCardData(
+//                            icon = R.drawable.ic_notifications_velvivo_night,
+//                            color = R.color.brand_light,
+//                            title = title,
+//                            message = message
+//                        ),
+//                        navigation = VelviVoErrorNavigation(this@with),
+//                        priority = 8
+//                    )
+//                }
+//                is VelviVoCardState.VelviVoNoData -> {
+//                    hideVelviVoCards()
+//                    showVelviVoSetup()
+//                }
+//                is VelviVoCardState.VelviVoLoading -> {
+//                    val time = sleepViewModel.value.clock.now()
+//                    sleepViewModel.value.launchInScope {
+//                        sleepViewModel.value.fetchSleepPrediction(time)
+//                    }
+//                    binding.velviVoCardsGroup.visibility = View.VISIBLE
+//                }
+//                else -> {}
+//            }
 
-            when (dailyPatternsState) {
-                is PatternsAction.HidePatterns -> {
-                    binding.dailyPatternsCard.root.visibility = View.VISIBLE
-                    binding.dailyPatternsCard.dailyPatterns.visibility = View.INVISIBLE
-                    binding.dailyPatternsCard.noPatternsMessage.visibility = View.INVISIBLE
-                    binding.dailyPatternsCard.patternsShimmerLottie.visibility = View.VISIBLE
-                }
-                is PatternsAction.RefreshPatterns -> {
-                    getDashboardViewModel().viewModelScope.launch(ServiceLocator().getPrimaryService()) {
-                        getDashboardViewModel().refreshPatterns()
-                    }
-                }
-                is PatternsAction.ShowDailyPatterns -> {
+//            when (dailyPatternsState) {
+//                is PatternsAction.HidePatterns -> {
+//                    binding.dailyPatternsCard.root.visibility = View.VISIBLE
+//                    binding.dailyPatternsCard.dailyPatterns.visibility = View.INVISIBLE
+//                    binding.dailyPatternsCard.noPatternsMessage.visibility = View.INVISIBLE
+//                    binding.dailyPatternsCard.patternsShimmerLottie.visibility = View.VISIBLE
+//                }
+//                is PatternsAction.RefreshPatterns -> {
+//                    dashboardViewModel.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+//                        dashboardViewModel.refreshPatterns()
+//                    }
+//                }
+//                is PatternsAction.ShowDailyPatterns -> {
 
-                    val dailyPatterns = dailyPatternsState.dailyPatterns
-                    binding.dailyPatternsCard.root.visibility = View.VISIBLE
+//                    val dailyPatterns = dailyPatternsState.dailyPatterns
+//                    binding.dailyPatternsCard.root.visibility = View.VISIBLE
 
-                    val patternsCard = binding.dailyPatternsCard.root
-                    val noPatternsMessage = patternsCard.findViewById<TextView>(R.id.noPatternsMessage)
-                    val patternsRecyclerView =
-                        patternsCard.findViewById<RecyclerView>(R.id.dailyPatterns)
+//                    val patternsCard = binding.dailyPatternsCard.root
+//                    val noPatternsMessage = patternsCard.findViewById<TextView>(R.id.noPatternsMessage)
+//                    val patternsRecyclerView =
+//                        patternsCard.findViewById<RecyclerView>(R.id.dailyPatterns)
 
-                    if (dailyPatterns.isEmpty()) {
-                        noPatternsMessage.visibility = View.VISIBLE
-                        patternsRecyclerView.visibility = View.GONE
-                    } else {
-                        noPatternsMessage.visibility = View.GONE
-                        patternsRecyclerView.adapter =
-                            PatternsAdapter()
-                                .apply { patterns = dailyPatterns }
-                        patternsRecyclerView.visibility = View.VISIBLE
-                    }
+//                    if (dailyPatterns.isEmpty()) {
+//                        noPatternsMessage.visibility = View.VISIBLE
+//                        patternsRecyclerView.visibility = View.GONE
+//                    } else {
+//                        noPatternsMessage.visibility = View.GONE
+//                        patternsRecyclerView.adapter =
+//                            PatternsAdapter()
+//                                .apply { patterns = dailyPatterns }
+//                        patternsRecyclerView.visibility = View.VISIBLE
+//                    }
 
-                    patternsCard.setOnClickListener { onPatternsClick(R.id.dailyPatternsFragment) }
+//                    patternsCard.setOnClickListener { onPatternsClick(R.id.dailyPatternsFragment) }
 
-                    val hideSleepCardShimmer =
-                        (getDashboardViewModel().uiState.value.graphUiState != CardState.Loading &&
-                                getDashboardViewModel().uiState.value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden &&
-                                getDashboardViewModel().uiState.value.sthpUiState != HypoCardState.Loading(
-                            null
-                        ) &&
-                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoHidden &&
-                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoLoading &&
-                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoCleared &&
-                                getDashboardViewModel().uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoSetupCard(
-                            false
-                        ) &&
-                                getDashboardViewModel().uiState.value.dailyPatternsUiState != PatternsAction.HidePatterns
-                                )
-                    if (hideSleepCardShimmer) {
-                        binding.dailyPatternsCard.dailyPatterns.visibility = View.INVISIBLE
-                        binding.dailyPatternsCard.patternsShimmerLottie.visibility = View.GONE
-                        if (!(binding.dailyPatternsCard.patternsShimmerLottie.visibility == View.VISIBLE)) {
-                            binding.dailyPatternsCard.dailyPatterns.visibility = View.VISIBLE
-                        }
-                    }
-                }
+//                    val hideSleepCardShimmer =
+//                        (dashboardViewModel.uiState.value.graphUiState != CardState.NoData.INSTANCE &&
+//                                dashboardViewModel.uiState.value.predictionUiResult != LowBloodSugarState.LowBloodSugarHidden.INSTANCE &&
+//                                dashboardViewModel.uiState.value.sthpUiState != HypoCardState.Loading(
+//                            null
+//                        ) &&
+//                                dashboardViewModel.uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoHidden &&
+//                                dashboardViewModel.uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoLoading &&
+//                                dashboardViewModel.uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoCleared &&
+//                                dashboardViewModel.uiState.value.sgPredictionUiState != VelviVoCardState.VelviVoSetupCard(
+//                            false
+//                        ) &&
+//                                dashboardViewModel.uiState.value.dailyPatternsUiState != PatternsAction.HidePatterns
+//                                )
+//                    if (hideSleepCardShimmer) {
+//                        binding.dailyPatternsCard.dailyPatterns.visibility = View.INVISIBLE
+//                        binding.dailyPatternsCard.patternsShimmerLottie.visibility = View.GONE
+//                        if (!(binding.dailyPatternsCard.patternsShimmerLottie.visibility == View.VISIBLE)) {
+//                            binding.dailyPatternsCard.dailyPatterns.visibility = View.VISIBLE
+//                        }
+//                    }
+//                }
 
-                is PatternsAction.LoadPatternList -> {
-                    getDashboardViewModel().viewModelScope.launch(ServiceLocator().getPrimaryService()) {
-                        getDashboardViewModel().refreshPatterns()
-                    }
-                }
-                else -> {}
-            }
+//                is PatternsAction.LoadPatternList -> {
+//                    dashboardViewModel.viewModelScope.launch(ServiceLocator().getPrimaryService()) {
+//                        dashboardViewModel.refreshPatterns()
+//                    }
+//                }
+//                else -> {}
+//            }
+
         }
     }
 }
 
 // Collects the dashboard UI state while the fragment's view lifecycle is resumed.
 suspend fun collectNewCgmValues(fragment: DashboardFragment) {
-    uiStateUpdates(
-        fragment.getDashboardViewModel().uiState
-            .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-    ).collect(NewCgmValuesCollector(fragment))
+    fragment.dashboardViewModel.uiState
+        .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+        .collect(NewCgmValuesCollector(fragment))
 }

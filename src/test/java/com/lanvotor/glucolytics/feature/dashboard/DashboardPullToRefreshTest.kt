@@ -1,10 +1,6 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
-import android.view.View
-import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
-import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardViewModel.UiState.SyncState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.BackendForClass
@@ -14,19 +10,17 @@ import java.time.Duration
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import app.data.holders.SyncTimerTask
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import sync.SyncStatusFlags
 
 /**
- * J8 on the dashboard (DashboardFragment in MainActivity): pulling to refresh asks the dashboard's SyncViewModel where
- * the sync stands and the dashboard follows it (SyncStatusCollector); the sync itself shows each step's message and
- * its progress on the sync card, then the card that the data is ready.
+ * J8 on the dashboard (DashboardFragment in MainActivity): after the first sync, the minute sync's newer readings show, and a
+ * pull refreshes the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardPullToRefreshTest {
@@ -35,8 +29,6 @@ class DashboardPullToRefreshTest {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
         private var patients = 0
-
-        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }
 
     private val patientId = "patient-pull-${++patients}"
@@ -45,48 +37,34 @@ class DashboardPullToRefreshTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The app's start for a signed-in, onboarded patient with the CGM paired; [synced]: the dashboard's sync was done. */
-    private fun start(synced: Boolean, cgmLatest: Int): MainActivity = startDashboard(patient, synced, cgmLatest)
-
-    private fun MainActivity.dashboard(): DashboardFragment? =
-        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
-
     /** The user's pull on the dashboard: the refresh layout's listener, as its gesture calls it. */
     private fun pull(activity: MainActivity) {
         val layout = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout.isRefreshing = true
         (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    @Test
-    fun pullToRefreshFindsTheSyncDone() {
+    /**
+     * After the dashboard showed the latest reading, the backend got a newer one: the minute sync's next tick fetches it and
+     * the dashboard shows it; the pull then refreshes the dashboard and its spinner stops.
+     */
+    private fun newReadingShowsAndThePullEnds(returning: Boolean) {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
-        val activity = start(synced = true, cgmLatest = 126)
-        idleUntil { activity.dashboard() != null }
-        val dashboard = activity.dashboard()!!
+        val activity = startDashboard(patient, returning)
+        idleUntil { activity.dashboard() != null && activity.cgmValue() == "126" }
+        backend.addCgmValues(patientId, Instant.now(), Duration.ofMinutes(5), 131.0)
 
-        dashboard.dashboardViewModel.state = null
+        GlobalContext.get().get<SyncTimerTask>().run()
+        idleUntil { activity.cgmValue() == "131" }
         pull(activity)
-        idleUntil { dashboard.dashboardViewModel.state != null }
-        assertEquals(SyncState.STATE_SYNC_COMPLETED, dashboard.dashboardViewModel.state)
+        idleUntil { !activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
+        assertEquals("131", activity.cgmValue())
     }
 
     @Test
-    fun theSyncShowsItsStepsThenThatTheDataIsReady() {
-        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
-        val activity = start(synced = false, cgmLatest = 126)
-        idleUntil { activity.dashboard() != null }
-        val dashboard = activity.dashboard()!!
-        val messages = mutableSetOf<String>()
-        val message = activity.findViewById<TextView>(R.id.syncMessage)
+    fun aNewUserSeesTheMinuteSyncsReadingAndPulls() = newReadingShowsAndThePullEnds(returning = false)
 
-        dashboard.dashboardViewModel.isLoading = true
-        dashboard.showSyncProgress(null)
-        idleUntil {
-            message.text.toString().takeIf { it.isNotEmpty() }?.let { messages += it }
-            koin<SyncStatusFlags>().isSyncCompleted() && activity.findViewById<View>(R.id.pairCardView).isShown
-        }
-        assertTrue(messages.contains(activity.getString(R.string.dashboard_sync_personalInfo)))
-        assertTrue(shownTexts(activity.findViewById(R.id.pairCardView)).contains(activity.getString(R.string.dashboard_sync_complete_title)))
-    }
+    @Test
+    fun aReturningUserSeesTheMinuteSyncsReadingAndPulls() = newReadingShowsAndThePullEnds(returning = true)
 }

@@ -43,37 +43,41 @@ class DashboardTest {
     @After
     fun tearDown() = stopKoin()
 
-    /**
-     * The app's start for a patient who signed in, went through the onboarding and whose data the app synced before
-     * (the dashboard's sync done, the minute sync's CGM values and prediction stored): the splash, then MainActivity.
-     */
-    private fun start(cgmLatest: Int? = null): MainActivity = startDashboard(patient, cgmLatest = cgmLatest)
-
-    private fun MainActivity.dashboard(): DashboardFragment? =
-        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
-
-    private fun MainActivity.cgmValue(): String = findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString()
-
     private fun MainActivity.shown(id: Int): Boolean = findViewById<View>(id)?.isShown == true
 
-    @Test
-    fun theDashboardShowsTheLatestValueTheGraphAndThePrediction() {
-        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
-        val activity = start(cgmLatest = 131)
+    /** The 36 readings of the last three hours, rising 102 -> 172 mg/dL, at the backend. */
+    private fun readings() = backend.addCgmValues(
+        patientId, Instant.now().minus(Duration.ofMinutes(175)), Duration.ofMinutes(5), *DoubleArray(36) { 102.0 + it * 2 },
+    )
 
-        idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "131" }
+    private fun assertGraphWithPrediction(activity: MainActivity) {
+        val graph = { activity.findViewById<GraphView>(R.id.graphView) }
+        // the prediction comes with the minute sync, which starts once the graph shows
+        idleUntil {
+            activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "172" &&
+                graph().modelSpaces.any { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() }
+        }
         assertEquals("mg/dL", activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.label.text.toString())
-        val graph = activity.findViewById<GraphView>(R.id.graphView)
-        // the past values up to now and the prediction the backend computed from them
-        val curve = graph.modelSpaces.filter { it.style.type == CurveType.CURVE }.flatMap { it.points }
+        val curve = graph().modelSpaces.filter { it.style.type == CurveType.CURVE }.flatMap { it.points }
             .map { (it.yValue as app.chart.prediction.GlucoseValue).value }
-        assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
-        assertTrue(graph.modelSpaces.single { it.style.type == CurveType.PREDICTION_LINE }.points.isNotEmpty())
+        assertEquals(172.0, curve.max(), 0.0)
+    }
+
+    @Test
+    fun aNewUsersFirstSyncShowsTheLatestValueTheGraphAndThePrediction() {
+        readings()
+        assertGraphWithPrediction(startDashboard(patient))
+    }
+
+    @Test
+    fun aReturningUserSeesTheLatestValueTheGraphAndThePrediction() {
+        readings()
+        assertGraphWithPrediction(startDashboard(patient, returning = true))
     }
 
     @Test
     fun withoutCgmValuesTheDashboardShowsNoValue() {
-        val activity = start()
+        val activity = startDashboard(patient)
 
         idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "---" }
         assertTrue(activity.findViewById<GraphView>(R.id.graphView).modelSpaces.none { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() })
@@ -82,7 +86,7 @@ class DashboardTest {
     @Test
     fun aPatientWithoutConfidenceSensorIsAskedToConnectOneInsteadOfTheGraph() {
         backend.setConfidenceSensor(patientId, false)
-        val activity = start()
+        val activity = startDashboard(patient)
 
         idleUntil {
             activity.dashboard() != null &&

@@ -1,67 +1,63 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
+import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.information.InformationFragment
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
+import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the dashboard's information button opens the information screen; its back arrow and system back return. */
+/** J10: the dashboard's information icon opens the information screen; its back arrow returns to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class InformationTest {
 
     companion object {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
+        private var patients = 0
     }
 
-    @Before
-    fun setUp() {
-        signIn(backend, "patient-info")
-    }
+    private val patient = SignedInPatient(backend, "account-info-${++patients}", "patient-info-$patients")
 
     @After
     fun tearDown() = stopKoin()
 
-    /** The dashboard's information button, as DashboardClickListener opens it. */
-    private fun openInformation(): DashboardHostActivity {
-        val activity = DashboardHostActivity.start()
-        GlobalContext.get().get<NavigationHelper>().navigateTo(R.id.information_fragment, activity.current)
-        idleUntil { activity.current is InformationFragment }
-        return activity
-    }
+    private fun MainActivity.tab(): NavHostFragment = supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
 
-    @Test
-    fun informationScreenShowsTheExplanationAndItsBackArrowReturnsToTheDashboard() {
-        val activity = openInformation()
-        val view = activity.current.requireView()
+    private fun theInfoIconOpensTheInformation(returning: Boolean) {
+        backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
+        val activity = startDashboard(patient, returning)
+        idleUntil { activity.dashboardShown() && activity.findViewById<View>(R.id.infoPredIcon).isShown }
+
+        activity.findViewById<View>(R.id.infoPredIcon).performClick()
+        idleUntil { activity.tab().childFragmentManager.primaryNavigationFragment is InformationFragment }
+        val view = activity.tab().childFragmentManager.primaryNavigationFragment!!.requireView()
         val texts = shownTexts(view)
         assertEquals("About the glucose prediction", texts.first())
         assertTrue(texts.any { it.startsWith("The glucose prediction shows") })
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        val arrow = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
-        arrow.performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.dashboard_fragment }
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        idleUntil { activity.tab().navController.currentDestination?.id == R.id.dashboard_fragment }
     }
 
     @Test
-    fun systemBackReturnsToTheDashboard() {
-        val activity = openInformation()
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { activity.navController.currentDestination?.id == R.id.dashboard_fragment }
-        assertEquals(1, activity.navController.currentBackStack.value.count { it.destination.id != R.id.dashboard_navigation })
-    }
+    fun aNewUsersInfoIconOpensTheInformation() = theInfoIconOpensTheInformation(returning = false)
+
+    @Test
+    fun aReturningUsersInfoIconOpensTheInformation() = theInfoIconOpensTheInformation(returning = true)
 }

@@ -196,10 +196,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         viewLifecycleOwner.lifecycleScope.launch {
             dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard(); showVelviVoSetupCard(it.sgPredictionUiState) }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            dashboardViewModel.uiStateHolder.state.collect { showShortTermHypoState(it.sthpUiState) }
-        }
-        binding.refreshLayout.setOnRefreshListener { syncViewModel.requestSync() }
+        viewLifecycleOwner.lifecycleScope.launch { app.dashboard.collectNewCgmValues(this@DashboardFragment) }
+        observeGraphState()
+        binding.infoSection.infoPredIcon.setOnClickListener(app.dashboard.DashboardClickListener(this, 0))
+        binding.refreshLayout.setOnRefreshListener { app.dashboard.DashboardRefreshAction(this).invoke() }
         lifecycleScope.launch {
             pritaNexViewModel.uiStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
@@ -285,6 +285,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
         if (event is CgmViewModel.UiModel.TimerTriggered) {
             dashboardViewModel.refreshCgmValues()
             dashboardViewModel.refreshPredictions()
+            GraphViewModel.updateCurrentTime(graphViewModel)
         } else if (event is CgmViewModel.UiModel.RefreshFinished) {
             binding.refreshLayout.isRefreshing = false
         }
@@ -686,7 +687,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                 is PairingState.Completed -> {
                     GraphViewModel.updateCurrentTime(dashboardFragment.graphViewModel)
                     dashboardFragment.binding.infoSection.predictionErrorMessagesGroup.visibility = View.GONE
-                    dashboardFragment.observeGraphState()
+                    dashboardFragment.hideLoading()
                     dashboardFragment.requestNotificationPermission()
                 }
                 is PairingState.ShouldPairSensorConfidence -> {

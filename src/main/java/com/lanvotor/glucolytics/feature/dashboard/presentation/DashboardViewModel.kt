@@ -154,6 +154,16 @@ class DashboardViewModel(
     @JvmField
     val uiEvents = uiStateLiveData
 
+    /** The pull to refresh (DashboardRefreshAction): tracked (triggerCountlyEventForPullToRefresh). */
+    fun trackCardInteraction() {
+        viewModelScope.launch { app.dashboard.PullToRefreshEventCoroutine(this@DashboardViewModel, null).invoke(this, null) }
+    }
+
+    /** A new general prediction is shown (NewCgmValuesCollector): the user monitoring's data goes to the backend when it changed. */
+    suspend fun loadNewData() {
+        useCases.updateEvviVanDataUseCase()
+    }
+
     /** The sleep prediction card's "calculate" button (SgCalculateTapJob): calculated when there are CGM values to calculate from. */
     fun calculateSleepPrediction() {
         viewModelScope.launch { SgCalculateTapJob(this@DashboardViewModel) }

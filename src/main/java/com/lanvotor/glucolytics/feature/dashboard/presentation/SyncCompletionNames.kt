@@ -28,9 +28,14 @@ internal fun DashboardFragment.showAlert(title: String, message: String, animati
 /** The card's animation: its top margin (dp) and horizontal position. */
 internal fun CardView.updateLayout(margin: Int, horizontalPos: Float) = setAnimationMargin(margin, horizontalPos)
 
-/** The pull to refresh's spinner stops. */
+/** The dashboard's loading is over: the pull to refresh's spinner stops, the shimmers go, the value, graph and cards show anew. */
 internal fun DashboardFragment.hideLoading() {
     binding.refreshLayout.isRefreshing = false
+    binding.header.root.visibility = android.view.View.VISIBLE
+    binding.infoSection.root.visibility = android.view.View.VISIBLE
+    binding.dashboardCards.visibility = android.view.View.VISIBLE
+    showCgmContent()
+    GraphViewModel.updateCurrentTime(graphViewModel)
 }
 
 /** The sync's card goes two seconds after the sync is done (SyncJobsSuccessHandler). */

@@ -2,7 +2,6 @@ package com.lanvotor.glucolytics.feature.dashboard.presentation
 
 import app.ui.common.setVisible as visible
 import app.ui.common.setGone as gone
-import app.navigation.openConfidenceHome
 import com.roche.smartguide.predict.eu.R
 import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +18,7 @@ class GpIntroductionObserver(
                     binding.gpIntroductionCardView.apply {
                         setInfoIconBackground(R.drawable.circle_prediction_background)
                         setInfoIcon(R.drawable.ic_prediction)
-                        setCardButtonAction { navigationHelper.openConfidenceHome(fragment) }
+                        setCardButtonAction { app.dashboard.PredictionCardNavigation(fragment, this).invoke() }
 
                         visible()
                     }
