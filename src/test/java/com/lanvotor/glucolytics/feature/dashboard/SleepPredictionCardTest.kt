@@ -48,7 +48,9 @@ class SleepPredictionCardTest {
     }
 
     @Before
-    fun setUp() = patient.signIn()
+    fun setUp() {
+        patient.signIn()
+    }
 
     @After
     fun tearDown() = stopKoin()
