@@ -1,5 +1,7 @@
 package app.pritanex
 
+import app.pritanex.PritaNexViewModel.PritaNexUiState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -9,13 +11,13 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun GeneralPredictionPagerViewModel.checkIntroCardStateLaunch() = coroutineScope {
 
     val hasFinishedGeneralPredictionIntro = async(repository.dispatcher) {
-        useCases.syncUseCase.syncRepository
-            .hadFinishedGeneralPredictionIntro()
+        useCases.getGpIntroUseCase.syncRepository
+            .isEnrolled()
     }
 
     val hadSuccessfulGeneralPrediction = async(repository.dispatcher) {
-        useCases.uploadUseCase.uploadRepository
-            .hadSuccessfulGeneralPrediction()
+        useCases.getGpPredictionUseCase.uploadRepository
+            .isCompleted()
     }
 
     val stateFlow = uiState
@@ -25,7 +27,7 @@ internal suspend fun GeneralPredictionPagerViewModel.checkIntroCardStateLaunch()
         val previousState = stateFlow.value
         val successful = hadSuccessfulGeneralPrediction.await()
         val failed = successful && !hasFinishedGeneralPredictionIntro.await()
-        val newState = if (failed) PritaNexUiState.Failed else PritaNexUiState.Idle
+        val newState = if (failed) PritaNexUiState.Failed.instance else PritaNexUiState.Idle.instance
 
         if (stateFlow.compareAndSet(previousState, newState)) {
             break

@@ -36,11 +36,11 @@ public final class PritaNexViewModel extends ViewModel {
         this.uiState = StateFlowKt.MutableStateFlow(PritaNexUiState.Idle.instance);
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
         CoroutineContext context = p_2.c();
-        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), context, new CheckIntroCardStateLaunch(this, null), 2);
+        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), context, (scope, continuation) -> CheckIntroCardStateLaunchKt.checkIntroCardStateLaunch(this, continuation), 2);
     }
 
     public final void refresh(boolean isIntroCompleted) {
         CoroutineContext context = p_2.c();
-        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), context, new SaveIntroCompletedLaunch(this, null, isIntroCompleted), 2);
+        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(this), context, (scope, continuation) -> SaveIntroCompletedLaunchKt.saveIntroCompletedLaunch(this, isIntroCompleted, continuation), 2);
     }
 }

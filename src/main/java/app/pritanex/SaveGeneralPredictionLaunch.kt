@@ -1,5 +1,6 @@
 package app.pritanex
 
+import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerViewModel
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,7 +10,7 @@ internal suspend fun GeneralPredictionPagerViewModel.saveGeneralPredictionLaunch
 
     withContext(repository.dispatcher) {
 
-        useCases.noteUseCase.noteRepository
-            .saveGeneralPredictionCompleted(completed)
+        useCases.saveGpPredictionUseCase.noteRepository
+            .setCompleted(completed)
     }
 }

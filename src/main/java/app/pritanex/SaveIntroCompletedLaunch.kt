@@ -1,5 +1,7 @@
 package app.pritanex
 
+import app.pritanex.PritaNexViewModel.PritaNexUiState
+import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerViewModel
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,8 +11,8 @@ internal suspend fun GeneralPredictionPagerViewModel.saveIntroCompletedLaunch(in
 
     withContext(repository.dispatcher) {
 
-        useCases.reminderUseCase.reminderRepository
-            .saveIntroCompleted(introCompleted)
+        useCases.saveGpIntroUseCase.reminderRepository
+            .setEnrolled(introCompleted)
     }
 
     val stateFlow = uiState
@@ -18,7 +20,7 @@ internal suspend fun GeneralPredictionPagerViewModel.saveIntroCompletedLaunch(in
     while (true) {
 
         val previousState = stateFlow.value
-        val newState = if (introCompleted) PritaNexUiState.Idle else PritaNexUiState.Failed
+        val newState = if (introCompleted) PritaNexUiState.Idle.instance else PritaNexUiState.Failed.instance
 
         if (stateFlow.compareAndSet(previousState, newState)) {
             break
