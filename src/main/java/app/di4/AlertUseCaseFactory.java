@@ -1,6 +1,6 @@
 package app.di4;
 
-import alerts.AlertUseCase;
+import app.dashboard.repository.IntegrationStatusRepositoryImpl;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.functions.BinaryFunction;
@@ -19,7 +19,7 @@ public final class AlertUseCaseFactory extends Lambda implements BinaryFunction 
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return new AlertUseCase(
+        return new IntegrationStatusRepositoryImpl(
                 $this$factory.get(Reflection.factory.getOrCreateKotlinClass(IntegrationStatusApi.class), null, null)
         );
     }
