@@ -67,7 +67,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
     )
     val dashboardViewModel: DashboardViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DashboardViewModelInitializer(this, DashboardOwnerProvider(this)),
+        DashboardViewModelInitializer(this, FragmentProvider(this)),
     )
     val graphViewModel: GraphViewModel by lazy(
         LazyThreadSafetyMode.NONE,

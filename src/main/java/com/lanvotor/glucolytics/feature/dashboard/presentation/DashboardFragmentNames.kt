@@ -1,9 +1,7 @@
 package com.lanvotor.glucolytics.feature.dashboard.presentation
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStoreOwner
 import app.activity.BaseActivity
 import app.dashboard.sleep.PredictionCardData
 import app.viewmodel.SavedStateViewModel
@@ -14,9 +12,6 @@ import com.roche.smartguide.predict.eu.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
 import timer.TimerHandler
 
 // The names DashboardFragment gives to members that its collaborators have under other names.
@@ -63,24 +58,6 @@ val GraphViewModel.timerTicks: Flow<Unit>
             emit(Unit)
         }
     }
-
-/** The dashboard's view model, resolved lazily in the store of [ownerProvider]'s fragment. */
-class DashboardViewModelInitializer(
-    private val fragment: Fragment,
-    private val ownerProvider: () -> Fragment,
-) : () -> DashboardViewModel {
-
-    @OptIn(KoinInternalApi::class)
-    override fun invoke(): DashboardViewModel =
-        resolveViewModel(
-            DashboardViewModel::class,
-            (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-            extras = fragment.defaultViewModelCreationExtras,
-            qualifier = null,
-            scope = fragment.getKoinScope(),
-            parameters = null,
-        )
-}
 
 /**
  * DashboardFragment.updateUi as a function reference (the observer of [DashboardViewModel.uiStateLiveData]):

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
 @Suppress("FunctionNaming")
-class DashboardViewModelProvider(
+class DashboardViewModelInitializer(
     private val fragment: Fragment,
     private val provider: FragmentProvider
 ) : Lambda<DashboardViewModel>(0), () -> DashboardViewModel {
