@@ -1,6 +1,6 @@
 // Stand-in for Realm's io.realm API (realm-android 10), in memory: realm-android needs Android native
-// libraries that can't load here. One store per RealmConfiguration name, kept for the life of the process,
-// so data outlives Realm instances. Where the decompiled app calls a member under its R8 name (A, d, t, e),
+// libraries that can't load here. One store per Realm file path (the configuration's path, in the app's data
+// directory), kept for the life of the process, so data outlives Realm instances. Where the decompiled app calls a member under its R8 name (A, d, t, e),
 // the stand-in carries that name and says which Realm member it is.
 package io.realm;
 
