@@ -19,6 +19,9 @@ class AnalyticsTracker {
         this.consent = consent
     }
 
+    /** Whether the user's consent lets events and sessions be recorded. */
+    val hasConsent: Boolean get() = consent
+
     fun recordView(event: CountlyEventData) {
         if (consent) {
             AppLogger.info("Analytics event ${event.eventName}: ${event.segments.orEmpty()}")

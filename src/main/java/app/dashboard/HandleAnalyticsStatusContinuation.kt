@@ -17,20 +17,21 @@ private fun CoroutineScope.handleAnalyticsStatus(viewModel: DashboardViewModel){
             viewModel.sessionManager.refresh()
             val localAuthorization = "Bearer ${viewModel.authorizationFlow.value}"
             val language = Locale.getDefault().toString()
-            val response = viewModel.useCases.contactListUseCase.api.fetchConsents(
-                apiKey = "YOUR_API_KEY",
-                authorization = localAuthorization,
-                language = language
+            val response = viewModel.useCases.getOptionalConsentsUseCase.api.fetchConsents(
+                viewModel.sessionManager.apiKey,
+                localAuthorization,
+                language
             )
             when (response) {
                 is NetworkResult.SuccessData -> {
                     val consents = (response.data as OptionalConsentsRdacData).consents
                     val pic = consents.find { it.titleCode == "PIC" }
                     if (pic?.status == "permit") {
-                        viewModel.useCases.analyticsHolder.tracker.setConsent(consent = true)
+                        viewModel.analytics.setConsent(consent = true)
                     } else {
-                        viewModel.useCases.analyticsHolder.tracker.setConsent(consent = false)
+                        viewModel.analytics.setConsent(consent = false)
                     }
+                    viewModel.useCases.saveLocalProductImprovementConsentUseCase.dataSource.write(pic?.status == "permit")
                 }
                 is NetworkResult.FailureData -> {
                 }
@@ -38,3 +39,6 @@ private fun CoroutineScope.handleAnalyticsStatus(viewModel: DashboardViewModel){
         }
     }
 }
+
+/** DashboardViewModel's start: the analytics follow the PIC consent at the backend, which is kept for the app's next start. */
+internal fun CoroutineScope.HandleAnalyticsStatusContinuation(viewModel: DashboardViewModel) = handleAnalyticsStatus(viewModel)

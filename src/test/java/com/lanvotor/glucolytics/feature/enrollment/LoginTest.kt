@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.auth.TokenData
 import app.auth.UserInfoData
+import app.consent.prefs.ConsentStore
 import app.enrollment2.LoginViewModel
 import app.enrollment2.UserInfoViewModel
 import app.enrollment2.getToken
@@ -25,12 +26,14 @@ import app.store.SettingsStore
 import app.store.UserPrefs
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -109,6 +112,24 @@ class LoginTest {
         assertEquals(ACCOUNT, koin.get<UserPrefs>().id)
         assertEquals("Lovelace", koin.get<PreferenceStore>().getUserInfo()?.lastName)
         assertEquals(PATIENT, koin.get<AnalyticsTracker>().userId)
+    }
+
+    /** J23: the dashboard after sign-in turns the analytics on or off by the PIC consent at the backend, kept for the next start. */
+    @Test
+    fun theAnalyticsFollowTheProductImprovementConsentAtTheBackend() {
+        backend.setUserProfile(PATIENT, mapOf("veldeNex" to 1, "bloodGlucoseUnit" to 1))
+        backend.setOptionalConsent(ACCOUNT, "PIC", "permit")
+        val activity = openRedirect("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        idleUntil { koin.get<AnalyticsTracker>().hasConsent }
+        assertEquals(true, koin.get<ConsentStore>().read())
+
+        // withdrawn at the account centre: the next start reads "permit" from the store, the dashboard then "deny"
+        backend.setOptionalConsent(ACCOUNT, "PIC", "deny")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { koin.get<ConsentStore>().read() == false }
+        assertFalse(koin.get<AnalyticsTracker>().hasConsent)
     }
 
     @Test

@@ -33,6 +33,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import app.dashboard.GetLocalSthpContinuation
 import app.dashboard.GetLocalSthpLimitCoroutine
+import app.dashboard.HandleAnalyticsStatusContinuation
 import app.dashboard.HypoTargetCoroutine
 import app.dashboard.SthpNotificationClickHandler
 import app.dashboard.TriggerShortTermHypoContinuation
@@ -412,5 +413,7 @@ class DashboardViewModel(
             connectivity.observeState().onStart { emit(connectivity.getCurrent()) }
                 .collect(app.dashboard.DashboardStateCollector2<ResultState>(this@DashboardViewModel))
         }
+        // the analytics follow the PIC consent at the backend (handleAnalyticsStatus)
+        viewModelScope.HandleAnalyticsStatusContinuation(this)
     }
 }
