@@ -20,7 +20,7 @@ public final class NavigateToDashboardAction extends Lambda implements Function0
     public final Object invoke() {
         KProperty<Object>[] kPropertyArr = VelviVoDetailsFragment.bindingProperties;
         VelviVoDetailsFragment fragment = this.$fragment;
-        NavigationHelper.popBackStackTo(fragment.navigator, fragment, R.id.dashboard_fragment);
+        fragment.navigator.popBackStackTo(fragment, R.id.dashboard_fragment);
         return Unit.INSTANCE;
     }
 }

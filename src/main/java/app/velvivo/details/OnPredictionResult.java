@@ -3,7 +3,7 @@ package app.velvivo.details;
 import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel;
 import concurrent.CoroutineBuildersKt;
 import kotlin.coroutines.CoroutineContext;
-import dispatch.CoroutineContextProvider;
+import app.services.ServiceLocator;
 import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
@@ -26,18 +26,18 @@ public final class OnPredictionResult extends Lambda implements Function1 {
         SleepPredictionData data = (SleepPredictionData) obj;
         Intrinsics.checkNotNullParameter(data, "data");
         VelviVoDetailsViewModel velviVoDetailsViewModel = this.$viewModel;
-        VelviVoDetailsUseCaseHolder useCases = velviVoDetailsViewModel.useCases;
-        useCases.setUserPressedRecalculateButtonUseCase.repository.setRecalculateButtonPressed(true);
-        ZonedDateTime now = velviVoDetailsViewModel.providers.currentTimeProvider.now();
+        VelviVoDetailsUseCaseHolder useCases = velviVoDetailsViewModel.contentProvider;
+        useCases.setUserPressedRecalculateButtonUseCase.metaStore.setDismissed(true);
+        ZonedDateTime now = velviVoDetailsViewModel.cgmLookup.currentTimeProvider.now();
         PatternsMetaHolder setPressedUseCase = useCases.setUserPressedRecalculateButtonUseCase;
         Intrinsics.checkNotNullParameter(now, "lastUserRecalculationTimestamp");
-        setPressedUseCase.repository.setLastRecalculationTimestamp(now);
+        setPressedUseCase.metaStore.setLastShownAt(now);
         ZonedDateTime parse = ZonedDateTime.parse(data.timestamp);
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        velviVoDetailsViewModel.startTimer(useCases.getUserPressedRecalculateButtonUseCase.repository.isRecalculateButtonPressed(), parse);
-        CoroutineContext context = new CoroutineContextProvider().getLaunchContext();
+        velviVoDetailsViewModel.startTimer(useCases.getUserPressedRecalculateButtonUseCase.store.getDisplayName(), parse);
+        CoroutineContext context = new ServiceLocator().getPrimaryService();
         // 2 is the default-arguments mask: the coroutine start mode is left at its default
-        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(velviVoDetailsViewModel), context, new HandleResponseLaunch(data, velviVoDetailsViewModel, null), 2);
+        CoroutineBuildersKt.launch(FragmentBindingUtils.getViewModelScope(velviVoDetailsViewModel), context, (scope, continuation) -> HandleResponseLaunchKt.handleResponseLaunch(data, velviVoDetailsViewModel, continuation), 2);
         return Unit.INSTANCE;
     }
 }

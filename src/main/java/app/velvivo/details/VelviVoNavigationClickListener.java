@@ -27,14 +27,14 @@ public final class VelviVoNavigationClickListener implements View.OnClickListene
             case 0:
                 KProperty<Object>[] kPropertyArr = VelviVoDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(velviVoDetailsFragment, "this$0");
-                NavigationHelper.popBackStackTo(velviVoDetailsFragment.navigator, velviVoDetailsFragment, R.id.dashboard_fragment);
+                velviVoDetailsFragment.navigator.popBackStackTo(velviVoDetailsFragment, R.id.dashboard_fragment);
                 return;
             default:
                 KProperty<Object>[] kPropertyArr2 = VelviVoDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(velviVoDetailsFragment, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("redirect_from_sg_result_screen", true);
-                NavigationHelper.navigateWithArgs(velviVoDetailsFragment, R.id.sleep_genius_intro_fragment, bundle);
+                velviVoDetailsFragment.navigator.navigateWithArgs(velviVoDetailsFragment, R.id.sleep_genius_intro_fragment, bundle);
                 return;
         }
     }

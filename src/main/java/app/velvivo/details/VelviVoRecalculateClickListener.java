@@ -33,10 +33,10 @@ public final class VelviVoRecalculateClickListener implements View.OnClickListen
             case 0:
                 KProperty<Object>[] kPropertyArr = VelviVoDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(velviVoDetailsFragment, "this$0");
-                View root = velviVoDetailsFragment.getBinding().loadingBinding.rootView;
+                View root = velviVoDetailsFragment.getBinding().loadingBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(8);
-                View root2 = velviVoDetailsFragment.getBinding().contentBinding.rootView;
+                View root2 = velviVoDetailsFragment.getBinding().container;
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 root2.setVisibility(0);
                 return;
@@ -45,19 +45,19 @@ public final class VelviVoRecalculateClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(velviVoDetailsFragment, "this$0");
                 Lazy lazyValue = velviVoDetailsFragment.viewModelLazy;
                 if (view.isEnabled()) {
-                    ResultState connectivityState = ((VelviVoDetailsViewModel) lazyValue.getValue()).providers.connectivityStateProvider.getState();
+                    ResultState connectivityState = ((VelviVoDetailsViewModel) lazyValue.getValue()).cgmLookup.connectivityStateProvider.getCurrent();
                     if (!(connectivityState instanceof ResultState.Connected)) {
                         Bundle bundle = new Bundle();
                         SetupDestination setupDestination = SetupDestination.NAVIGATE_BACK;
                         bundle.putSerializable("Connected", setupDestination);
                         bundle.putSerializable("Back", setupDestination);
-                        NavigationHelper.navigateWithArgs(velviVoDetailsFragment, R.id.offline_fragment, bundle);
+                        velviVoDetailsFragment.navigator.navigateWithArgs(velviVoDetailsFragment, R.id.offline_fragment, bundle);
                         return;
                     } else {
                         VelviVoDetailsViewModel velviVoDetailsViewModel = (VelviVoDetailsViewModel) lazyValue.getValue();
                         ZonedDateTime now = SystemClock.INSTANCE.now();
                         velviVoDetailsViewModel.uiState.setValue(VelviVoDetailsViewModel.UiState.Expired.INSTANCE);
-                        velviVoDetailsViewModel.repository.calculatePrediction(now, new OnPredictionResult(velviVoDetailsViewModel), new OnPredictionError(velviVoDetailsViewModel, now));
+                        velviVoDetailsViewModel.repository.calculatePrediction(now, (kotlin.jvm.functions.Function1) new OnPredictionResult(velviVoDetailsViewModel), (kotlin.jvm.functions.Function1) new OnPredictionError(velviVoDetailsViewModel, now));
                         return;
                     }
                 }

@@ -4,7 +4,7 @@ import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDeta
 import kotlinx.coroutines.withContext
 
 internal suspend fun viewCreatedLaunch(vm: VelviVoDetailsViewModel) {
-    withContext(vm.coroutines.dispatchers.io()) {
+    withContext(vm.cgmLookup.coroutineContextProvider.io()) {
         ViewCreatedLoader(vm).loadLatest()
     }
 }

@@ -1,21 +1,23 @@
 package app.velvivo.details
 
 import com.lanvotor.glucolytics.feature.velvivo.presentation.details.VelviVoDetailsViewModel
+import app.sleep.SleepPredictionEntity
 import java.time.ZonedDateTime
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 internal class ViewCreatedLoader(
     private val vm: VelviVoDetailsViewModel
 ) {
     suspend fun loadLatest() {
-        val profileUseCase = vm.useCases.profileUseCase
-        val profileId = vm.profileId
-        val correctedResult = profileUseCase.repository.getProfile(profileId) ?: return
+        val profileUseCase = vm.contentProvider.getLocalSleepPredictionUseCase
+        val profileId = vm.latestCgmValue.value as String
+        val correctedResult = profileUseCase.repository.findByFhirId(profileId) as SleepPredictionEntity? ?: return
         // The timer is started on the main context before the stored content is emitted.
-        withContext(vm.coroutines.dispatchers.main()) {
+        withContext(vm.cgmLookup.coroutineContextProvider.main()) {
             val zonedDateTime = ZonedDateTime.parse(correctedResult.timestamp)
-            vm.startTimer(vm.useCases.glucoseUseCase.source.glucoseData(), zonedDateTime)
+            vm.startTimer(vm.contentProvider.getUserPressedRecalculateButtonUseCase.store.displayName, zonedDateTime)
         }
-        VelviVoDetailsViewModel.emitLocalContent(correctedResult.predictionData, vm)
+        suspendCoroutineUninterceptedOrReturn<Any?> { VelviVoDetailsViewModel.getLatestCgmValueAndEmitLocalContent(correctedResult.value, vm, it) }
     }
 }

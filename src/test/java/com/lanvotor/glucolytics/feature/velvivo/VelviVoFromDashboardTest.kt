@@ -129,6 +129,12 @@ class VelviVoFromDashboardTest {
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_details_fragment }
         idleUntil { activity.findViewById<View>(R.id.container)?.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.dashboard_velviVo_prediction_veryHigh), activity.text(R.id.thirdButton))
+
+        // "How is this calculated?" opens the introduction; back returns to the details
+        activity.findViewById<View>(R.id.firstButton).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_intro_fragment && activity.findViewById<View>(R.id.introductionViewPager)?.isShown == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_details_fragment }
     }
 
     @Test

@@ -24,17 +24,21 @@ import shared.SleepGeniusViewModel
 import time.TimeFormatters
 import app.ui.common.handleBackPress
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
+import app.velvivo.details.VelviVoNavigationClickListener
+import app.velvivo.details.VelviVoRecalculateClickListener
+import app.velvivo.details.viewCreatedLaunch
+import kotlin.reflect.KProperty
 
 class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) {
 
-    private val viewModelLazy: Lazy<VelviVoDetailsViewModel> =
+    @JvmField internal val viewModelLazy: Lazy<VelviVoDetailsViewModel> =
         lazy(LazyThreadSafetyMode.NONE, OtherViewModelProvider(this, FragmentProvider(this)))
-    private val binding by viewBinding(FragmentVelviVoDetailsBinding::bind)
+    val binding by viewBinding(FragmentVelviVoDetailsBinding::bind)
     private val trackerLazy: Lazy<SleepGeniusViewModel> =
         lazy(LazyThreadSafetyMode.NONE, VelviVoViewModelProvider(this, ActivityProvider(this)))
 
     private val dataRepository: Resource = get()
-    private val navigator: NavigationHelper = get()
+    @JvmField val navigator: NavigationHelper = get()
     private lateinit var loadingDialog: Dialog
 
     @Suppress("LongMethod")
@@ -68,7 +72,7 @@ class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) 
         binding.scrollView.applyShadowOnScroll(binding.toolbarBinding.toolbar as Toolbar)
 
         binding.recalculateButton.setOnClickListener {
-            viewModelLazy.value.recalculateSGPrediction()
+            VelviVoRecalculateClickListener(this, 1).onClick(it)
         }
 
         loadingDialog = Dialog(
@@ -83,10 +87,7 @@ class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) 
         val viewModel = viewModelLazy.value
         viewModel.viewModelScope.launch(DispatcherProvider().io()) {
             viewModel.run {
-                recomputeStatus()
-                if (canCalculateVelviVo()) {
-                    getLatestCgmValue()
-                }
+                viewCreatedLaunch(this)
             }
         }
 
@@ -179,17 +180,14 @@ class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) 
                 }
 
                 binding.infoBanner.button.setOnClickListener {
-                    viewModelLazy.value.recalculateSGPrediction()
+                    VelviVoRecalculateClickListener(this, 1).onClick(it)
                 }
                 binding.errorBanner.button.setOnClickListener {
                     navigator.navigateTo(R.id.demo_dashboard_fragment, this)
                 }
 
                 binding.bottomAppBarViews.firstButton.setOnClickListener {
-                    navigator.navigateTo(
-                        R.id.sleep_genius_consent_fragment,
-                        this@VelviVoDetailsFragment
-                    )
+                    VelviVoNavigationClickListener(this, 1).onClick(it)
                 }
 
                 binding.container.visibility = View.VISIBLE
@@ -254,5 +252,11 @@ class VelviVoDetailsFragment : Fragment(R.layout.fragment_sleep_genius_details) 
         dataRepository.customProfileMap = null
         binding.recalculateButton.isEnabled = true
         loadingDialog.dismiss()
+    }
+
+    companion object {
+        /** The fragment's delegated view-binding property, as its Java listeners read it (VelviVoRecalculateClickListener, ...). */
+        @JvmField
+        val bindingProperties: Array<KProperty<Any>> = arrayOf(VelviVoDetailsFragment::binding)
     }
 }

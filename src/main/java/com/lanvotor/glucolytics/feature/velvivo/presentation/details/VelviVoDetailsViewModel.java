@@ -49,8 +49,6 @@ public final class VelviVoDetailsViewModel extends ViewModel {
     public final VelviVoDetailsProviderHolder cgmLookup;
     public final MutableLiveData<UiState> uiState;
     public final Lazy latestCgmValue;
-    /** The night's prediction stored on the device (recomputeStatus), null before one was calculated. */
-    public volatile SleepPredictionData prediction;
     /** Where a recalculation of the profile stands: the screen's spinner follows it. */
     public final kotlinx.coroutines.flow.MutableStateFlow<NewProfileData> newProfileState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NewProfileData.INVALID);
 
