@@ -32,11 +32,12 @@ import uimodel.StepProgress
 import com.lanvotor.glucolytics.core.common.presentation.viewbinding.viewBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.reflect.KProperty
 
 class VelviVoSetupFragment :
     BaseScopedFragment(R.layout.fragment_velvivo_setup) {
     private val navigator: NavigationHelper = get()
-    private val viewModel: VelviVoSetupViewModel by viewModel()
+    val viewModel: VelviVoSetupViewModel by viewModel()
     private val binding by viewBinding(FragmentVelvivoSetupBinding::bind)
 
     private lateinit var loadingDialog: Dialog
@@ -172,7 +173,7 @@ class VelviVoSetupFragment :
                 binding.reminderTimePicker.setDateTime(state.time)
                 binding.reminderTimePicker.setDateLimit(state.limit)
                 binding.reminderTimePicker.setDateTimeChangedListener {
-                    viewModel.setEnabledTimeChanged()
+                    NextButtonStateUpdater(binding.reminderTimePicker, this).invoke(it)
                     viewModel.setEnabledTimeInput(it)
                 }
             }
@@ -226,5 +227,11 @@ class VelviVoSetupFragment :
                 step.currentStep,
                 step.maxStep
             )
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as its Java lambdas read them (NextButtonStateUpdater). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(VelviVoSetupFragment::binding)
     }
 }

@@ -32,7 +32,6 @@ import datetime.DateTimeLimit;
 import app.settings3.UserProfileEntity;
 
 import uimodel.BackgroundLimit;
-import uimodel.NextButtonState;
 import uimodel.SetupScreen;
 import uimodel.StepProgress;
 
@@ -137,25 +136,9 @@ public final class VelviVoSetupViewModel extends ViewModel {
         }
     }
 
-    /** The picker's time changed: the next button waits for the new time's check. */
-    public final void setEnabledTimeChanged() {
-        uiState.setValue(new SetupUiState.NextButton(NextButtonState.DISABLED));
-    }
-
-    /** The picker's new time: kept, and the next button enabled only inside the prediction's window. */
+    /** The picker's new time, kept for the upload (NextButtonStateUpdater enables the next button only inside the prediction's window). */
     public final void setEnabledTimeInput(LocalDateTime time) {
-        LocalDateTime newTime = time;
-        if (newTime != null && newTime.isBefore(newTime.withHour(12))) {
-            newTime = newTime.plusDays((long)1);
-        }
-        if (newTime != null) {
-            newTime = newTime.truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
-        }
-        boolean inWindow = newTime != null && newTime.isAfter(allowedWindow.getFirst()) && newTime.isBefore(allowedWindow.getSecond());
-        if (inWindow) {
-            notificationTime = newTime;
-        }
-        uiState.setValue(new SetupUiState.NextButton(inWindow ? NextButtonState.ENABLED : NextButtonState.DISABLED));
+        notificationTime = time;
     }
 
     /** Step two's button: saves the reminder time into the profile's notification settings. */
