@@ -63,6 +63,8 @@ class VelviVoCardTest {
         val activity = start()
         idleUntil { activity.dashboard() != null && activity.findViewById<View>(R.id.velviVoCardView).isShown }
         val card = activity.findViewById<InfoCardView>(R.id.velviVoCardView)
+        assertEquals(activity.getString(R.string.dashboard_velviVo_card_title), card.findViewById<android.widget.TextView>(R.id.cardTitle).text.toString())
+        assertEquals(activity.getString(R.string.dashboard_velviVo_card_message_setup), card.findViewById<android.widget.TextView>(R.id.cardDescription).text.toString())
         val button = card.findViewById<android.widget.TextView>(R.id.infoCardButton)
         assertEquals(activity.getString(R.string.dashboard_card_button_title), button.text.toString())
 
