@@ -2,7 +2,10 @@ package com.lanvotor.glucolytics.feature.patterns.focus
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
+import com.lanvotor.glucolytics.feature.patterns.historic.rowWith
 import app.storage4.PatternRepository
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
@@ -35,10 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J18, focus on a pattern with a reminder: the focus screen (the patterns graph's destination that the pattern's
- * details open) shows the stored reminder's day, the user picks the time and how often it repeats and saves; the focus
- * goes through PatternApi.postFocusedPattern to the backend, the device keeps the pattern as focused with the reminder,
- * and the pattern's details open again.
+ * J18, focus on a pattern with a reminder: from the patterns tab, the pattern's details and their month tab's focus
+ * button open the focus screen, which shows the stored reminder's day; the user picks the time and how often it repeats
+ * and saves; the focus goes through PatternApi.postFocusedPattern to the backend, the device keeps the pattern as
+ * focused with the reminder, and the focus screen closes back to the pattern's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatternFocusScreenTest {
@@ -52,6 +55,7 @@ class PatternFocusScreenTest {
     val name = TestName()
 
     private val today = LocalDate.now()
+    private val monthTab = 2 // the details' tabs: day, week, month
     private lateinit var activity: PatternsHostActivity
     private lateinit var host: org.robolectric.android.controller.ActivityController<PatternsHostActivity>
 
@@ -78,30 +82,24 @@ class PatternFocusScreenTest {
 
     private fun stored() = GlobalContext.get().get<PatternRepository>().findById("night-lows")!!
 
-    /** The pattern's details open the focus screen with the pattern's arguments (PatternDetailsFragment's focus action). */
+    /** The tab's pattern opens its details (the introduction skipped), whose month tab's focus button opens the focus screen. */
     private fun openFocus(): FocusOnPatternNotificationFragment {
-        // the details open with the pattern's arguments, as the patterns list gives them (PatternsBundles)
-        activity.navController.navigate(
-            R.id.pattern_details_navigation,
-            Bundle().apply {
-                putString("pattern_key", "night-lows")
-                putInt("pattern-title", R.string.app_save)
-                putInt("pattern-details-title", R.string.app_save)
-                putString("pattern-description", "")
-                putString("pattern_timestamp", today.toString())
-            },
-        )
-        activity.navController.navigate(
-            R.id.focus_on_pattern_notification_fragment,
-            Bundle().apply {
-                putString("bundle_args_pattern_id", "night-lows")
-                putInt("bundle_args_pattern_title", R.string.app_save)
-                putInt("bundle_args_pattern_details_title", R.string.app_save)
-                putString("bundle_args_pattern_timestamp", today.toString())
-            },
-        )
+        val screen = activity.window.decorView
+        rowWith(screen, "Lows at night").performClick()
+        settle { activity.navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
+        screen.findViewById<View>(R.id.skip).performClick()
+        settle { activity.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(monthTab)!!.select()
+        settle { shownFocusButton(screen) != null }
+        shownFocusButton(screen)!!.performClick()
         settle { focusScreen()?.view != null && focusScreen()!!.binding.dateTimePicker.selectedDateTime != null }
         return focusScreen()!!
+    }
+
+    private fun shownFocusButton(view: View): View? = when {
+        view.id == R.id.focusButton && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownFocusButton(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun focusScreen() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
@@ -138,8 +136,10 @@ class PatternFocusScreenTest {
         assertTrue(stored().isFocused)
         assertEquals(sent["scheduledTimestamp"], stored().reminderTime)
         assertEquals(7, stored().repeatDays)
-        settle { activity.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        // the focus screen has closed back to the details, which stay (they don't open the focus again)
+        settle { focusScreen() == null }
         assertEquals(R.id.pattern_details_fragment, activity.navController.currentDestination?.id)
+        assertEquals("night-lows", activity.navController.currentBackStackEntry?.arguments?.getString("pattern_key"))
     }
 
     @Test

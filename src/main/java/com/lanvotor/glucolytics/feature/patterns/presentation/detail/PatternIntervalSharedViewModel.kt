@@ -2,7 +2,9 @@ package com.lanvotor.glucolytics.feature.patterns.presentation.detail
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.patterns.request.PatternsAuthHolder
@@ -366,10 +368,25 @@ open class PatternIntervalSharedViewModel(
         }
     }
 
-    /** A LiveData that its writers may also set from a background thread, by [emit]. */
+    /**
+     * A LiveData that its writers may also set from a background thread, by [emit]. Its values are one-off events: an
+     * observer gets those set after it came (the details opened again do not act on the event that left them).
+     */
     class EventData<T> : MutableLiveData<T>() {
+        private var sets = 0
+
         fun emit(value: T) {
             if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+        }
+
+        override fun setValue(value: T) {
+            sets++
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            val seen = sets
+            super.observe(owner) { if (sets > seen) observer.onChanged(it) }
         }
     }
 
