@@ -10,6 +10,7 @@ object PatternsBundles {
     const val PATTERN_DETAILS_TITLE = "pattern-details-title"
     const val PATTERN_DESCRIPTION = "pattern-description"
     const val PATTERN_TIMESTAMP = "pattern_timestamp"
+    const val PATTERN_CURRENT = "pattern_current"
 
     @JvmStatic
     fun putPatternArgs(args: Bundle, data: PatternPresentationData, timestamp: String) {
@@ -18,5 +19,6 @@ object PatternsBundles {
         args.putInt(PATTERN_DETAILS_TITLE, data.detailTitle)
         args.putString(PATTERN_DESCRIPTION, data.description)
         args.putString(PATTERN_TIMESTAMP, timestamp)
+        args.putBoolean(PATTERN_CURRENT, data.isCurrent)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.storage4.PdFirstSeenStore
 import backend.BackendStandIn
 import com.google.android.material.tabs.TabLayout
 import com.lanvotor.glucolytics.core.uicomponents.calendar.GlucolyticsCalendar
@@ -30,14 +29,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, a past pattern: from the patterns tab's past list it opens on its own screen, with its description marked as
- * resolved and its month calendar ending on the day the pattern ended, the days it occurred marked in its colour.
+ * J19, a past pattern: from the patterns tab's past list it opens on its own screen (on the first tap after the
+ * pattern-detection introduction too), with its description marked as resolved and its month calendar ending on the day
+ * the pattern ended, the days it occurred marked in its colour.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoricPatternTest {
@@ -65,16 +64,19 @@ class HistoricPatternTest {
         stopKoin()
     }
 
-    /** Signs in, the pattern-detection introduction seen, and opens the past pattern [title] from the patterns tab. */
+    /** Signs in and opens the past pattern [title] from the patterns tab: the first tap shows the introduction, then the pattern. */
     private fun openPast(title: String): View {
         signIn(backend)
-        GlobalContext.get().get<PdFirstSeenStore>().markSeen()
         activity = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
         val screen = activity.window.decorView
         settle { "Past" in texts(screen) }
         screen.findViewById<TabLayout>(R.id.tabTablayout).getTabAt(1)!!.select()
         settle { title in texts(screen) }
         rowWith(screen, title).performClick()
+        settle { activity.navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
+        screen.findViewById<View>(R.id.next).performClick()
+        settle { screen.findViewById<View>(R.id.done).isShown }
+        screen.findViewById<View>(R.id.done).performClick()
         settle { activity.navController.currentDestination?.id == R.id.historic_pattern_details_fragment }
         assertEquals(texts(screen).toString(), "historic_pattern_details_fragment",
             activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id))

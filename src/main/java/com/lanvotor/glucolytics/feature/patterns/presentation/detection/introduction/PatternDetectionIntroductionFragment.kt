@@ -19,6 +19,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.IntroductionAdapter
+import patterns.navigation.PatternsBundles
 import app.viewmodel.StateViewModel
 import app.flow.ResultState as DataState
 
@@ -103,7 +104,8 @@ class PatternDetectionIntroductionFragment: BaseScopedFragment(R.layout.fragment
 
     private fun navigateToDetails() {
         viewModel.introductionSeen()
-        navigator.navigateTo(fragment = this, destinationId = R.id.action_pattern_detection_intro_fragment_to_pattern_details_fragment, args = requireArguments())
+        val toDetails = if (requireArguments().getBoolean(PatternsBundles.PATTERN_CURRENT)) R.id.action_pattern_detection_intro_fragment_to_pattern_details_fragment else R.id.action_pattern_detection_intro_fragment_to_historic_pattern_details_fragment
+        navigator.navigateTo(fragment = this, destinationId = toDetails, args = requireArguments())
     }
 
     private fun updatePageIndicators(page: Int) {
