@@ -133,6 +133,7 @@ abstract class PatternDayDetailsFragment :
                 is UiModel.ErrorState -> {
                     showNoCgmValues()
                 }
+                is UiModel.LoadingState -> showNoCgmValues()
                 else -> AppLogger.log("State $state not handled")
             }
         }

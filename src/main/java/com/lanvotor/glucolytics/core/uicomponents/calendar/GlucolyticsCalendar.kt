@@ -56,6 +56,7 @@ class GlucolyticsCalendar(
     private var onDateSelected: (LocalDate) -> Unit = {}
     private var todayColor = R.color.high_500
     private var selectionColor = R.color.high_500
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     var shownDate: LocalDate = LocalDate.now()
         private set(value) {
@@ -195,6 +196,7 @@ class GlucolyticsCalendar(
         selectionColor = todayColor
         highlightedDates = config.listOfMarkedDays
         onDateSelected = config.actionOnDateSelected
+        pageChangeCallback?.let(binding.daysPager::unregisterOnPageChangeCallback)
         refreshAdapter()
         updateNavigationButtons()
         setPageChangedListener(config.actionOnPageSelected)
@@ -275,7 +277,7 @@ class GlucolyticsCalendar(
 
     private fun setPageChangedListener(pageSelectedListener: ((LocalDate, LocalDate) -> Unit)?) {
         binding.daysPager.registerOnPageChangeCallback(
-            PageChangeCallback(binding, this, pageSelectedListener)
+            PageChangeCallback(binding, this, pageSelectedListener).also { pageChangeCallback = it }
         )
     }
 
@@ -289,6 +291,7 @@ class GlucolyticsCalendar(
     ) : ViewPager2.OnPageChangeCallback() {
         var lastPosition: Int = binding.daysPager.currentItem
         override fun onPageSelected(position: Int) {
+            if (position == lastPosition) return
             calendar.shownDate = calendar.shiftShownDate(lastPosition, position)
             lastPosition = position
             calendar.updateNavigationButtons()

@@ -42,7 +42,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J19, a past pattern's day: a day tapped in the past pattern's month opens that day, with its date in the toolbar,
- * the day's note, its CGM graph and its logbook entries from the backend.
+ * its week, the day's note, its CGM graph and its logbook entries from the backend; back in the month, another day
+ * opens the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoricPatternDayTest {
@@ -82,11 +83,22 @@ class HistoricPatternDayTest {
         screen.findViewById<TabLayout>(R.id.tabTablayout).getTabAt(1)!!.select()
         settle { title in texts(screen) }
         rowWith(screen, title).performClick()
+        tapDay(activity, screen, day)
+        return activity to screen
+    }
+
+    /** Taps day [day] (of the month) in the past pattern's month shown. */
+    private fun tapDay(activity: PatternsHostActivity, screen: View, day: String) {
         settle { screen.findViewById<GlucolyticsCalendar>(R.id.monthCalendar)?.isShown == true }
         val month = screen.findViewById<GlucolyticsCalendar>(R.id.monthCalendar)
         shownDays(month).first { it.text.toString() == day }.performClick()
         settle { activity.navController.currentDestination?.id == R.id.historic_pattern_day_view }
-        return activity to screen
+    }
+
+    /** The day's week on the calendar holds [day]. */
+    private fun assertWeekOf(screen: View, day: LocalDate) {
+        val week = screen.findViewById<GlucolyticsCalendar>(R.id.weekCalendar).getShownInterval()
+        assertTrue(week.toString(), !day.isBefore(week.first) && !day.isAfter(week.second))
     }
 
     @Test
@@ -103,6 +115,9 @@ class HistoricPatternDayTest {
         backend.addCgmValues(PATIENT, Instant.parse("${day}T06:30:00Z"), Duration.ofMinutes(30), 85.0, 66.0, 58.0, 71.0)
         backend.addLogbookEntry(PATIENT, Instant.parse("${day}T09:15:00Z"), 62.0, 20.0, 1, null, null, "Juice")
         backend.addLogbookEntry(PATIENT, Instant.parse("${day.plusDays(1)}T09:15:00Z"), 120.0, null, null, null, null, "Another day")
+        val other = month.withDayOfMonth(12)
+        backend.addCgmValues(PATIENT, Instant.parse("${other}T07:00:00Z"), Duration.ofMinutes(30), 92.0, 64.0, 77.0)
+        backend.addLogbookEntry(PATIENT, Instant.parse("${other}T08:40:00Z"), 64.0, null, null, null, null, "Tea")
 
         val (activity, screen) = openDay("Long lows in the morning", "5")
 
@@ -119,5 +134,20 @@ class HistoricPatternDayTest {
         val graph = screen.findViewById<GraphView>(R.id.graphView)
         settle { graph.modelSpaces.isNotEmpty() }
         assertEquals(listOf(85.0, 66.0, 58.0, 71.0), graph.modelSpaces.single().points.map { it.yValue.value })
+        assertTrue(texts(screen).toString(), "No CGM values for this day." !in texts(screen))
+        assertWeekOf(screen, day)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { activity.navController.currentDestination?.id == R.id.historic_pattern_details_fragment }
+        tapDay(activity, screen, "12")
+        settle { "Tea" in texts(screen) }
+        val shownOther = texts(screen)
+        assertTrue(shownOther.toString(), other.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.UK)) in shownOther)
+        assertTrue(shownOther.toString(), "Tea" in shownOther && "Juice" !in shownOther)
+        assertWeekOf(screen, other)
+        val otherGraph = screen.findViewById<GraphView>(R.id.graphView)
+        settle { otherGraph.modelSpaces.isNotEmpty() }
+        assertEquals(listOf(92.0, 64.0, 77.0), otherGraph.modelSpaces.single().points.map { it.yValue.value })
+        assertTrue(texts(screen).toString(), "No CGM values for this day." !in texts(screen))
     }
 }

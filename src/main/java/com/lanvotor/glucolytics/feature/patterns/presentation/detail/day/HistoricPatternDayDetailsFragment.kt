@@ -50,7 +50,7 @@ class HistoricPatternDayDetailsFragment : PatternDayDetailsFragment() {
     override fun getSelectedDate(): LocalDate = selectedDate
 
     override fun refreshCalendar() {
-        logbookViewModel.loadDay(binding.calendar.shownDate)
+        logbookViewModel.loadDay(selectedDate)
     }
 
     override fun showUiModel(uiModel: PatternIntervalSharedViewModel.InitialData) {
