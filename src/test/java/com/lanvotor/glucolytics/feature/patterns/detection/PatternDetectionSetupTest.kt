@@ -64,8 +64,8 @@ class PatternDetectionSetupTest {
     @Test
     fun settingUpDetectionUploadsTheRemindersAndTheTabKnowsIt() {
         val screen = openSetupFromTheCard()
-        settle { texts(screen).contains("Pattern notifications") }
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Step 1 of 2", "Daily notifications")))
+        settle { texts(screen).contains("Step 1 of 2") }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Pattern notifications", "Daily notifications")))
         assertTrue(shown(screen, R.id.dailyNotificationsSwitch)!!.let { (it as SwitchCompat).isChecked })
 
         shown(screen, R.id.nextButton)!!.performClick()
@@ -147,7 +147,10 @@ class PatternDetectionSetupTest {
         row(screen, "Lows at night").performClick()
         settle { "Patterns in your glucose data" in texts(screen) }
         assertEquals(R.id.pattern_detection_intro_fragment, activity.navController.currentDestination?.id)
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Skip", "Next")))
+        // the pager's first page, and its buttons
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(
+            "Glucolytics looks at your CGM values of the last weeks and finds lows and highs that recur at the same time of day.",
+            "Skip", "Next")))
 
         shown(screen, R.id.next)!!.performClick()
         settle { "Look into a pattern" in texts(screen) && shown(screen, R.id.done) != null }
@@ -185,7 +188,12 @@ class PatternDetectionSetupTest {
         settle { fetch.isCompleted }
         val screen = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get().window.decorView
         settle { screen.findViewById<View>(R.id.patternDetectionSetupCard)?.isShown == true }
-        screen.findViewById<View>(R.id.patternDetectionSetupCard).findViewById<View>(R.id.infoCardButton).performClick()
+        val card = screen.findViewById<View>(R.id.patternDetectionSetupCard)
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf(
+            "Pattern notifications",
+            "Get a notification when a new pattern is found in your glucose data, and a reminder of the pattern you focus on.",
+            "Set up")))
+        card.findViewById<View>(R.id.infoCardButton).performClick()
         return screen
     }
 

@@ -25,10 +25,9 @@ class PatternDetectionIntroductionViewModel(private val dataSource: PdFirstSeenS
     private val _navigationEvents = MutableLiveData<EventWrapper<Event>>()
     val navigationEvents: LiveData<EventWrapper<Event>> = _navigationEvents
 
-    /** The pages, from the first. */
+    /** The pages, from the first (whose buttons the layout shows): one value, as the view observes it only once started. */
     fun showItems() {
         _uiModel.value = UiModel.Items(pages)
-        _uiModel.value = indicators(0)
     }
 
     /** Pages on to [page]; the last page offers "done" instead of "skip" and "next". */
