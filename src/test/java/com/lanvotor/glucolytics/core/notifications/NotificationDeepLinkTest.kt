@@ -5,10 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.data.holders.SyncTimerTask
-import app.intro.IntroductionStore
-import app.patterns.presentation.PatternsViewModel
-import app.onboarding2.OnboardingStateStore
 import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
@@ -34,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import patterns.navigation.PatternsBundles
+import sync.SyncStatusFlags
 
 /**
  * B1: a signed-in patient taps the weekly pattern summary notification: the app starts from the notification's
@@ -77,9 +74,10 @@ class NotificationDeepLinkTest {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
         RuntimeEnvironment.getApplication()
         patient.signIn()
-        koin<IntroductionStore>().setCompleted(true)
-        koin<OnboardingStateStore>().state = true
-        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
+        // the dashboard the sign-in opened syncs the patient's data once, then the app is left
+        val dashboard = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup()
+        idleUntil { koin<SyncStatusFlags>().isSyncCompleted() }
+        dashboard.pause().stop().destroy()
     }
 
     /** The fragments shown in MainActivity's attached tab. */
@@ -113,10 +111,6 @@ class NotificationDeepLinkTest {
                 .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
         )
         signedIn()
-        // the minute sync stored the patient's patterns before the reminder came
-        val sync = koin<SyncTimerTask>()
-        sync.run()
-        idleUntil { sync.patternSyncer.patternsStateFlowSource.value is PatternsViewModel.PatternsState.PatternsLoaded }
         val tap = receive(
             "title" to "pn_pattern_reminder_title_key",
             "body" to "pn_pattern_reminder_body_key",

@@ -11,8 +11,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.store.SettingsStore
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.introduction.IntroductionActivity
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -29,21 +31,34 @@ class SignedInPatient(
 ) {
     lateinit var accessToken: String
 
+    /** The screen the app started after the sign-in: the dashboard, or the onboarding's host. */
+    lateinit var nextScreen: Intent
+
     /**
-     * The account and [profile] on the stand-in, signed in as a user does: the browser's sign-in redirect
+     * The account and [profile] on the stand-in, signed in as a user does: the app's first start shows the
+     * introduction, whose Skip and warning's consent complete it; then the browser's sign-in redirect
      * (`/oidc/verification?code=`) opens the app, which exchanges the code, fetches the user info and the profile and
-     * starts its next screen. Answers the intent of that screen (the dashboard, or the onboarding's host).
+     * starts its next screen ([nextScreen]).
      */
-    fun signIn(profile: Map<String, Any>? = mapOf("veldeNex" to 1)): Intent {
+    fun signIn(profile: Map<String, Any>? = mapOf("veldeNex" to 1)) {
         backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", countryCode)
         profile?.let { backend.setUserProfile(patientId, it) }
         online()
+        val splash = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        introduction.findViewById<android.view.View>(R.id.introductionSkip).performClick()
+        idle()
+        introduction.findViewById<android.view.View>(R.id.button).performClick()
+        idle()
+        // the introduction hands back to the splash, which now shows the welcome screen's sign-in
+        assertEquals("com.lanvotor.glucolytics.feature.splash", shadowOf(introduction).nextStartedActivity.action)
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(accountId)}"))
         val host = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
         var next: Intent? = null
         idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        nextScreen = next!!
         accessToken = GlobalContext.get().get<SettingsStore>().getTokens().accessToken
-        return next!!
     }
 
     companion object {
