@@ -9,13 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
 import backend.BackendStandIn
-import com.lanvotor.glucolytics.testing.onlineOverWifi
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.roche.smartguide.predict.eu.R
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -47,23 +43,9 @@ class DashboardHostActivity : AppCompatActivity() {
     }
 }
 
-/** A patient of the backend stand-in, signed in as the app's sign-in leaves it: tokens, FHIR id and account id stored. */
-fun signIn(backend: BackendStandIn, patientId: String): String {
-    val accountId = "account-$patientId"
-    backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", "DE")
-    val tokens = backend.issueTokens(accountId)
-    val koin = GlobalContext.get()
-    koin.get<SettingsStore>().saveTokens(
-        TokenEntity(
-            tokens["access_token"] as String, (tokens["expires_in"] as Number).toInt(), tokens["refresh_token"] as String,
-            tokens["id_token"] as String, tokens["exp"] as String,
-        ),
-    )
-    koin.get<UserPrefs>().name = patientId
-    koin.get<UserPrefs>().id = accountId
-    onlineOverWifi()
-    return tokens["access_token"] as String
-}
+/** A patient of the backend stand-in, signed in through the app's own sign-in ([SignedInPatient.signIn]); answers the access token. */
+fun signIn(backend: BackendStandIn, patientId: String): String =
+    SignedInPatient(backend, "account-$patientId", patientId).run { signIn(); accessToken }
 
 /** The texts shown under [view], in order. */
 fun shownTexts(view: View): List<String> = when (view) {

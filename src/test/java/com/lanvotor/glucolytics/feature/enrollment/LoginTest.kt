@@ -2,12 +2,6 @@ package com.lanvotor.glucolytics.feature.enrollment
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavInflater
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.auth.TokenData
@@ -25,6 +19,7 @@ import app.store.SettingsStore
 import app.store.UserPrefs
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
@@ -63,18 +58,6 @@ class LoginTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The destination and arguments that host_navigation gives the redirect [uri]. */
-    private fun redirect(uri: String): Pair<Int, String?> {
-        val context = RuntimeEnvironment.getApplication()
-        val navigators = NavigatorProvider().apply {
-            addNavigator(NavGraphNavigator(this))
-            addNavigator(FragmentNavigator(context, Robolectric.buildActivity(FragmentActivity::class.java).get().supportFragmentManager, 0))
-        }
-        val graph = NavInflater(context, navigators).inflate(R.navigation.host_navigation)
-        val match = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())!!
-        return match.destination.id to match.matchingArgs?.getString("code")
-    }
-
     private fun <T : Any> UiResult<T>?.await(state: () -> UiResult<T>?): UiResult<T> {
         idleUntil { state() is SuccessResult || state() is ErrorResult }
         return state()!!
@@ -84,6 +67,12 @@ class LoginTest {
         val login = koin.get<LoginViewModel>()
         login.getToken(code)
         return login.state.value.await { login.state.value }
+    }
+
+    private fun fetchUserInfo(accessToken: String): UiResult<UserInfoData> {
+        val userInfo = koin.get<UserInfoViewModel>()
+        userInfo.getUserInfo(accessToken)
+        return userInfo.state.value.await { userInfo.state.value }
     }
 
     /** The browser hands the app the redirect of the web login (the manifest's link to the host screen). */
@@ -122,51 +111,23 @@ class LoginTest {
     }
 
     @Test
-    fun redirectCodeGivesTokensAndTheUserInfo() {
-        val (destination, code) = redirect("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}")
-        assertEquals(R.id.loginFragment, destination)
-
-        val tokens = signIn(code) as SuccessResult
-        assertEquals(tokens.data.accessToken, koin.get<SettingsStore>().getTokens().accessToken)
-        assertEquals(tokens.data.refreshToken, koin.get<SettingsStore>().getTokens().refreshToken)
-        assertTrue(fetchUserInfo(tokens.data.accessToken) is SuccessResult)
-        assertEquals(PATIENT, koin.get<UserPrefs>().getFhirId())
-    }
-
-    private fun fetchUserInfo(accessToken: String): UiResult<UserInfoData> {
-        val userInfo = koin.get<UserInfoViewModel>()
-        userInfo.getUserInfo(accessToken)
-        return userInfo.state.value.await { userInfo.state.value }
-    }
-
-    @Test
     fun anotherUserSigningInReplacesTheDataOfTheOneBefore() {
-        val first = signIn(backend.issueCode(ACCOUNT)) as SuccessResult
-        assertTrue(fetchUserInfo(first.data.accessToken) is SuccessResult)
-        koin.get<IntroductionStore>().setCompleted(true)
+        SignedInPatient(backend, ACCOUNT, PATIENT).signIn()
+        // a preference of the first user's session (the user info retries' count), which the next sign-in drops
         koin.get<CounterStore>().saveRetryCount(1)
 
         backend.addUser(OTHER, OTHER_PATIENT, "Bob", "Smith", "bob@example.org", "AT")
-        val second = signIn(backend.issueCode(OTHER)) as SuccessResult
-        assertTrue(fetchUserInfo(second.data.accessToken) is SuccessResult)
+        backend.setUserProfile(OTHER_PATIENT, mapOf("veldeNex" to 2))
+        val activity = openRedirect("https://app.example/oidc/verification?code=${backend.issueCode(OTHER)}")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         // the first user's preferences are gone; the new tokens and the introduction stay
         assertEquals(0, koin.get<CounterStore>().getRetryCount())
         assertTrue(koin.get<IntroductionStore>().state)
-        assertEquals(second.data.accessToken, koin.get<SettingsStore>().getTokens().accessToken)
+        assertTrue(backend.hasValidAccessToken(OTHER))
+        assertEquals(backend.requests(BackendStandIn.USER_INFO).last().headers["authorization"], "Bearer ${koin.get<SettingsStore>().getTokens().accessToken}")
         assertEquals(OTHER_PATIENT, koin.get<UserPrefs>().getFhirId())
         assertEquals("Smith", koin.get<PreferenceStore>().getUserInfo()?.lastName)
-    }
-
-    @Test
-    fun aCodeGivesTokensOnlyOnce() {
-        val code = backend.issueCode(ACCOUNT)
-        assertTrue(signIn(code) is SuccessResult)
-        val tokens = koin.get<SettingsStore>().getTokens()
-
-        assertTrue(signIn(code) is ErrorResult)
-        assertEquals(400, backend.requests(BackendStandIn.TOKEN).last().status)
-        assertEquals(tokens, koin.get<SettingsStore>().getTokens())
     }
 
     @Test

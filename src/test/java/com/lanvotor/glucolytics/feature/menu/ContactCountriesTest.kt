@@ -9,8 +9,6 @@ import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.store.PreferenceStore
-import app.user.UserInfoEntity
 import com.lanvotor.glucolytics.feature.menu.presentation.menuitem.MenuItemActivity
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.feature.dashboard.shownTexts
@@ -74,8 +72,6 @@ class ContactCountriesTest {
     /** The menu's contact entry in MenuItemActivity, for a signed-in user whose account is in Germany. */
     private fun openContact(): MenuItemActivity {
         signIn(backend, "patient-contact")
-        GlobalContext.get().get<PreferenceStore>()
-            .save(UserInfoEntity("account-patient-contact", "Ada", "Lovelace", "Ada Lovelace", "ada@example.org", "patient-contact", "DE", false))
         val app = RuntimeEnvironment.getApplication()
         val entry = Intent("com.lanvotor.glucolytics.feature.menu").setPackage(app.packageName).putExtra("Title", R.string.contact_header_title)
         val activity = Robolectric.buildActivity(MenuItemActivity::class.java, entry).setup().get()

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.store.SettingsStore
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.introduction.IntroductionActivity
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
@@ -31,33 +32,38 @@ class SignedInPatient(
 ) {
     lateinit var accessToken: String
 
-    /** The screen the app started after the sign-in: the dashboard, or the onboarding's host. */
+    /** The screen the app started after the sign-in: the dashboard. */
     lateinit var nextScreen: Intent
 
     /**
      * The account and [profile] on the stand-in, signed in as a user does: the app's first start shows the
      * introduction, whose Skip and warning's consent complete it; then the browser's sign-in redirect
-     * (`/oidc/verification?code=`) opens the app, which exchanges the code, fetches the user info and the profile and
-     * starts its next screen ([nextScreen]).
+     * (`/oidc/verification?code=`) opens the app, which exchanges the code, fetches the user info and the profile, and
+     * (the profile holding the diabetes type) starts the dashboard ([nextScreen]).
      */
-    fun signIn(profile: Map<String, Any>? = mapOf("veldeNex" to 1)) {
+    fun signIn(profile: Map<String, Any> = mapOf("veldeNex" to 1)) {
         backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", countryCode)
-        profile?.let { backend.setUserProfile(patientId, it) }
+        backend.setUserProfile(patientId, profile)
         online()
-        val splash = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(HostActivity::class.java).setup()
+        idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         idle()
-        introduction.findViewById<android.view.View>(R.id.introductionSkip).performClick()
+        introduction.get().findViewById<android.view.View>(R.id.introductionSkip).performClick()
         idle()
-        introduction.findViewById<android.view.View>(R.id.button).performClick()
+        introduction.get().findViewById<android.view.View>(R.id.button).performClick()
         idle()
         // the introduction hands back to the splash, which now shows the welcome screen's sign-in
-        assertEquals("com.lanvotor.glucolytics.feature.splash", shadowOf(introduction).nextStartedActivity.action)
+        assertEquals("com.lanvotor.glucolytics.feature.splash", shadowOf(introduction.get()).nextStartedActivity.action)
+        // both finished themselves: gone before the browser's redirect comes
+        splash.pause().stop().destroy()
+        introduction.pause().stop().destroy()
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(accountId)}"))
         val host = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
         var next: Intent? = null
         idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
         nextScreen = next!!
+        assertEquals(MainActivity::class.java.name, nextScreen.component?.className)
         accessToken = GlobalContext.get().get<SettingsStore>().getTokens().accessToken
     }
 

@@ -8,18 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
-import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
 import backend.BackendStandIn
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.roche.smartguide.predict.eu.R
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The patterns tab's graph in a plain activity, as MainActivity's bottom bar hosts it. */
 class PatternsHostActivity : AppCompatActivity() {
@@ -53,20 +45,9 @@ object PatternsTestSupport {
         return PATIENT
     }
 
-    /** An online network, and the signed-in state the app's sign-in stores: the patient's FHIR id and the tokens the backend issued. */
-    fun signIn(backend: BackendStandIn) {
-        online()
-        val koin = GlobalContext.get()
-        val tokens = backend.issueTokens(ACCOUNT)
-        koin.get<SettingsStore>().saveTokens(
-            TokenEntity(
-                tokens["access_token"] as String, (tokens["expires_in"] as Number).toInt(),
-                tokens["refresh_token"] as String, tokens["id_token"] as String, tokens["exp"] as String,
-            )
-        )
-        koin.get<UserPrefs>().name = PATIENT
-        koin.get<UserPrefs>().id = ACCOUNT
-    }
+    /** The patient signed in through the app's own sign-in ([SignedInPatient.signIn]), with [profile] on the stand-in. */
+    fun signIn(backend: BackendStandIn, profile: Map<String, Any> = mapOf("veldeNex" to 1)) =
+        SignedInPatient(backend, ACCOUNT, PATIENT).signIn(profile)
 
     /** Runs the main looper until the background work the screens wait for has come back. */
     fun settle(until: () -> Boolean = { true }) {
@@ -83,14 +64,6 @@ object PatternsTestSupport {
         is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
 }

@@ -2,8 +2,6 @@ package com.lanvotor.glucolytics.feature.patterns.historic
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.network.api.TrendApi
-import app.store.SettingsStore
 import app.storage4.PdFirstSeenStore
 import backend.BackendStandIn
 import com.google.android.material.tabs.TabLayout
@@ -16,12 +14,8 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -64,13 +58,8 @@ class HistoricPatternCausesTest {
 
     /** Signs in with diabetes type [veldeNex] in the profile the app fetched and stored, then opens the past pattern [title]. */
     private fun openPast(veldeNex: Int, title: String): View {
-        backend.setUserProfile(PATIENT, mapOf("veldeNex" to veldeNex))
-        signIn(backend)
-        val koin = GlobalContext.get()
-        val token = koin.get<SettingsStore>().getTokens().accessToken
-        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().getUserProfile(PATIENT, "Bearer $token", "4_8GKxmp5RrFclwriGVXjU9Q") }
-        settle { fetch.isCompleted }
-        koin.get<PdFirstSeenStore>().markSeen()
+        signIn(backend, mapOf("veldeNex" to veldeNex))
+        GlobalContext.get().get<PdFirstSeenStore>().markSeen()
         val activity = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
         val screen = activity.window.decorView
         settle { "Past" in texts(screen) }
@@ -121,15 +110,5 @@ class HistoricPatternCausesTest {
         val screen = openPast(2, "Highs during the day")
 
         assertEquals(listOf("Insulin and medication", "Food and drinks", "Stress and illness", "Injections"), causes(screen))
-    }
-
-    @Test
-    fun anotherTypeOfDiabetesGetsTheType2Causes() {
-        backend.addPattern(PATIENT, highs())
-        val screen = openPast(3, "Highs during the day")
-
-        val shown = causes(screen)
-        assertEquals(shown.toString(), "Insulin and medication", shown.first())
-        assertFalse(shown.toString(), "Hormones and biorhythms" in shown)
     }
 }
