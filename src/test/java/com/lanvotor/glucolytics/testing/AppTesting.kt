@@ -12,6 +12,10 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The device is online over Wi-Fi (the connectivity the app checks before its network calls). */
 fun onlineOverWifi() {
@@ -39,4 +43,12 @@ fun <T> awaitCall(block: suspend () -> T): T {
     val call = CoroutineScope(Dispatchers.IO).async { block() }
     idleUntil { call.isCompleted }
     return call.getCompleted()
+}
+
+/** The device's time zone set so that its clock now reads [local] (to the quarter hour); the test restores the zone. */
+fun deviceClockAt(local: LocalTime) {
+    var minutes = Duration.between(LocalTime.now(ZoneOffset.UTC), local).toMinutes()
+    if (minutes > 12 * 60) minutes -= 24 * 60
+    if (minutes <= -12 * 60) minutes += 24 * 60
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((minutes / 15 * 15 * 60).toInt())))
 }

@@ -29,6 +29,8 @@ class SignedInPatient(
     val accountId: String = "account-menu",
     val patientId: String = "patient-menu",
     val countryCode: String = "DE",
+    /** The user info's ZentaRia flag ("is_visible"); null leaves it out. */
+    val zentaRia: Boolean? = null,
 ) {
     lateinit var accessToken: String
 
@@ -43,6 +45,7 @@ class SignedInPatient(
      */
     fun signIn(profile: Map<String, Any> = mapOf("veldeNex" to 1)) {
         backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", countryCode)
+        backend.setUserVisible(accountId, zentaRia)
         backend.setUserProfile(patientId, profile)
         online()
         val splash = Robolectric.buildActivity(HostActivity::class.java).setup()

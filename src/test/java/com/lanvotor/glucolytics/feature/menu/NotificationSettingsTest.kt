@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import java.time.ZonedDateTime
 
 /**
- * J24: the notification settings' toggles and times, saved into the profile's notification settings on the server
- * when the user leaves the screen (the view model's back press; the screen itself is not in the build yet).
+ * J24: leaving the notification settings (the view model's back press) sends nothing when the toggles are unchanged
+ * or the profile holds no notification settings (the saving itself is NotificationSettingsScreenTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
@@ -61,24 +60,6 @@ class NotificationSettingsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun serverSettings() = backend.userProfile("patient-notif")["notificationSettings"] as Map<String, Any?>
-
-    @Test
-    fun togglesAndTimeAreSavedIntoTheProfile() {
-        patient.signIn(mapOf("veldeNex" to 1, "notificationSettings" to savedSettings))
-        val sleepTime = ZonedDateTime.parse("2026-12-11T21:15:00+01:00")
-
-        val events = leave(hashMapOf(NotificationType.GLUCOSE_FORECAST to true), sleepTime)
-
-        assertEquals(
-            listOf(NotificationSettingsEvent.ShowSuccess.INSTANCE, NotificationSettingsEvent.HideLoading.INSTANCE, NotificationSettingsEvent.ProfileUploaded.INSTANCE),
-            events,
-        )
-        val saved = serverSettings()
-        assertEquals(true, saved["glucoseTrendingDown"])
-        assertEquals(true, saved["velviVoHighChanceOfHypo"])
-        assertEquals("2026-12-11T21:15:00+01:00", saved["velviVoNotificationTime"])
-        assertEquals(false, saved["patternsWeeklySummary"])
-    }
 
     @Test
     fun unchangedSettingsAreNotSent() {

@@ -17,6 +17,7 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.PatternIntervalType
 import com.lanvotor.glucolytics.testing.BackendForClass
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,14 +155,15 @@ class PatternDetailsTest {
         )
         signIn(backend)
         storePatterns("Highs during the day")
-        settle { GlobalContext.get().get<PatternRepository>().findById("night-lows")?.isFocused == true }
+        // waits that fail where they time out (settle goes on silently): both patterns stored before the details open
+        idleUntil { GlobalContext.get().get<PatternRepository>().let { it.findById("night-lows")?.isFocused == true && it.findById("day-highs") != null } }
 
         // focused: its reminder; current and not focused: the focus button (the month shows it while loading)
         val (_, focused) = openMonth("night-lows")
-        settle { focused.initialData.value != null }
+        idleUntil { focused.initialData.value != null }
         assertEquals(PatternIntervalType.WEEK, focused.initialData.value!!.period)
         val (screen, current) = openMonth("day-highs")
-        settle { current.initialData.value != null }
+        idleUntil { current.initialData.value != null }
         assertEquals(PatternIntervalType.DAY, current.initialData.value!!.period)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.focusButton).visibility)
     }

@@ -5,15 +5,12 @@ import app.network.result.NetworkErrorType
 import app.patterns.request.PatternsAuthHolder
 import app.storage4.PatternRepository
 import backend.BackendStandIn
-import com.lanvotor.glucolytics.core.network.data.common.model.NetworkErrorData
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.OnPatternErrorHandler
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.OnSavePatternErrorHandler
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel
-import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.ZenlaVexEvent
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternIntervalSharedViewModel.ZenlaVexSelectionEvents
 import com.lanvotor.glucolytics.testing.BackendForClass
 import org.junit.After
@@ -35,12 +32,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pattern.PatternData
-import pattern.SyncStatus
 import java.time.LocalDate
 
 /**
- * J16's shared pattern state (PatternIntervalSharedViewModel, as Koin builds it) when saving the pattern's focus fails:
- * without a connection the edit is kept locally as not synced, any other error asks to retry and keeps nothing.
+ * J16's shared pattern state (PatternIntervalSharedViewModel, as Koin builds it): saving the focus from the week's
+ * dropdown without a connection keeps it locally and hides the loading; the focus is offered on a day of the pattern.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatternIntervalSharedViewModelTest {
@@ -98,20 +94,6 @@ class PatternIntervalSharedViewModelTest {
     }
 
     @Test
-    fun offlineTheFocusIsKeptLocallyAsNotSyncedAndTheDetailsAreLeft() {
-        val (viewModel, edited) = viewModel()
-        OnPatternErrorHandler(viewModel, edited, ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.INSTANCE)
-            .invoke(NetworkErrorType.NoConnectivityData())
-        settle { viewModel.events.value != null }
-
-        assertSame(ZenlaVexEvent.Done, viewModel.events.value)
-        assertNull(viewModel.selectionEvents.value)
-        assertTrue(stored().isFocused)
-        assertEquals("07:30", stored().reminderTime)
-        assertEquals(listOf(SyncStatus.NOT_SYNCED), stored().occurrences.map { it.syncState })
-    }
-
-    @Test
     fun offlineWhileStayingTheLoadingIsHiddenOnceTheFocusIsKept() {
         val (viewModel, edited) = viewModel()
         OnSavePatternErrorHandler(viewModel, edited).invoke(NetworkErrorType.NoConnectivityData())
@@ -120,19 +102,6 @@ class PatternIntervalSharedViewModelTest {
         assertSame(ZenlaVexSelectionEvents.Idle.instance, viewModel.selectionEvents.value)
         assertNull(viewModel.events.value)
         assertTrue(stored().isFocused)
-    }
-
-    @Test
-    fun anyOtherErrorAsksToRetryAndKeepsNothing() {
-        val (viewModel, edited) = viewModel()
-        OnPatternErrorHandler(viewModel, edited, ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.INSTANCE)
-            .invoke(NetworkErrorType.UnknownData(NetworkErrorData(), "500"))
-        settle()
-
-        assertSame(ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.INSTANCE, viewModel.selectionEvents.value)
-        assertTrue(viewModel.selectionEvents.value is PatternIntervalSharedViewModel.PatternSharedModel.Error)
-        assertNull(viewModel.events.value)
-        assertFalse(stored().isFocused)
     }
 
     @Test

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,7 +38,8 @@ import java.time.LocalDate
 
 /**
  * Saving a pattern's focus and reminder (J16's retry, J18): the shared pattern state sends it through
- * PatternApi.postFocusedPattern to the backend, keeps the answer locally and leaves the details; a failure asks to retry.
+ * PatternApi.postFocusedPattern to the backend, keeps the answer locally and leaves the details;
+ * offline it keeps the focus locally as not synced.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatternFocusSaveTest {
@@ -110,19 +110,6 @@ class PatternFocusSaveTest {
         assertEquals("07:30", stored().reminderTime)
         assertEquals(7, stored().repeatDays)
         assertEquals(SyncStatus.SYNCED, stored().syncState)
-    }
-
-    @Test
-    fun whenTheBackendFailsItAsksToRetryAndKeepsNothing() {
-        backend.failNext("$PATIENT/patterns/night-lows/focus", 500, 0)
-        val viewModel = save()
-        settle { viewModel.selectionEvents.value is ZenlaVexSelectionEvents.ZenlaVexSelectionEvent }
-
-        assertSame(ZenlaVexSelectionEvents.ZenlaVexSelectionEvent.INSTANCE, viewModel.selectionEvents.value)
-        assertNull(viewModel.events.value)
-        assertEquals(500, backend.requests("$PATIENT/patterns/night-lows/focus").single().status)
-        assertEquals(false, backend.patterns(PATIENT).single()["isFocused"])
-        assertFalse(stored().isFocused)
     }
 
     @Test

@@ -13,15 +13,16 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
+import com.lanvotor.glucolytics.testing.deviceClockAt
 import com.roche.smartguide.predict.eu.R
 import java.time.LocalDate
-import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.ZonedDateTime
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -51,12 +52,15 @@ class PatternFocusScreenTest {
     @get:Rule
     val name = TestName()
 
-    private val today = LocalDate.now()
+    private val zone = TimeZone.getDefault()
+    private val today: LocalDate get() = LocalDate.now()
     private lateinit var activity: PatternsHostActivity
     private lateinit var host: org.robolectric.android.controller.ActivityController<PatternsHostActivity>
 
     @Before
     fun setUp() {
+        // midday on the device: a reminder later today and a time already past today both exist
+        deviceClockAt(LocalTime.NOON)
         PatternsTestSupport.newPatient(backend, name.methodName)
         backend.addPattern(
             PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
@@ -74,6 +78,7 @@ class PatternFocusScreenTest {
         // the screens' view models end with the activity (the details opened again would otherwise outlive the test)
         host.pause().stop().destroy()
         stopKoin()
+        TimeZone.setDefault(zone)
     }
 
     private fun stored() = GlobalContext.get().get<PatternRepository>().findById("night-lows")!!
@@ -118,7 +123,6 @@ class PatternFocusScreenTest {
 
     @Test
     fun theFocusWithItsReminderIsSavedAndTheDetailsOpenAgain() {
-        assumeTrue(LocalDateTime.now().isBefore(today.atTime(23, 58)))
         val screen = openFocus()
         assertEquals(today, screen.binding.dateTimePicker.selectedDateTime!!.toLocalDate())
 
@@ -144,7 +148,6 @@ class PatternFocusScreenTest {
 
     @Test
     fun aReminderTimeAlreadyPastCanNotBeSaved() {
-        assumeTrue(LocalDateTime.now().isAfter(today.atTime(0, 1)))
         val screen = openFocus()
         pickTime(screen, 0, 0)
 
