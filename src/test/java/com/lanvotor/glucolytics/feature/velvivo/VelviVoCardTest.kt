@@ -1,11 +1,7 @@
 package com.lanvotor.glucolytics.feature.velvivo
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.intro.IntroductionStore
-import app.onboarding2.OnboardingStateStore
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.core.uicomponents.cardview.InfoCardView
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
@@ -19,11 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J12 (the dashboard's card): a signed-in user who has not set VelviVo up taps the VelviVo card and sees its introduction. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +26,6 @@ class VelviVoCardTest {
     companion object {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
-
-        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }
 
     private val patient = SignedInPatient(backend, "account-velvivo-card", "patient-velvivo-card")
@@ -41,18 +33,11 @@ class VelviVoCardTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The app's start for a signed-in, onboarded, synced patient: the splash, then MainActivity's dashboard. */
+    /** The app's start for a patient who signs in: MainActivity's dashboard, as the sign-in opens it. */
     private fun start(): MainActivity {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        val splash = Robolectric.buildActivity(HostActivity::class.java)
         patient.signIn()
-        koin<IntroductionStore>().setCompleted(true)
-        koin<OnboardingStateStore>().state = true
-        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
-        val host = splash.setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
     }
 
     private fun MainActivity.dashboard(): DashboardFragment? =
