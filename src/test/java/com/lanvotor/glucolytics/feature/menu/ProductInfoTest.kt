@@ -3,15 +3,13 @@ package com.lanvotor.glucolytics.feature.menu
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.store.PreferenceStore
-import app.store.UserPrefs
-import app.user.UserInfoEntity
 import com.roche.smartguide.predict.eu.R
+import com.lanvotor.glucolytics.testing.BackendForClass
 import org.junit.After
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,17 +18,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProductInfoTest {
 
+    companion object {
+        @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
+        private val backend = backendForClass.backend
+    }
+
     @After
     fun tearDown() = stopKoin()
 
-    /** The signed-in user as sign-in stores it: the patient id and the account's user info. */
-    private fun signedIn(countryCode: String) {
-        val koin = GlobalContext.get()
-        koin.get<UserPrefs>().name = "patient-1"
-        koin.get<PreferenceStore>().save(
-            UserInfoEntity("account-1", "Ada Lovelace", "Lovelace", "Ada", "ada@example.org", "patient-1", countryCode, false),
-        )
-    }
+    /** A user of [countryCode] signed in through the app's sign-in. */
+    private fun signedIn(countryCode: String) =
+        SignedInPatient(backend, "account-info-$countryCode", "patient-info-$countryCode", countryCode).signIn()
 
     @Test
     fun showsVersionAndSwissRepresentative() {
