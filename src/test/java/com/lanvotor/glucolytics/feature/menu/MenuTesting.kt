@@ -1,24 +1,24 @@
 package com.lanvotor.glucolytics.feature.menu
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.network.api.TrendApi
-import app.store.PreferenceStore
 import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
-import app.user.UserInfoEntity
 import backend.BackendStandIn
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.introduction.IntroductionActivity
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -29,28 +29,45 @@ class SignedInPatient(
     val accountId: String = "account-menu",
     val patientId: String = "patient-menu",
     val countryCode: String = "DE",
+    /** The user info's ZentaRia flag ("is_visible"); null leaves it out. */
+    val zentaRia: Boolean? = null,
 ) {
     lateinit var accessToken: String
 
-    /** The account on the stand-in, its tokens, user info and profile stored by the app's stores and repository. */
+    /** The screen the app started after the sign-in: the dashboard. */
+    lateinit var nextScreen: Intent
+
+    /**
+     * The account and [profile] on the stand-in, signed in as a user does: the app's first start shows the
+     * introduction, whose Skip and warning's consent complete it; then the browser's sign-in redirect
+     * (`/oidc/verification?code=`) opens the app, which exchanges the code, fetches the user info and the profile, and
+     * (the profile holding the diabetes type) starts the dashboard ([nextScreen]).
+     */
     fun signIn(profile: Map<String, Any> = mapOf("veldeNex" to 1)) {
         backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", countryCode)
+        backend.setUserVisible(accountId, zentaRia)
         backend.setUserProfile(patientId, profile)
-        val tokens = backend.issueTokens(accountId)
-        accessToken = tokens["access_token"] as String
-        val koin = GlobalContext.get()
-        koin.get<SettingsStore>().saveTokens(
-            TokenEntity(accessToken, tokens["expires_in"] as Int, tokens["refresh_token"] as String, tokens["id_token"] as String, tokens["exp"] as String),
-        )
-        koin.get<UserPrefs>().name = patientId
-        koin.get<UserPrefs>().id = accountId
-        koin.get<PreferenceStore>().save(
-            UserInfoEntity(accountId, "Ada Lovelace", "Lovelace", "Ada", "ada@example.org", patientId, countryCode, false),
-        )
         online()
-        // The splash fetches the profile into the local store (its repository answers on the main thread)
-        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().getUserProfile(patientId, "Bearer $accessToken", "4_8GKxmp5RrFclwriGVXjU9Q") }
-        waitFor { fetch.isCompleted }
+        val splash = Robolectric.buildActivity(HostActivity::class.java).setup()
+        idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        idle()
+        introduction.get().findViewById<android.view.View>(R.id.introductionSkip).performClick()
+        idle()
+        introduction.get().findViewById<android.view.View>(R.id.button).performClick()
+        idle()
+        // the introduction hands back to the splash, which now shows the welcome screen's sign-in
+        assertEquals("com.lanvotor.glucolytics.feature.splash", shadowOf(introduction.get()).nextStartedActivity.action)
+        // both finished themselves: gone before the browser's redirect comes
+        splash.pause().stop().destroy()
+        introduction.pause().stop().destroy()
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(accountId)}"))
+        val host = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        nextScreen = next!!
+        assertEquals(MainActivity::class.java.name, nextScreen.component?.className)
+        accessToken = GlobalContext.get().get<SettingsStore>().getTokens().accessToken
     }
 
     companion object {
