@@ -111,8 +111,7 @@ class LoginTest {
         val activity = openRedirect("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        idleUntil { koin.get<AnalyticsTracker>().hasConsent }
-        assertEquals(true, koin.get<ConsentStore>().read())
+        idleUntil { koin.get<AnalyticsTracker>().hasConsent && koin.get<ConsentStore>().read() == true }
 
         // withdrawn at the account centre: the next start reads "permit" from the store, the dashboard then "deny"
         backend.setOptionalConsent(ACCOUNT, "PIC", "deny")

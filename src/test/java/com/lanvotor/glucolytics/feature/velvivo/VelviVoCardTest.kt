@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import sync.SyncStatusFlags
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +35,13 @@ class VelviVoCardTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The app's start for a patient who signs in: MainActivity's dashboard, as the sign-in opens it. */
+    /** The app's next start for a patient who signed in and whose first sync was done: MainActivity's dashboard. */
     private fun start(): MainActivity {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
         patient.signIn()
+        val first = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup()
+        idleUntil { GlobalContext.get().get<SyncStatusFlags>().isSyncCompleted() }
+        first.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
     }
 
