@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.store.SettingsStore
 import app.store.UserPrefs
+import androidx.navigation.fragment.NavHostFragment
+import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import com.lanvotor.glucolytics.testing.BackendForClass
 import config.BuildConfigProvider
 import com.roche.smartguide.predict.eu.R
@@ -67,6 +71,9 @@ class AccountTest {
     @Test
     fun logsOut() {
         val activity = openAccount()
+        // the account's loads from the server are done (their answers write the user's preferences)
+        val profile = (activity.supportFragmentManager.findFragmentById(R.id.menu_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as EditProfileFragment
+        waitFor { profile.viewModel.viewModelScope.coroutineContext.job.children.none() }
         activity.findViewById<View>(R.id.logoutView).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
