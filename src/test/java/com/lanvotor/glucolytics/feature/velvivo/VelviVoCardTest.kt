@@ -1,11 +1,7 @@
 package com.lanvotor.glucolytics.feature.velvivo
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.intro.IntroductionStore
-import app.onboarding2.OnboardingStateStore
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.core.uicomponents.cardview.InfoCardView
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
@@ -20,10 +16,10 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import sync.SyncStatusFlags
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J12 (the dashboard's card): a signed-in user who has not set VelviVo up taps the VelviVo card and sees its introduction. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +28,6 @@ class VelviVoCardTest {
     companion object {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
-
-        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }
 
     private val patient = SignedInPatient(backend, "account-velvivo-card", "patient-velvivo-card")
@@ -41,18 +35,14 @@ class VelviVoCardTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The app's start for a signed-in, onboarded, synced patient: the splash, then MainActivity's dashboard. */
+    /** The app's next start for a patient who signed in and whose first sync was done: MainActivity's dashboard. */
     private fun start(): MainActivity {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        val splash = Robolectric.buildActivity(HostActivity::class.java)
         patient.signIn()
-        koin<IntroductionStore>().setCompleted(true)
-        koin<OnboardingStateStore>().state = true
-        koin<sync.SyncStatusFlags>().setSyncCompleted(true)
-        val host = splash.setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val first = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup()
+        idleUntil { GlobalContext.get().get<SyncStatusFlags>().isSyncCompleted() }
+        first.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
     }
 
     private fun MainActivity.dashboard(): DashboardFragment? =
@@ -63,6 +53,8 @@ class VelviVoCardTest {
         val activity = start()
         idleUntil { activity.dashboard() != null && activity.findViewById<View>(R.id.velviVoCardView).isShown }
         val card = activity.findViewById<InfoCardView>(R.id.velviVoCardView)
+        assertEquals(activity.getString(R.string.dashboard_velviVo_card_title), card.findViewById<android.widget.TextView>(R.id.cardTitle).text.toString())
+        assertEquals(activity.getString(R.string.dashboard_velviVo_card_message_setup), card.findViewById<android.widget.TextView>(R.id.cardDescription).text.toString())
         val button = card.findViewById<android.widget.TextView>(R.id.infoCardButton)
         assertEquals(activity.getString(R.string.dashboard_card_button_title), button.text.toString())
 
