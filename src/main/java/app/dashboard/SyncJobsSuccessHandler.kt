@@ -2,6 +2,7 @@ package app.dashboard
 
 import app.ui.common.setGone
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
 import kotlinx.coroutines.delay
 
 class SyncJobsSuccessHandler(private val fragment: DashboardFragment) {
@@ -11,5 +12,6 @@ class SyncJobsSuccessHandler(private val fragment: DashboardFragment) {
 
         fragment.binding.pairCardView.setGone()
         fragment.binding.pairCardView.resetAnimationLayout()
+        GraphViewModel.updateCurrentTime(fragment.graphViewModel)
     }
 }

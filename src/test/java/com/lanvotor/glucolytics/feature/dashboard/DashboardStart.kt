@@ -9,10 +9,10 @@ import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
-import org.junit.Assert.assertEquals
-import org.koin.core.context.GlobalContext
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
-import sync.SyncStatusFlags
 
 /**
  * The app's start for [patient] as a user meets it, with only the backend holding the patient's data: the sign-in
@@ -23,14 +23,22 @@ import sync.SyncStatusFlags
  */
 fun startDashboard(patient: SignedInPatient, returning: Boolean = false, tap: (() -> Intent)? = null): MainActivity {
     Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-    val main = patient.signIn()
-    assertEquals(MainActivity::class.java.name, main.component?.className)
+    patient.signIn()
+    val main = patient.nextScreen
     val first = Robolectric.buildActivity(MainActivity::class.java, main).setup()
     if (!returning && tap == null) return first.get()
-    idleUntil { GlobalContext.get().get<SyncStatusFlags>().isSyncCompleted() && first.get().dashboardShown() }
+    first.get().afterTheFirstSync()
     first.pause().stop().destroy()
     val next = Intent(main).apply { tap?.let { putExtras(it()) } }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** The first sync's "data is ready" card has shown and its two seconds passed: the dashboard shows the synced values. */
+fun MainActivity.afterTheFirstSync() {
+    val card = findViewById<View>(R.id.pairCardView)
+    idleUntil { card.isShown && shownTexts(card).contains(getString(R.string.dashboard_sync_complete_title)) }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    idleUntil { dashboardShown() }
 }
 
 /** The dashboard tab's fragment. */

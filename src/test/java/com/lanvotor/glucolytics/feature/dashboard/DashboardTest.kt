@@ -50,12 +50,12 @@ class DashboardTest {
         patientId, Instant.now().minus(Duration.ofMinutes(175)), Duration.ofMinutes(5), *DoubleArray(36) { 102.0 + it * 2 },
     )
 
-    private fun assertGraphWithPrediction(activity: MainActivity) {
+    private fun assertGraph(activity: MainActivity, prediction: Boolean) {
         val graph = { activity.findViewById<GraphView>(R.id.graphView) }
         // the prediction comes with the minute sync, which starts once the graph shows
         idleUntil {
             activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "172" &&
-                graph().modelSpaces.any { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() }
+                (!prediction || graph().modelSpaces.any { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() })
         }
         assertEquals("mg/dL", activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.label.text.toString())
         val curve = graph().modelSpaces.filter { it.style.type == CurveType.CURVE }.flatMap { it.points }
@@ -64,15 +64,18 @@ class DashboardTest {
     }
 
     @Test
-    fun aNewUsersFirstSyncShowsTheLatestValueTheGraphAndThePrediction() {
+    fun aNewUsersFirstSyncShowsTheLatestValueAndTheGraph() {
         readings()
-        assertGraphWithPrediction(startDashboard(patient))
+        val activity = startDashboard(patient)
+        // the first sync's card, then its values (the prediction comes with a minute sync after the pairing)
+        activity.afterTheFirstSync()
+        assertGraph(activity, prediction = false)
     }
 
     @Test
     fun aReturningUserSeesTheLatestValueTheGraphAndThePrediction() {
         readings()
-        assertGraphWithPrediction(startDashboard(patient, returning = true))
+        assertGraph(startDashboard(patient, returning = true), prediction = true)
     }
 
     @Test

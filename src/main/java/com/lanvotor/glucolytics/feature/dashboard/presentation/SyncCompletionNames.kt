@@ -28,14 +28,10 @@ internal fun DashboardFragment.showAlert(title: String, message: String, animati
 /** The card's animation: its top margin (dp) and horizontal position. */
 internal fun CardView.updateLayout(margin: Int, horizontalPos: Float) = setAnimationMargin(margin, horizontalPos)
 
-/** The dashboard's loading is over: the pull to refresh's spinner stops, the shimmers go, the value, graph and cards show anew. */
+/** The dashboard's loading is over: the pull to refresh's spinner stops, the shimmers give way to the value and the graph. */
 internal fun DashboardFragment.hideLoading() {
     binding.refreshLayout.isRefreshing = false
-    binding.header.root.visibility = android.view.View.VISIBLE
-    binding.infoSection.root.visibility = android.view.View.VISIBLE
-    binding.dashboardCards.visibility = android.view.View.VISIBLE
     showCgmContent()
-    GraphViewModel.updateCurrentTime(graphViewModel)
 }
 
 /** The sync's card goes two seconds after the sync is done (SyncJobsSuccessHandler). */
