@@ -28,13 +28,13 @@ public final class CardEventStateCollector<T> implements FlowCollector {
             dashboardUiState = (DashboardUiState) value;
             if (predictionState instanceof CgmViewModel.PredictionState.EmptyPrediction) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarHidden.INSTANCE;
-            } else if (predictionState instanceof CgmViewModel.PredictionState.NewPredictionData) {
+            } else if (predictionState instanceof CgmViewModel.PredictionState.NewPredictionData || predictionState instanceof CgmViewModel.PredictionState.Error) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarError.INSTANCE;
-            } else if (predictionState instanceof CgmViewModel.PredictionState.MissingCgmValueData) {
+            } else if (predictionState instanceof CgmViewModel.PredictionState.MissingCgmValueData || predictionState instanceof CgmViewModel.PredictionState.Data) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarLoading.INSTANCE;
-            } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableYetData) {
+            } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableYetData || predictionState instanceof CgmViewModel.PredictionState.NotEnoughData) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarCleared.INSTANCE;
-            } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableGeneralData) {
+            } else if (predictionState instanceof CgmViewModel.PredictionState.NotAvailableGeneralData || predictionState instanceof CgmViewModel.PredictionState.NoData) {
                 lowBloodSugarState = LowBloodSugarState.LowBloodSugarNoData.INSTANCE;
             } else if (predictionState instanceof CgmViewModel.PredictionState.LowBloodSugarCgmValueData) {
                 CgmViewModel.PredictionState.LowBloodSugarCgmValueData lowBloodSugarData = (CgmViewModel.PredictionState.LowBloodSugarCgmValueData) predictionState;

@@ -12,6 +12,8 @@ class SyncJobsSuccessHandler(private val fragment: DashboardFragment) {
 
         fragment.binding.pairCardView.setGone()
         fragment.binding.pairCardView.resetAnimationLayout()
+        // the first sync is over: the graph shows the synced values (as a dashboard that finds them synced does)
+        fragment.observeGraphState()
         GraphViewModel.updateCurrentTime(fragment.graphViewModel)
     }
 }

@@ -14,9 +14,9 @@ class GetGraphValuesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = scope.getGraphValues(viewModel)
 }
 
-/** The chart's state for the dashboard, from any thread. */
+/** The chart's state for the dashboard; its callers emit on the main thread, so that each state reaches it. */
 internal fun <T> MutableLiveData<T>.tryEmit(value: T): Boolean {
-    postValue(value)
+    setValue(value)
     return true
 }
 

@@ -94,7 +94,7 @@ class ConfidencePairingTest {
     fun aFirstPairingShowsTheSyncsProgressThenTheLatestValue() {
         // a patient who never synced: the Confidence sensor runs, its values are on the backend
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 98.0, 102.0, 107.0)
-        val dashboard = startDashboard(patient)
+        val dashboard = startDashboard(patient, synced = false)
 
         // online, the pairing starts the first sync, whose card shows its progress; its first step asks the integration status
         idleUntil { dashboard.findViewById<View>(R.id.cardsBinding).isShown }
@@ -134,7 +134,7 @@ class ConfidencePairingTest {
     @Test
     fun aFailedPairingWithValuesOnTheDeviceShowsTheErrorCardWhoseRetryPairsAgain() {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 121.0, 126.0, 130.0)
-        val first = startDashboard(patient)
+        val first = startDashboard(patient, cgmLatest = 130)
         idleUntil { first.showsGraph("130") }
 
         // later the pairing request fails: the values stay on the device, the dashboard offers to try again

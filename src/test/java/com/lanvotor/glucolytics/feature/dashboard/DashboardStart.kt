@@ -1,52 +1,54 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
 import android.content.Intent
-import android.view.View
-import com.lanvotor.glucolytics.core.uicomponents.cgmvalue.CgmValueView
-import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
+import app.data.holders.SyncTimerTask
+import app.graph3.CgmViewModel
+import app.graph3.CgmViewModel.ScreenState
+import app.intro.IntroductionStore
+import app.network.api.ProfileApi
+import app.onboarding2.OnboardingStateStore
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.waitFor
+import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
-import com.roche.smartguide.predict.eu.R
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import confidence.PairConfidenceUseCase
+import config.BuildConfigProvider
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import sync.SyncStatusFlags
+
+private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
 /**
- * The app's start for [patient] as a user meets it, with only the backend holding the patient's data: the sign-in
- * redirect, then MainActivity, whose dashboard pairs the Confidence CGM and runs its first sync. [returning]: once the
- * first sync showed the dashboard, the user leaves it and MainActivity starts again; [tap]: started again by a tapped
- * notification (the push handed to the app once signed in), with the extras that the splash hands on to MainActivity.
- * (The splash itself would route this user to the introduction: signing in through the deep link skips it.)
+ * The app's start for [patient], signed in and through the onboarding ([synced]: the dashboard's sync was done); with
+ * [cgmLatest], the CGM paired as the app pairs it and its values fetched by the app's minute sync: the splash, then
+ * MainActivity with the dashboard ([tap]: started by the notification's intent).
  */
-fun startDashboard(patient: SignedInPatient, returning: Boolean = false, tap: (() -> Intent)? = null): MainActivity {
+fun startDashboard(patient: SignedInPatient, synced: Boolean = true, cgmLatest: Int? = null, tap: (() -> Intent)? = null): MainActivity {
     Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+    val splash = Robolectric.buildActivity(HostActivity::class.java)
     patient.signIn()
-    val main = patient.nextScreen
-    val first = Robolectric.buildActivity(MainActivity::class.java, main).setup()
-    if (!returning && tap == null) return first.get()
-    first.get().afterTheFirstSync()
-    first.pause().stop().destroy()
-    val next = Intent(main).apply { tap?.let { putExtras(it()) } }
+    koin<IntroductionStore>().setCompleted(true)
+    koin<OnboardingStateStore>().state = true
+    koin<SyncStatusFlags>().setSyncCompleted(synced)
+    if (cgmLatest != null) {
+        val paired = awaitCall {
+            PairConfidenceUseCase(koin<ProfileApi>()).execute(patient.patientId, koin<BuildConfigProvider>().apiKey, "Bearer ${patient.accessToken}")
+        }
+        assertEquals(PairConfidenceUseCase.Status.SUCCEEDED, paired.status)
+        koin<SyncTimerTask>().run()
+        waitFor { (koin<CgmViewModel>().state.value as? ScreenState.LatestValueLoaded)?.latest?.value?.toInt() == cgmLatest }
+    }
+    // the app started by a tapped notification (its intent, from the push handed to the app once signed in)
+    tap?.let { splash.get().intent = it() }
+    val host = splash.setup().get()
+    var next: Intent? = null
+    idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+    assertEquals(MainActivity::class.java.name, next!!.component?.className)
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
-
-/** The first sync's "data is ready" card has shown and its two seconds passed: the dashboard shows the synced values. */
-fun MainActivity.afterTheFirstSync() {
-    val card = findViewById<View>(R.id.pairCardView)
-    idleUntil { card.isShown && shownTexts(card).contains(getString(R.string.dashboard_sync_complete_title)) }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    idleUntil { dashboardShown() }
-}
-
-/** The dashboard tab's fragment. */
-fun MainActivity.dashboard(): DashboardFragment? =
-    supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
-
-/** The CGM value the dashboard's header shows. */
-fun MainActivity.cgmValue(): String = findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString()
-
-/** The dashboard shows its graph. */
-fun MainActivity.dashboardShown(): Boolean = dashboard() != null && findViewById<View>(R.id.graphView)?.isShown == true

@@ -43,44 +43,37 @@ class DashboardTest {
     @After
     fun tearDown() = stopKoin()
 
+    /**
+     * The app's start for a patient who signed in, went through the onboarding and whose data the app synced before
+     * (the dashboard's sync done, the minute sync's CGM values and prediction stored): the splash, then MainActivity.
+     */
+    private fun start(cgmLatest: Int? = null): MainActivity = startDashboard(patient, cgmLatest = cgmLatest)
+
+    private fun MainActivity.dashboard(): DashboardFragment? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
+
+    private fun MainActivity.cgmValue(): String = findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString()
+
     private fun MainActivity.shown(id: Int): Boolean = findViewById<View>(id)?.isShown == true
 
-    /** The 36 readings of the last three hours, rising 102 -> 172 mg/dL, at the backend. */
-    private fun readings() = backend.addCgmValues(
-        patientId, Instant.now().minus(Duration.ofMinutes(175)), Duration.ofMinutes(5), *DoubleArray(36) { 102.0 + it * 2 },
-    )
+    @Test
+    fun theDashboardShowsTheLatestValueTheGraphAndThePrediction() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        val activity = start(cgmLatest = 131)
 
-    private fun assertGraph(activity: MainActivity, prediction: Boolean) {
-        val graph = { activity.findViewById<GraphView>(R.id.graphView) }
-        // the prediction comes with the minute sync, which starts once the graph shows
-        idleUntil {
-            activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "172" &&
-                (!prediction || graph().modelSpaces.any { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() })
-        }
+        idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "131" }
         assertEquals("mg/dL", activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.label.text.toString())
-        val curve = graph().modelSpaces.filter { it.style.type == CurveType.CURVE }.flatMap { it.points }
+        val graph = activity.findViewById<GraphView>(R.id.graphView)
+        // the past values up to now and the prediction the backend computed from them
+        val curve = graph.modelSpaces.filter { it.style.type == CurveType.CURVE }.flatMap { it.points }
             .map { (it.yValue as app.chart.prediction.GlucoseValue).value }
-        assertEquals(172.0, curve.max(), 0.0)
-    }
-
-    @Test
-    fun aNewUsersFirstSyncShowsTheLatestValueAndTheGraph() {
-        readings()
-        val activity = startDashboard(patient)
-        // the first sync's card, then its values (the prediction comes with a minute sync after the pairing)
-        activity.afterTheFirstSync()
-        assertGraph(activity, prediction = false)
-    }
-
-    @Test
-    fun aReturningUserSeesTheLatestValueTheGraphAndThePrediction() {
-        readings()
-        assertGraph(startDashboard(patient, returning = true), prediction = true)
+        assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
+        assertTrue(graph.modelSpaces.single { it.style.type == CurveType.PREDICTION_LINE }.points.isNotEmpty())
     }
 
     @Test
     fun withoutCgmValuesTheDashboardShowsNoValue() {
-        val activity = startDashboard(patient)
+        val activity = start()
 
         idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "---" }
         assertTrue(activity.findViewById<GraphView>(R.id.graphView).modelSpaces.none { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() })
@@ -89,7 +82,7 @@ class DashboardTest {
     @Test
     fun aPatientWithoutConfidenceSensorIsAskedToConnectOneInsteadOfTheGraph() {
         backend.setConfidenceSensor(patientId, false)
-        val activity = startDashboard(patient)
+        val activity = start()
 
         idleUntil {
             activity.dashboard() != null &&

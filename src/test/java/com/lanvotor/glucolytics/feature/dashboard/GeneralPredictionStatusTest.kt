@@ -57,7 +57,7 @@ class GeneralPredictionStatusTest {
     fun aPredictionFallingBelowTheHypoLimitIsToldOnTheDashboard() {
         hypoLimit(90.0)
         readings(140.0, 128.0, 116.0, 104.0)
-        val activity = startDashboard(patient)
+        val activity = startDashboard(patient, cgmLatest = 104)
 
         idleUntil { activity.findViewById<View>(R.id.graphView)?.isShown == true && activity.predictionMessage().isShown }
         assertEquals(
@@ -70,7 +70,7 @@ class GeneralPredictionStatusTest {
     fun aPredictionAboveTheHypoLimitIsNotTold() {
         hypoLimit(90.0)
         readings(120.0, 121.0, 122.0, 123.0)
-        val activity = startDashboard(patient)
+        val activity = startDashboard(patient, cgmLatest = 123)
 
         idleUntil { activity.findViewById<View>(R.id.graphView)?.isShown == true }
         // the status comes after the graph: give it two seconds

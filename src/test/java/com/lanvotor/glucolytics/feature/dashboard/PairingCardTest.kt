@@ -35,9 +35,7 @@ class PairingCardTest {
     private val patient = SignedInPatient(backend, "account-card", "patient-card")
 
     @Before
-    fun setUp() {
-        patient.signIn()
-    }
+    fun setUp() = patient.signIn()
 
     @After
     fun tearDown() = stopKoin()

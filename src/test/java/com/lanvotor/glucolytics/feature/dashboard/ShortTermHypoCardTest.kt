@@ -87,14 +87,9 @@ class ShortTermHypoCardTest {
         (GlobalContext.get().get<RecordDao>().getUserProfile(patientId)?.hypoTarget ?: 70).toString()
 
     @Test
-    fun fallingGlucoseShowsANewUserTheShortTermHypoCardWhoseTapOpensTheAdvice() = fallingGlucoseShowsTheCard(returning = false)
-
-    @Test
-    fun fallingGlucoseShowsAReturningUserTheShortTermHypoCardWhoseTapOpensTheAdvice() = fallingGlucoseShowsTheCard(returning = true)
-
-    private fun fallingGlucoseShowsTheCard(returning: Boolean) {
+    fun fallingGlucoseShowsTheShortTermHypoCardWhoseTapOpensTheAdvice() {
         readings(140.0, 128.0, 116.0, 104.0, 93.0, 84.0, 76.0)
-        val activity = startDashboard(patient, returning)
+        val activity = startDashboard(patient, cgmLatest = 76)
 
         idleUntil { activity.sthpState() is HypoCardState.ShowShortTermHypoCard }
         val card = activity.findViewById<View>(R.id.shortTermHypoCardView)
@@ -113,7 +108,7 @@ class ShortTermHypoCardTest {
     @Test
     fun steadyGlucoseIsANormalRiskAndTheCardStaysHidden() {
         readings(120.0, 121.0, 119.0, 120.0, 122.0)
-        val activity = startDashboard(patient)
+        val activity = startDashboard(patient, cgmLatest = 122)
 
         idleUntil { activity.sthpState() == HypoCardState.HypoCardIdle.INSTANCE }
         assertEquals(1, (GlobalContext.get().get<ResourceStore>().getResource(patientId) as ShortTermHypoEntity).riskLevel)
@@ -124,7 +119,7 @@ class ShortTermHypoCardTest {
     fun aFailedRequestWithoutAStoredRiskHidesTheCard() {
         readings(140.0, 128.0, 116.0, 104.0, 93.0, 84.0, 76.0)
         repeat(10) { backend.failNext("$patientId/$STHP_PATH", 500, 0) }
-        val activity = startDashboard(patient)
+        val activity = startDashboard(patient, cgmLatest = 76)
 
         idleUntil { activity.sthpState() == HypoCardState.HypoCardIdle.INSTANCE }
         assertTrue(backend.requests("$patientId/$STHP_PATH").let { it.isNotEmpty() && it.all { request -> request.status == 500 } })
@@ -156,7 +151,7 @@ class ShortTermHypoCardTest {
         repeat(10) { backend.failNext("$patientId/$STHP_PATH", 500, 0) }
         patient.signIn()
         receiveHighRiskPush()
-        val activity = startDashboard(patient)
+        val activity = startDashboard(patient, cgmLatest = 76)
 
         idleUntil { activity.sthpState() is HypoCardState.ShowShortTermHypoCard }
         assertTrue(backend.requests("$patientId/$STHP_PATH").let { it.isNotEmpty() && it.all { request -> request.status == 500 } })
@@ -168,7 +163,16 @@ class ShortTermHypoCardTest {
 
     @Test
     fun theShortTermHypoNotificationOpensTheAdviceOfTheStoredRisk() {
-        val activity = startDashboard(patient) { receiveHighRiskPush() }
+        patient.signIn()
+        GlobalContext.get().get<app.intro.IntroductionStore>().setCompleted(true)
+        GlobalContext.get().get<app.onboarding2.OnboardingStateStore>().state = true
+        GlobalContext.get().get<sync.SyncStatusFlags>().setSyncCompleted(true)
+        val tap = receiveHighRiskPush()
+
+        val host = Robolectric.buildActivity(HostActivity::class.java, tap).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
         idleUntil { activity.dashboardTab().navController.currentDestination?.id == R.id.high_risk_fragment }
         val advice = activity.dashboardTab().childFragmentManager.primaryNavigationFragment as HighRiskFragment

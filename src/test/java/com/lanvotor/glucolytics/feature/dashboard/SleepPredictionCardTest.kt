@@ -48,9 +48,7 @@ class SleepPredictionCardTest {
     }
 
     @Before
-    fun setUp() {
-        patient.signIn()
-    }
+    fun setUp() = patient.signIn()
 
     @After
     fun tearDown() = stopKoin()

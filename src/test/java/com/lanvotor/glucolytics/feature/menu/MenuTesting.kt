@@ -48,6 +48,8 @@ class SignedInPatient(
         backend.setUserVisible(accountId, zentaRia)
         backend.setUserProfile(patientId, profile)
         online()
+        // the device's notifications were allowed (the dashboard asks for them otherwise, as the onboarding does)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val splash = Robolectric.buildActivity(HostActivity::class.java).setup()
         idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
         val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()

@@ -110,7 +110,7 @@ class VelviVoFromDashboardTest {
             backend.addCgmValues(patient.patientId, now.minus(Duration.ofDays(day.toLong())).plus(Duration.ofMinutes(60)), Duration.ofMinutes(5), 60.0)
         }
         backend.addCgmValues(patient.patientId, now.minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 180.0, 180.0, 180.0)
-        val activity = startDashboard(patient)
+        val activity = startDashboard(patient, cgmLatest = 180)
         val nav = activity.dashboardNav()
 
         // nothing calculated tonight yet: the card offers the calculation
@@ -143,7 +143,7 @@ class VelviVoFromDashboardTest {
         setUpVelviVo()
         backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 180.0, 180.0, 180.0)
 
-        val activity = startDashboard(patient) { sleepPush(1, ZonedDateTime.now()) }
+        val activity = startDashboard(patient, cgmLatest = 180) { sleepPush(1, ZonedDateTime.now()) }
         val nav = activity.dashboardNav()
 
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_details_fragment }
@@ -158,7 +158,7 @@ class VelviVoFromDashboardTest {
         // the latest reading is low: the calculation gives the "already low" error
         backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 70.0, 65.0, 60.0)
 
-        val activity = startDashboard(patient) { sleepPush(2, ZonedDateTime.now().minusHours(24)) }
+        val activity = startDashboard(patient, cgmLatest = 60) { sleepPush(2, ZonedDateTime.now().minusHours(24)) }
         val nav = activity.dashboardNav()
 
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_not_calculated_fragment }

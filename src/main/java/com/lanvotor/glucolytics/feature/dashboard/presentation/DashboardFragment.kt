@@ -197,7 +197,6 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
             dashboardViewModel.uiStateHolder.state.collect { refreshSleepCard(); showVelviVoSetupCard(it.sgPredictionUiState) }
         }
         viewLifecycleOwner.lifecycleScope.launch { app.dashboard.collectNewCgmValues(this@DashboardFragment) }
-        observeGraphState()
         binding.infoSection.infoPredIcon.setOnClickListener(app.dashboard.DashboardClickListener(this, 0))
         binding.refreshLayout.setOnRefreshListener { app.dashboard.DashboardRefreshAction(this).invoke() }
         lifecycleScope.launch {
@@ -687,7 +686,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
                 is PairingState.Completed -> {
                     GraphViewModel.updateCurrentTime(dashboardFragment.graphViewModel)
                     dashboardFragment.binding.infoSection.predictionErrorMessagesGroup.visibility = View.GONE
-                    dashboardFragment.hideLoading()
+                    dashboardFragment.observeGraphState()
                     dashboardFragment.requestNotificationPermission()
                 }
                 is PairingState.ShouldPairSensorConfidence -> {
