@@ -4,16 +4,15 @@ import androidx.lifecycle.viewModelScope
 import app.pritanex.PritaNexViewModel
 import com.lanvotor.glucolytics.feature.dashboard.presentation.GraphViewModel
 import gpstate.GpStateStore
-import kotlinx.coroutines.CoroutineScope
+import app.pritanex.checkIntroCardStateLaunch
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
 // The members NewCgmValuesCollector calls on the view models under names they don't have.
 
-/** Whether the general prediction's intro card shows (PritaNexViewModel's CheckIntroCardStateLaunch, as its constructor launches it). */
+/** Whether the general prediction's intro card shows (checkIntroCardStateLaunch, as the view model's constructor launches it). */
 fun PritaNexViewModel.checkIntroCardState() {
-    @Suppress("UNCHECKED_CAST")
-    viewModelScope.launch(block = app.pritanex.CheckIntroCardStateLaunch(this, null) as suspend CoroutineScope.() -> Unit)
+    viewModelScope.launch { checkIntroCardStateLaunch() }
 }
 
 /** A general prediction was shown: it is kept that one succeeded (GpStateStore), so the intro card is offered. */

@@ -12,6 +12,10 @@ import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.Duration
 import java.time.Instant
+import android.os.Looper
+import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +73,28 @@ class DashboardTest {
             .map { (it.yValue as app.chart.prediction.GlucoseValue).value }
         assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
         assertTrue(graph.modelSpaces.single { it.style.type == CurveType.PREDICTION_LINE }.points.isNotEmpty())
+    }
+
+    @Test
+    fun aNewUsersFirstSyncShowsTheLatestValueTheGraphAndThePrediction() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        // the sign-in's redirect starts MainActivity, whose dashboard pairs the CGM and runs the first sync
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        patient.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
+
+        // the first sync's "data is ready" card; its two seconds passed, the synced values and the minute sync's prediction
+        val card = activity.findViewById<View>(R.id.pairCardView)
+        idleUntil { card.isShown && shownTexts(card).contains(activity.getString(R.string.dashboard_sync_complete_title)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val graph = activity.findViewById<GraphView>(R.id.graphView)
+        idleUntil {
+            activity.shown(R.id.graphView) && activity.cgmValue() == "131" &&
+                graph.modelSpaces.single { it.style.type == CurveType.PREDICTION_LINE }.points.isNotEmpty()
+        }
+        assertTrue(!card.isShown)
+        // B6: the new prediction sends the user monitoring's data once
+        idleUntil { backend.userMonitoringRecords().any { it["recordPatientID"] == patientId } }
     }
 
     @Test
