@@ -16,6 +16,9 @@ import android.os.Looper
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.navigation.fragment.NavHostFragment
+import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import gpstate.GpStateStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,6 +98,36 @@ class DashboardTest {
         assertTrue(!card.isShown)
         // B6: the new prediction sends the user monitoring's data once
         idleUntil { backend.userMonitoringRecords().any { it["recordPatientID"] == patientId } }
+    }
+
+    @Test
+    fun aShownPredictionOffersTheExplainerWhoseDoneCompletesTheIntroduction() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        val first = start(cgmLatest = 131)
+        idleUntil { first.shown(R.id.graphView) && first.findViewById<GraphView>(R.id.graphView).modelSpaces.any { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() } }
+
+        // J9: the next start's dashboard offers the explainer; its button opens the pages
+        val again = reopenApp()
+        val card = again.findViewById<View>(R.id.gpIntroductionCardView)
+        idleUntil { card.isShown }
+        card.findViewById<View>(R.id.cardButton).performClick()
+        val tab = again.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
+        idleUntil { tab.navController.currentDestination?.id == R.id.general_prediction_pager_fragment }
+        val pager = tab.childFragmentManager.primaryNavigationFragment!!.requireView()
+        pager.findViewById<View>(R.id.next).performClick()
+        idleUntil { pager.findViewById<View>(R.id.done).isShown }
+        pager.findViewById<View>(R.id.done).performClick()
+        idleUntil { tab.navController.currentDestination?.id == R.id.dashboard_fragment }
+        // the pages' Done keeps the introduction gone through
+        idleUntil { GlobalContext.get().get<GpStateStore>().isGpIntroductionCompleted }
+    }
+
+    /** The patient opens the app again from the launcher: the splash, then the dashboard it starts. */
+    private fun reopenApp(): MainActivity {
+        val splash = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        var next: android.content.Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     @Test

@@ -83,6 +83,7 @@ class GeneralPredictionPagerFragment : Fragment(R.layout.fragment_general_predic
                     }
 
                     NavScreen.SKIP_CLICK, NavScreen.DONE_CLICK -> {
+                        generalViewModel.refresh(true)
                         navigator.popBackStackTo(this, R.id.dashboard_fragment)
                     }
 
