@@ -13,8 +13,8 @@ import com.roche.smartguide.predict.eu.R
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalTime
-import java.time.ZoneOffset
 import java.util.TimeZone
+import com.lanvotor.glucolytics.testing.deviceClockAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,15 +56,6 @@ class VelviVoScreensTest {
     fun tearDown() {
         TimeZone.setDefault(zone)
         stopKoin()
-    }
-
-    /** The device's time zone set so that its clock now reads about [local]. */
-    private fun deviceClockAt(local: LocalTime) {
-        val utc = LocalTime.now(ZoneOffset.UTC)
-        var minutes = Duration.between(utc, local).toMinutes()
-        if (minutes > 12 * 60) minutes -= 24 * 60
-        if (minutes <= -12 * 60) minutes += 24 * 60
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((minutes / 15 * 15 * 60).toInt())))
     }
 
     @Test
