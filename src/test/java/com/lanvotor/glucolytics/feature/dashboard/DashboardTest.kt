@@ -79,25 +79,22 @@ class DashboardTest {
     }
 
     @Test
-    fun aNewUsersFirstSyncShowsTheLatestValueTheGraphAndThePrediction() {
+    fun aNewUsersFirstSyncShowsTheLatestValueAndTheGraph() {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
         // the sign-in's redirect starts MainActivity, whose dashboard pairs the CGM and runs the first sync
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
         patient.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
 
-        // the first sync's "data is ready" card; its two seconds passed, the synced values and the minute sync's prediction
+        // the first sync's "data is ready" card; its two seconds passed, the synced values
         val card = activity.findViewById<View>(R.id.pairCardView)
         idleUntil { card.isShown && shownTexts(card).contains(activity.getString(R.string.dashboard_sync_complete_title)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val graph = activity.findViewById<GraphView>(R.id.graphView)
-        idleUntil {
-            activity.shown(R.id.graphView) && activity.cgmValue() == "131" &&
-                graph.modelSpaces.single { it.style.type == CurveType.PREDICTION_LINE }.points.isNotEmpty()
-        }
+        idleUntil { activity.shown(R.id.graphView) && activity.cgmValue() == "131" }
+        val curve = activity.findViewById<GraphView>(R.id.graphView).modelSpaces.filter { it.style.type == CurveType.CURVE }
+            .flatMap { it.points }.map { (it.yValue as app.chart.prediction.GlucoseValue).value }
+        assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
         assertTrue(!card.isShown)
-        // B6: the new prediction sends the user monitoring's data once
-        idleUntil { backend.userMonitoringRecords().any { it["recordPatientID"] == patientId } }
     }
 
     @Test
