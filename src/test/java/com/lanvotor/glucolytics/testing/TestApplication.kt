@@ -2,6 +2,9 @@ package com.lanvotor.glucolytics.testing
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.activity.BaseActivity
 import com.lanvotor.glucolytics.GlucolyticsApplication
 import timer.TimerHandler
@@ -9,16 +12,22 @@ import timer.TimerHandler
 /**
  * The app as Robolectric starts it for each test (robolectric.properties). Each test is a new app process, but its
  * classes stay loaded between tests: the minute timer's static "scheduled" flag starts unset, as in a new process,
- * and the minute timers of the test before stop, as their process would have ended.
+ * and the minute timers and the screens' view models (with their work) of the test before end, as their process would have.
  */
 class TestApplication : GlucolyticsApplication() {
     override fun onCreate() {
+        activities.filterIsInstance<FragmentActivity>().forEach { activity ->
+            runCatching { fragmentsOf(activity.supportFragmentManager).forEach { it.viewModelStore.clear() } }
+            runCatching { activity.viewModelStore.clear() }
+        }
+        activities.clear()
         timers.forEach { it.stopTimer() }
         timers.clear()
         TimerHandler.scheduled = false
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activities += activity
                 (activity as? BaseActivity)?.let { timers += it.sessionTracker }
             }
             override fun onActivityStarted(activity: Activity) = Unit
@@ -26,11 +35,17 @@ class TestApplication : GlucolyticsApplication() {
             override fun onActivityPaused(activity: Activity) = Unit
             override fun onActivityStopped(activity: Activity) = Unit
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
+            override fun onActivityDestroyed(activity: Activity) {
+                activities -= activity
+            }
         })
     }
 
     private companion object {
         val timers = mutableSetOf<TimerHandler>()
+        val activities = mutableSetOf<Activity>()
+
+        fun fragmentsOf(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
     }
 }

@@ -71,9 +71,9 @@ class ConfidencePairingTest {
 
     @Test
     fun oncePairedTheDashboardShowsTheSensorsValuesInsteadOfTheConnectCard() {
-        // between two sensors: the patient's data was synced before, the Confidence account holds no running sensor
+        // the patient's Confidence account holds no running sensor yet
         backend.setConfidenceSensor(patientId, false)
-        val dashboard = startDashboard(patient)
+        val dashboard = startDashboard(patient, synced = false)
         idleUntil { dashboard.cardShows(R.string.dashboard_card_openConfidence_title) }
         assertTrue(backend.pairedCgms(patientId).isEmpty())
 
@@ -114,7 +114,7 @@ class ConfidencePairingTest {
     @Test
     fun withoutSensorTheCardStays() {
         backend.setConfidenceSensor(patientId, false)
-        val dashboard = startDashboard(patient)
+        val dashboard = startDashboard(patient, synced = false)
         idleUntil { dashboard.cardShows(R.string.dashboard_card_openConfidence_title) }
 
         // back from the Confidence app without starting a sensor: asked again, nothing paired

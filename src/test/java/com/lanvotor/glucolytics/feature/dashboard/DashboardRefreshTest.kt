@@ -1,12 +1,17 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
+import com.lanvotor.glucolytics.testing.onlineOverWifi
+import org.robolectric.Shadows.shadowOf
 import com.roche.smartguide.predict.eu.R
 import java.time.Duration
 import java.time.Instant
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import sync.SyncStatusFlags
 
 /**
- * J8 on the dashboard (DashboardFragment in MainActivity): the minute sync's newer readings show; the sync itself shows each step's message and
+ * J8 on the dashboard (DashboardFragment in MainActivity): after a pull, the minute sync's newer readings show; the sync itself shows each step's message and
  * its progress on the sync card, then the card that the data is ready.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +55,43 @@ class DashboardRefreshTest {
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
 
     @Test
-    fun theMinuteSyncsNewerReadingShows() {
+    fun aPullAndTheMinuteSyncShowTheNewerReading() {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
         val activity = start(synced = true, cgmLatest = 126)
         val value = { activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString() }
         idleUntil { activity.dashboard() != null && value() == "126" }
 
-        // the backend got a newer reading: the minute sync's next tick fetches it and the dashboard shows it
+        // the backend got a newer reading; the patient pulls the dashboard down: the CGM is checked again, and the
+        // minute sync's next run fetches the reading, shows it and ends the pull's spinner
         backend.addCgmValues(patientId, Instant.now(), Duration.ofMinutes(5), 131.0)
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        val pairingChecks = backend.requests("associations/patients/$patientId/cgm").size
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { backend.requests("associations/patients/$patientId/cgm").size > pairingChecks }
+        koin<SyncTimerTask>().run()
+        idleUntil { value() == "131" && !refresh.isRefreshing }
+    }
+
+    @Test
+    fun backOnlineTheMinuteSyncShowsTheReadingOfTheTimeOffline() {
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
+        val activity = start(synced = true, cgmLatest = 126)
+        val value = { activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString() }
+        idleUntil { activity.dashboard() != null && value() == "126" }
+
+        // B4: the device loses its network; a reading reaches the backend meanwhile; the network comes back
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork!!
+        val info = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        idleUntil { !activity.dashboard()!!.dashboardViewModel.isLoading }
+        backend.addCgmValues(patientId, Instant.now(), Duration.ofMinutes(5), 131.0)
+        shadowOf(manager).setActiveNetworkInfo(info)
+        onlineOverWifi()
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        idleUntil { activity.dashboard()!!.dashboardViewModel.isLoading }
         koin<SyncTimerTask>().run()
         idleUntil { value() == "131" }
     }
@@ -65,14 +99,10 @@ class DashboardRefreshTest {
     @Test
     fun theSyncShowsItsStepsThenThatTheDataIsReady() {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
+        // a new patient's first start: the dashboard's first sync
         val activity = start(synced = false, cgmLatest = 126)
-        idleUntil { activity.dashboard() != null }
-        val dashboard = activity.dashboard()!!
         val messages = mutableSetOf<String>()
         val message = activity.findViewById<TextView>(R.id.syncMessage)
-
-        dashboard.dashboardViewModel.isLoading = true
-        dashboard.showSyncProgress(null)
         idleUntil {
             message.text.toString().takeIf { it.isNotEmpty() }?.let { messages += it }
             koin<SyncStatusFlags>().isSyncCompleted() && activity.findViewById<View>(R.id.pairCardView).isShown

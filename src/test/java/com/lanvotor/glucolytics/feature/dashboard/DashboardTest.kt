@@ -12,7 +12,6 @@ import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.Duration
 import java.time.Instant
-import android.os.Looper
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -87,14 +86,11 @@ class DashboardTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
 
         // the first sync's "data is ready" card; its two seconds passed, the synced values
-        val card = activity.findViewById<View>(R.id.pairCardView)
-        idleUntil { card.isShown && shownTexts(card).contains(activity.getString(R.string.dashboard_sync_complete_title)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.passTheFirstSyncsCard()
         idleUntil { activity.shown(R.id.graphView) && activity.cgmValue() == "131" }
         val curve = activity.findViewById<GraphView>(R.id.graphView).modelSpaces.filter { it.style.type == CurveType.CURVE }
             .flatMap { it.points }.map { (it.yValue as app.chart.prediction.GlucoseValue).value }
         assertEquals(listOf(110.0, 118.0, 124.0, 131.0), curve.distinct().sorted())
-        assertTrue(!card.isShown)
     }
 
     @Test
@@ -117,6 +113,10 @@ class DashboardTest {
         idleUntil { tab.navController.currentDestination?.id == R.id.dashboard_fragment }
         // the pages' Done keeps the introduction gone through
         idleUntil { GlobalContext.get().get<GpStateStore>().isGpIntroductionCompleted }
+        // the next start's dashboard no more offers it
+        val third = reopenApp()
+        idleUntil { third.shown(R.id.graphView) }
+        assertTrue(!third.findViewById<View>(R.id.gpIntroductionCardView).isShown)
     }
 
     /** The patient opens the app again from the launcher: the splash, then the dashboard it starts. */
@@ -133,17 +133,5 @@ class DashboardTest {
 
         idleUntil { activity.dashboard() != null && activity.shown(R.id.graphView) && activity.cgmValue() == "---" }
         assertTrue(activity.findViewById<GraphView>(R.id.graphView).modelSpaces.none { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() })
-    }
-
-    @Test
-    fun aPatientWithoutConfidenceSensorIsAskedToConnectOneInsteadOfTheGraph() {
-        backend.setConfidenceSensor(patientId, false)
-        val activity = start()
-
-        idleUntil {
-            activity.dashboard() != null &&
-                activity.findViewById<View>(R.id.pairCardView).isShown &&
-                shownTexts(activity.findViewById(R.id.pairCardView)).contains(activity.getString(R.string.dashboard_card_openConfidence_title))
-        }
     }
 }

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.fhir.ResourceStore
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvotor.glucolytics.core.notifications.FirebaseService
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.HypoCardState
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
@@ -163,16 +162,8 @@ class ShortTermHypoCardTest {
 
     @Test
     fun theShortTermHypoNotificationOpensTheAdviceOfTheStoredRisk() {
-        patient.signIn()
-        GlobalContext.get().get<app.intro.IntroductionStore>().setCompleted(true)
-        GlobalContext.get().get<app.onboarding2.OnboardingStateStore>().state = true
-        GlobalContext.get().get<sync.SyncStatusFlags>().setSyncCompleted(true)
-        val tap = receiveHighRiskPush()
-
-        val host = Robolectric.buildActivity(HostActivity::class.java, tap).setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // the patient, signed in and synced, taps the high-risk push
+        val activity = startDashboard(patient) { receiveHighRiskPush() }
 
         idleUntil { activity.dashboardTab().navController.currentDestination?.id == R.id.high_risk_fragment }
         val advice = activity.dashboardTab().childFragmentManager.primaryNavigationFragment as HighRiskFragment

@@ -8,9 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.intro.IntroductionStore
-import app.navigation.NavigationHelper
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.menu.throughTheIntroduction
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import config.BuildConfigProvider
 import org.junit.After
@@ -43,17 +43,12 @@ class SignInTest {
         stopKoin()
     }
 
-    /** Opens the welcome screen as the splash does for a signed-out user who has seen the introduction. */
+    /** Opens the welcome screen as the splash does once the first start's introduction is gone through ([intent]: the splash's). */
     private fun welcome(intent: Intent? = null): HostActivity {
-        GlobalContext.get().get<IntroductionStore>().setCompleted(true)
-        val controller = if (intent == null) Robolectric.buildActivity(HostActivity::class.java) else Robolectric.buildActivity(HostActivity::class.java, intent)
-        val activity = controller.setup().get()
+        val splash = throughTheIntroduction()
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent ?: splash).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
-        if (host.navController.currentDestination?.id != R.id.enrollmentWelcomeFragment) {
-            GlobalContext.get().get<NavigationHelper>().navigateToHome(host.childFragmentManager.primaryNavigationFragment!!)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.enrollmentWelcomeFragment, host.navController.currentDestination?.id)
+        idleUntil { host.navController.currentDestination?.id == R.id.enrollmentWelcomeFragment }
         return activity
     }
 

@@ -4,26 +4,20 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.enrollment2.AUTHORIZATION_CODE_GRANT
-import app.intro.IntroductionStore
 import app.navigation.EventWrapper
-import app.network.result.NetworkResult
-import app.patterns.api2.PatternPeriodApi
 import app.store.CounterStore
 import app.store.SettingsStore
 import app.store.UserPrefs
 import app.userinfo.UserInfoErrorViewModel
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.menu.throughTheIntroduction
 import com.lanvotor.glucolytics.testing.BackendForClass
-import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
-import config.BuildConfigProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -49,13 +43,17 @@ class UserInfoRetryTest {
         RuntimeEnvironment.getApplication()
         onlineOverWifi()
         backend.addUser(ACCOUNT, PATIENT, "Ada", "Lovelace", "ada@example.org", "DE")
-        // signed in through the app's token exchange, the user info not fetched yet
-        val config = koin.get<BuildConfigProvider>()
-        val tokens = awaitCall {
-            koin.get<PatternPeriodApi>().fetchToken(AUTHORIZATION_CODE_GRANT, backend.issueCode(ACCOUNT), config.clientId, config.redirectUri)
-        }
-        assertTrue(tokens is NetworkResult.SuccessData)
-        userInfoCalls = backend.requests(BackendStandIn.USER_INFO).size
+    }
+
+    /** The first start's introduction, then the browser's sign-in redirect, whose user info fails: the error screen. */
+    private fun signInWithAFailedUserInfo(): HostActivity {
+        throughTheIntroduction()
+        backend.failNext(BackendStandIn.USER_INFO, 500, 0)
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.userInfoErrorFragment }
+        return activity
     }
 
     @After
@@ -70,12 +68,7 @@ class UserInfoRetryTest {
     @Test
     fun signInWithAFailedUserInfoShowsTheErrorScreenWhoseRetrySucceeds() {
         backend.setUserProfile(PATIENT, mapOf("veldeNex" to 2))
-        backend.failNext(BackendStandIn.USER_INFO, 500, 0)
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(ACCOUNT)}"))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
-
-        idleUntil { host.navController.currentDestination?.id == R.id.userInfoErrorFragment }
+        val activity = signInWithAFailedUserInfo()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.contentError).visibility)
         assertEquals("", koin.get<UserPrefs>().getFhirId())
 
@@ -90,6 +83,8 @@ class UserInfoRetryTest {
 
     @Test
     fun secondFailedRetryGivesUpCleansUpAndRestarts() {
+        signInWithAFailedUserInfo()
+        userInfoCalls = backend.requests(BackendStandIn.USER_INFO).size
         backend.failNext(BackendStandIn.USER_INFO, 500, 0)
         backend.failNext(BackendStandIn.USER_INFO, 500, 0)
         val viewModel = koin.get<UserInfoErrorViewModel>()
@@ -107,8 +102,10 @@ class UserInfoRetryTest {
 
     @Test
     fun splashErrorScreenRetriesOnceThenCleansUpAndRestarts() {
+        // signed in, the user info failed; the app is opened again, and the user info fails again
+        signInWithAFailedUserInfo()
+        userInfoCalls = backend.requests(BackendStandIn.USER_INFO).size
         backend.failNext(BackendStandIn.USER_INFO, 500, 0)
-        koin.get<IntroductionStore>().setCompleted(true)
         // the splash finds the token but no user info: it opens the user info error screen with the token
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment

@@ -50,19 +50,7 @@ class SignedInPatient(
         online()
         // the device's notifications were allowed (the dashboard asks for them otherwise, as the onboarding does)
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        val splash = Robolectric.buildActivity(HostActivity::class.java).setup()
-        idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
-        val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
-        idle()
-        introduction.get().findViewById<android.view.View>(R.id.introductionSkip).performClick()
-        idle()
-        introduction.get().findViewById<android.view.View>(R.id.button).performClick()
-        idle()
-        // the introduction hands back to the splash, which now shows the welcome screen's sign-in
-        assertEquals("com.lanvotor.glucolytics.feature.splash", shadowOf(introduction.get()).nextStartedActivity.action)
-        // both finished themselves: gone before the browser's redirect comes
-        splash.pause().stop().destroy()
-        introduction.pause().stop().destroy()
+        throughTheIntroduction()
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(accountId)}"))
         val host = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
         var next: Intent? = null
@@ -85,6 +73,26 @@ class SignedInPatient(
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * The app's first start: the splash opens the introduction, whose Skip and the warning's consent complete it; it hands
+ * back to the splash (the intent returned), which then shows the welcome screen's sign-in. Both finished themselves.
+ */
+fun throughTheIntroduction(): Intent {
+    val splash = Robolectric.buildActivity(HostActivity::class.java).setup()
+    idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+    val introduction = Robolectric.buildActivity(IntroductionActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+    idle()
+    introduction.get().findViewById<android.view.View>(R.id.introductionSkip).performClick()
+    idle()
+    introduction.get().findViewById<android.view.View>(R.id.button).performClick()
+    idle()
+    val splashAgain = shadowOf(introduction.get()).nextStartedActivity
+    assertEquals("com.lanvotor.glucolytics.feature.splash", splashAgain.action)
+    splash.pause().stop().destroy()
+    introduction.pause().stop().destroy()
+    return splashAgain
+}
 
 /** Runs the main looper until [condition] holds (the stand-in answers on its own threads). */
 fun waitFor(condition: () -> Boolean) {

@@ -1,6 +1,8 @@
 package com.lanvotor.glucolytics.feature.onboarding
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -11,15 +13,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.NavigationHelper
 import app.onboarding2.OnboardingStateStore
-import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.menu.throughTheIntroduction
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
 import notifications.NotificationPermission
@@ -52,22 +50,18 @@ class OnboardingTest {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
 
-        private const val PATIENT = "patient-onboarding"
+        private var users = 0
     }
 
     private val koin get() = GlobalContext.get()
 
+    /** A new user each test (the stand-in keeps the profiles that a test's onboarding saved). */
+    private val account = "account-onboarding-${++users}"
+    private val patientId = "patient-onboarding-$users"
+
     @Before
     fun signIn() {
-        backend.addUser("account-onboarding", PATIENT, "Ada", "Lovelace", "ada@example.org", "DE")
-        val tokens = backend.issueTokens("account-onboarding")
-        koin.get<SettingsStore>().saveTokens(
-            TokenEntity(
-                tokens["access_token"] as String, tokens["expires_in"] as Int, tokens["refresh_token"] as String,
-                tokens["id_token"] as String, tokens["exp"] as String,
-            ),
-        )
-        koin.get<UserPrefs>().name = PATIENT
+        backend.addUser(account, patientId, "Ada", "Lovelace", "ada@example.org", "DE")
         online()
     }
 
@@ -96,8 +90,8 @@ class OnboardingTest {
         next.performClick()
         waitFor { currentDestination(activity) == R.id.greatGetStartedFragment }
 
-        assertEquals(2, backend.userProfile(PATIENT)["veldeNex"])
-        assertEquals(true, (backend.userProfile(PATIENT)["notificationSettings"] as Map<*, *>)["notificationsEnabled"])
+        assertEquals(2, backend.userProfile(patientId)["veldeNex"])
+        assertEquals(true, (backend.userProfile(patientId)["notificationSettings"] as Map<*, *>)["notificationsEnabled"])
         assertTrue(koin.get<OnboardingStateStore>().state)
         assertTrue(
             activity.getSharedPreferences("gluco_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_completion", false),
@@ -150,29 +144,28 @@ class OnboardingTest {
         activity.findViewById<View>(R.id.nextButtonPushNotif).performClick()
         idle()
         tap(rows(activity)[0].findViewById(R.id.editVeldeNex))
-        backend.failNext("profiles/patients/$PATIENT", 500, 0)
+        backend.failNext("profiles/patients/$patientId", 500, 0)
 
         activity.findViewById<View>(R.id.nextButton).performClick()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals(R.id.veldeNexFragment, currentDestination(activity))
         assertFalse(koin.get<OnboardingStateStore>().state)
-        assertEquals(null, backend.userProfile(PATIENT)["veldeNex"])
+        assertEquals(null, backend.userProfile(patientId)["veldeNex"])
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { currentDestination(activity) == R.id.greatGetStartedFragment }
-        assertEquals(1, backend.userProfile(PATIENT)["veldeNex"])
+        assertEquals(1, backend.userProfile(patientId)["veldeNex"])
         assertTrue(koin.get<OnboardingStateStore>().state)
     }
 
     // ---------------------------------------------------------------- the app as the splash leaves it
 
-    /** HostActivity, then the onboarding graph opened from the host's first screen as the splash opens it. */
+    /** A new user's first start: the introduction, then the browser's sign-in redirect, whose profile has no diabetes type yet: the onboarding. */
     private fun startOnboarding(): HostActivity {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        idle()
-        val splash = host(activity).childFragmentManager.primaryNavigationFragment as Fragment
-        koin.get<NavigationHelper>().navigateToGraph(R.id.onboarding_navigation, splash)
-        idle()
+        throughTheIntroduction()
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oidc/verification?code=${backend.issueCode(account)}"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, redirect).setup().get()
+        waitFor { currentDestination(activity) == R.id.pushNotifFragment }
         return activity
     }
 

@@ -6,13 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.errors2.ErrorPresentation
-import app.intro.IntroductionStore
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
-import com.lanvotor.glucolytics.feature.splash.MissingScreens
+import com.lanvotor.glucolytics.feature.menu.throughTheIntroduction
 import com.lanvotor.glucolytics.feature.splash.SplashTest.Companion.currentDestination
 import com.lanvotor.glucolytics.feature.splash.SplashTest.Companion.idle
-import com.lanvotor.glucolytics.feature.splash.SplashTest.Companion.koin
 import com.lanvotor.glucolytics.feature.splash.SplashTest.Companion.online
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
@@ -112,12 +110,10 @@ class OfflineAndErrorScreensTest {
         assertEquals(activity.getString(R.string.general_error_title), activity.findViewById<TextView>(R.id.errorTitle).text.toString())
     }
 
-    /** The start with the introduction done and nobody signed in: the welcome screen (J4's, an empty screen until it is in the build). */
+    /** The start after the first one's introduction, nobody signed in: the splash's welcome screen. */
     private fun welcomeScreen(): HostActivity {
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        koin<IntroductionStore>().setCompleted(true)
+        val controller = Robolectric.buildActivity(HostActivity::class.java, throughTheIntroduction())
         online(controller.get())
-        controller.get().supportFragmentManager.fragmentFactory = MissingScreens()
         val activity = controller.setup().get()
         idle()
         assertEquals(R.id.enrollmentWelcomeFragment, currentDestination(activity))
