@@ -3,27 +3,20 @@ package com.lanvotor.glucolytics.feature.dashboard
 import android.content.Context
 import android.net.ConnectivityManager
 import app.data.holders.PutFocusedPatternRequestData
-import app.intro.IntroductionStore
 import app.network.api.EventApi
 import app.network.api.LocalDataSource
 import app.network.result.NetworkResult
-import app.onboarding2.OnboardingStateStore
 import app.storage4.PatternRepository
-import app.store.PreferenceStore
 import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
-import app.user.UserInfoEntity
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.network.data.patterns.model.PutFocusedPatternData
 import com.lanvotor.glucolytics.core.network.data.patterns.model.PutFocusedPatternRequest
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.ACCOUNT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
-import com.lanvotor.glucolytics.feature.splash.MissingScreens
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
 import com.lanvotor.glucolytics.testing.idleUntil
@@ -83,27 +76,12 @@ class BackOnlineSyncTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The app's start for a signed-in, onboarded user: the splash, then MainActivity; its patterns tab stores the patterns. */
+    /** The app's start for a user signed in through the app's sign-in: MainActivity; its patterns tab stores the patterns. */
     private fun start(): MainActivity {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        val splash = Robolectric.buildActivity(HostActivity::class.java)
-        val issued = backend.issueTokens(ACCOUNT)
-        koin<IntroductionStore>().setCompleted(true)
-        koin<SettingsStore>().saveTokens(
-            TokenEntity(issued["access_token"] as String, issued["expires_in"] as Int, issued["refresh_token"] as String,
-                issued["id_token"] as String, issued["exp"] as String),
-        )
-        koin<UserPrefs>().name = PATIENT
-        koin<PreferenceStore>().save(UserInfoEntity(ACCOUNT, "Ada", "Lovelace", "Ada Lovelace", "ada@example.com", PATIENT, "DE", false))
-        koin<OnboardingStateStore>().state = true
-        onlineOverWifi()
-        val host = splash.setup().get()
-        var next: android.content.Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next)
-        // the dashboard tab's DashboardFragment is not in the build yet (J7): an empty screen in its place
-        main.get().supportFragmentManager.fragmentFactory = MissingScreens()
-        val activity = main.setup().get()
+        val patient = SignedInPatient(backend, ACCOUNT, PATIENT)
+        patient.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
         activity.findViewById<android.view.View>(R.id.patterns_navigation).performClick()
         idleUntil { stored() != null }
         return activity

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
-import com.lanvotor.glucolytics.feature.splash.MissingScreens
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
@@ -39,10 +38,7 @@ class MainActivityTest {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
         val patient = SignedInPatient(backend, ACCOUNT_ID, FHIR_ID)
         patient.signIn(profile)
-        val main = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen)
-        // the dashboard tab's DashboardFragment is not in the build yet (J7): an empty screen in its place
-        main.get().supportFragmentManager.fragmentFactory = MissingScreens()
-        return main.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
     }
 
     private fun shownTab(activity: FragmentActivity): Int? =

@@ -101,7 +101,14 @@ class ShortTermHypoCardTest {
         idleUntil { activity.dashboardTab().navController.currentDestination?.id == R.id.high_risk_fragment }
         val advice = activity.dashboardTab().childFragmentManager.primaryNavigationFragment as HighRiskFragment
         idleUntil { advice.view != null }
-        assertTrue(shownTexts(advice.requireView()).contains(description))
+        val view = advice.requireView()
+        assertTrue(shownTexts(view).contains(description))
+        // its further suggestions open and close
+        val more = activity.getString(R.string.dashboard_highRisk_moreSuggestions_text)
+        view.findViewById<View>(R.id.moreSuggestions).performClick()
+        assertTrue(shownTexts(view).contains(more))
+        view.findViewById<View>(R.id.lessSuggestions).performClick()
+        assertFalse(shownTexts(view).contains(more))
     }
 
     @Test

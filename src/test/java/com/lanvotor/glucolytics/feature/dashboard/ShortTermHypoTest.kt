@@ -2,24 +2,17 @@ package com.lanvotor.glucolytics.feature.dashboard
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Bundle
-import android.view.View
 import app.fhir.ResourceStore
-import app.navigation.NavigationHelper
 import app.network.api.GoalApi
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.time.SystemClock
-import com.lanvotor.glucolytics.feature.velvivo.presentation.highrisk.HighRiskFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
-import com.lanvotor.glucolytics.testing.idleUntil
-import com.roche.smartguide.predict.eu.R
 import hypo.ShortTermHypoEntity
 import model.hypo.ShortTermHypoData
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -39,8 +32,8 @@ import java.time.ZonedDateTime
 
 /**
  * J11: the short-term hypo risk that the dashboard's card shows, fetched through the app's GoalApi (app.di4's
- * ShortTermHypoRepositoryImpl) from the backend's prediction of the patient's CGM values and stored for the card;
- * the card's advice screen (HighRiskFragment).
+ * ShortTermHypoRepositoryImpl) from the backend's prediction of the patient's CGM values and stored for the card (the card and
+ * its advice: ShortTermHypoCardTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortTermHypoTest {
@@ -72,40 +65,6 @@ class ShortTermHypoTest {
     }
 
     private fun stored(): ShortTermHypoEntity? = awaitCall { koin.get<ResourceStore>().getResource(patient) as ShortTermHypoEntity? }
-
-    @Test
-    fun fallingGlucoseIsAHighRiskThatIsStoredAndItsAdviceOpensFromTheCard() {
-        val now = Instant.now()
-        backend.addCgmValues(patient, now.minus(Duration.ofMinutes(30)), Duration.ofMinutes(5), 140.0, 128.0, 116.0, 104.0, 93.0, 84.0, 76.0)
-
-        val result = fetchRisk() as NetworkResult.SuccessData
-        assertEquals(patient, result.data.fhirId)
-        assertEquals(2, result.data.riskLevel)
-        assertTrue(result.data.calibratedProbabilityHypo > 0.5)
-        assertEquals(result.data, stored()!!.mapToDomainModel())
-
-        // The card's advice, opened as DashboardFragment opens it with the card's description
-        val activity = DashboardHostActivity.start()
-        val description = activity.getString(R.string.dashboard_shortTermHypo_card_message, "10:00", "10:30", "70", "mg/dL")
-        val bundle = Bundle().apply {
-            putString("sthp_card_description", description)
-            putString("hypo_threshold", "70")
-            putString("bg_unit", "mg/dL")
-        }
-        koin.get<NavigationHelper>().navigateWithArgs(activity.current, R.id.high_risk_fragment, bundle)
-        idleUntil { activity.current is HighRiskFragment }
-        val view = activity.current.requireView()
-        val texts = shownTexts(view)
-        assertEquals(listOf("Risk of low glucose", description), texts.take(2))
-        assertFalse(texts.contains(activity.getString(R.string.dashboard_highRisk_moreSuggestions_text)))
-
-        view.findViewById<View>(R.id.moreSuggestions).performClick()
-        assertTrue(shownTexts(view).contains(activity.getString(R.string.dashboard_highRisk_moreSuggestions_text)))
-        assertFalse(view.findViewById<View>(R.id.moreSuggestions).isShown)
-        view.findViewById<View>(R.id.lessSuggestions).performClick()
-        assertFalse(shownTexts(view).contains(activity.getString(R.string.dashboard_highRisk_moreSuggestions_text)))
-        assertTrue(view.findViewById<View>(R.id.moreSuggestions).isShown)
-    }
 
     /** Too few CGM values: the backend's bad request with detail code 5 is answered with a normal risk at its last time. */
     @Test

@@ -7,14 +7,17 @@ import app.monitoring2.UpdateEvviVanDataUseCase
 import app.network.result.NetworkErrorType
 import app.network.result.NetworkResult
 import app.store.UserPrefs
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
+import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * B6: the user-monitoring upload (UpdateEvviVanDataUseCase through EvviVanRepositoryImpl) sends the app's and the
- * phone's data for the signed-in patient once, and again only when the patient, the OS or the app's version changed.
+ * B6: the user-monitoring upload (UpdateEvviVanDataUseCase through EvviVanRepositoryImpl), which the dashboard's new
+ * prediction starts, sends the app's and the phone's data for the signed-in patient once, and again only when the patient, the OS or the app's version changed.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserMonitoringTest {
@@ -47,10 +50,11 @@ class UserMonitoringTest {
     private fun records(patient: String) = backend.userMonitoringRecords().filter { it["recordPatientID"] == patient }
 
     @Test
-    fun theDeviceAndAppDataGoOnceForThePatient() {
-        signIn(backend, "patient-monitoring")
-
-        assertTrue(upload() is NetworkResult.SuccessData)
+    fun theDashboardsNewPredictionSendsTheDeviceAndAppDataOnce() {
+        // the patient signs in; the dashboard's minute sync brings the general prediction and sends the data
+        backend.addCgmValues("patient-monitoring", Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        startDashboard(SignedInPatient(backend, "account-patient-monitoring", "patient-monitoring"), cgmLatest = 131)
+        idleUntil { records("patient-monitoring").isNotEmpty() }
         assertNull(upload())
 
         val record = records("patient-monitoring").single()

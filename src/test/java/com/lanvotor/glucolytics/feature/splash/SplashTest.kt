@@ -1,11 +1,10 @@
 package com.lanvotor.glucolytics.feature.splash
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.cgm.CgmValueEntity
 import app.intro.IntroductionStore
@@ -13,12 +12,11 @@ import app.onboarding2.OnboardingStateStore
 import app.storage.GlucoseReadingRepository
 import app.storage3.RecordDao
 import app.store.PreferenceStore
-import app.store.SettingsStore
-import app.store.UserPrefs
-import app.user.TokenEntity
 import app.user.UserInfoEntity
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
+import com.lanvotor.glucolytics.feature.menu.throughTheIntroduction
 import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.AfterClass
@@ -52,28 +50,15 @@ class SplashTest {
 
     @Test
     fun introductionDoneAndSignedOutGoesToTheWelcomeScreen() {
-        val activity = launch { koin<IntroductionStore>().setCompleted(true) }
+        val activity = launch(throughTheIntroduction())
         assertEquals(R.id.enrollmentWelcomeFragment, currentDestination(activity))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
-    fun signedInWithoutUserInfoGoesToTheUserInfoRetry() {
-        val tokens = signIn(storeUserInfo = false)
-        // the retry screen's own fetch fails (after a success it opens the onboarding graph, not in this build)
-        backend.failNext(BackendStandIn.USER_INFO, 503, 0)
-        val activity = launch()
-        assertEquals(R.id.splashErrorUserInfoFragment, currentDestination(activity))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment
-        assertEquals(tokens.accessToken, host.navController.currentBackStackEntry?.arguments?.getString("access_token"))
-    }
-
-    @Test
     fun profileOnTheBackendCompletesOnboardingAndOpensMain() {
-        backend.setUserProfile(FHIR_ID, mapOf("veldeNex" to 2, "bloodGlucoseUnit" to 1, "hypoTarget" to 60.0))
-        signIn()
-        val activity = launch()
-        assertEquals(MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+        // the sign-in's redirect opens the splash, which finds the diabetes type in the backend's profile: MainActivity
+        SignedInPatient(backend, ACCOUNT_ID, FHIR_ID).signIn(mapOf("veldeNex" to 2, "bloodGlucoseUnit" to 1, "hypoTarget" to 60.0))
         assertTrue(koin<OnboardingStateStore>().state)
         val stored = koin<RecordDao>().loadRecord(FHIR_ID)
         assertEquals(2, stored.veldeNex)
@@ -82,9 +67,9 @@ class SplashTest {
 
     @Test
     fun onboardingDoneOpensMainWithoutAskingTheBackend() {
-        signIn()
+        SignedInPatient(backend, ACCOUNT_ID, FHIR_ID).signIn()
         val before = backend.requests("profiles").size
-        val activity = launch { koin<OnboardingStateStore>().state = true }
+        val activity = launch()
         assertEquals(MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(before, backend.requests("profiles").size)
     }
@@ -109,23 +94,11 @@ class SplashTest {
         assertEquals(null, koin<PreferenceStore>().getUserInfo())
     }
 
-    private fun signIn(storeUserInfo: Boolean = true): TokenEntity {
-        val issued = backend.issueTokens(ACCOUNT_ID)
-        val tokens = TokenEntity(issued["access_token"] as String, issued["expires_in"] as Int,
-            issued["refresh_token"] as String, issued["id_token"] as String, issued["exp"] as String)
-        koin<IntroductionStore>().setCompleted(true)
-        koin<SettingsStore>().saveTokens(tokens)
-        koin<UserPrefs>().name = FHIR_ID
-        if (storeUserInfo) koin<PreferenceStore>().save(UserInfoEntity(ACCOUNT_ID, "Ana", "Lopez", "Ana Lopez", "ana@example.org", FHIR_ID, "DE", false))
-        return tokens
-    }
-
-    /** Starts the launcher activity (after [setup] stored state through the app's own stores) on Wi-Fi; screens of other jobs not yet in the build are empty fragments. */
-    private fun launch(setup: () -> Unit = {}): HostActivity {
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
+    /** Starts the launcher activity ([intent]: the one that opens it; [setup]: what the device held before) on Wi-Fi. */
+    private fun launch(intent: Intent? = null, setup: () -> Unit = {}): HostActivity {
+        val controller = if (intent == null) Robolectric.buildActivity(HostActivity::class.java) else Robolectric.buildActivity(HostActivity::class.java, intent)
         setup()
         online(controller.get())
-        controller.get().supportFragmentManager.fragmentFactory = MissingScreens()
         val activity = controller.setup().get()
         idle()
         return activity
@@ -169,14 +142,4 @@ class SplashTest {
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_base_container) as NavHostFragment)
                 .navController.currentDestination?.id
     }
-}
-
-/** Instantiates the screens in the build; the ones of other jobs not in the build yet (the welcome and user-info retry screens) as empty fragments. */
-class MissingScreens : FragmentFactory() {
-    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-        try {
-            super.instantiate(classLoader, className)
-        } catch (e: Fragment.InstantiationException) {
-            if (e.cause is ClassNotFoundException) Fragment() else throw e
-        }
 }

@@ -6,7 +6,6 @@ import app.store.UserPrefs
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
-import com.lanvotor.glucolytics.feature.splash.MissingScreens
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
@@ -42,9 +41,7 @@ class ClinicalStudyGateTest {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
         val patient = SignedInPatient(backend, "account-cs", "patient-cs", zentaRia = true)
         patient.signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen)
-        main.get().supportFragmentManager.fragmentFactory = MissingScreens()
-        return main.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
     }
 
     @Test

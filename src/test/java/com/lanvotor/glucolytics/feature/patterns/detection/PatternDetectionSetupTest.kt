@@ -3,7 +3,6 @@ package com.lanvotor.glucolytics.feature.patterns.detection
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
-import app.network.api.TrendApi
 import backend.BackendStandIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
@@ -12,9 +11,6 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +44,6 @@ class PatternDetectionSetupTest {
     @Before
     fun setUp() {
         PatternsTestSupport.newPatient(backend, name.methodName)
-        backend.setUserProfile(PATIENT, mapOf("veldeNex" to 1, "notificationSettings" to mapOf("patternsSetupComplete" to false)))
         backend.addPattern(
             PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
                 .span(today.minusDays(13).toString(), today.minusDays(1).toString())
@@ -181,11 +175,7 @@ class PatternDetectionSetupTest {
 
     /** Signs in with the profile the splash stores, opens the patterns tab and taps its pattern-detection card. */
     private fun openSetupFromTheCard(): View {
-        PatternsTestSupport.signIn(backend)
-        val koin = GlobalContext.get()
-        val token = backend.issueTokens(PatternsTestSupport.ACCOUNT)["access_token"] as String
-        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<TrendApi>().getUserProfile(PATIENT, "Bearer $token", "4_8GKxmp5RrFclwriGVXjU9Q") }
-        settle { fetch.isCompleted }
+        PatternsTestSupport.signIn(backend, mapOf("veldeNex" to 1, "notificationSettings" to mapOf("patternsSetupComplete" to false)))
         val screen = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get().window.decorView
         settle { screen.findViewById<View>(R.id.patternDetectionSetupCard)?.isShown == true }
         val card = screen.findViewById<View>(R.id.patternDetectionSetupCard)
