@@ -17,6 +17,8 @@ class GetCgmTimestampLimitsForDateUseCase {
         val start = LocalTime.parse(graphHours.graphStart.take(5))
         val endText = graphHours.graphEnd.take(5)
         val end = if (endText == "24:00") LocalTime.MIDNIGHT else LocalTime.parse(endText)
+        // hours that end at midnight (an evening's with the graph's margin) end with the day
+        if (end == LocalTime.MIDNIGHT) return day.atTime(start).atZone(zone) to day.plusDays(1).atStartOfDay(zone)
         val fromDay = if (end <= start) day.minusDays(1) else day
         return fromDay.atTime(start).atZone(zone) to day.atTime(end).atZone(zone)
     }

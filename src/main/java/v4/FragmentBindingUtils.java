@@ -13,6 +13,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
+import pattern.PeriodSchedule;
 import org.koin.java.KoinJavaComponent;
 
 // R8-merged facade: the Fragment viewBinding delegate, ViewModelKt.getViewModelScope, MapsKt.mapOf/mapCapacity, KoinJavaComponent.inject (library members only).
@@ -65,6 +66,11 @@ public final class FragmentBindingUtils {
      * The range [position] the tabs pass marks no other range: the pattern's own targets are the ones shown.
      */
     public static app.graph2.GraphSpec toSelectedRange(pattern.PatternData pattern, int position) {
+        if (pattern.patternPeriod == PeriodSchedule.FULL_DAY) {
+            // a whole day's pattern: its graph is the day, without the margins around a period's hours
+            return new app.patterns.period.DailyPatternPeriod(pattern.patternPeriodStart, pattern.patternPeriodEnd, 1,
+                    new Pair<>(pattern.lowerTarget, pattern.upperTarget), 0);
+        }
         return new app.graph2.PatternChart(pattern.patternPeriodStart, pattern.patternPeriodEnd, 1,
                 new kotlin.Pair<>(pattern.lowerTarget, pattern.upperTarget));
     }

@@ -17,8 +17,9 @@ object ChartUtils {
     fun countHours(hours: GraphHours): Int {
         val start = LocalTime.parse(hours.graphStart, TimeFormatters.timeFormatter)
         val end = LocalTime.parse(hours.graphEnd, TimeFormatters.timeFormatter)
-        val span = Duration.between(start, end).toHours().toInt()
-        return if (span <= 0) span + 24 else span
+        val minutes = Duration.between(start, end).toMinutes().let { if (it <= 0) it + 24 * 60 else it }
+        // a part of an hour counts as the hour (a whole day's 00:00-23:59 spans 24)
+        return ((minutes + 59) / 60).toInt()
     }
 
     @JvmStatic

@@ -76,14 +76,18 @@ class BackOnlineSyncTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The app's start for a user signed in through the app's sign-in: MainActivity; its patterns tab stores the patterns. */
+    /** The app's start for a user signed in through the app's sign-in: MainActivity, its first sync; its patterns tab stores the patterns. */
     private fun start(): MainActivity {
         Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
         val patient = SignedInPatient(backend, ACCOUNT, PATIENT)
         patient.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
+        activity.passTheFirstSyncsCard()
         activity.findViewById<android.view.View>(R.id.patterns_navigation).performClick()
         idleUntil { stored() != null }
+        // the app's fetches of the patterns (the first sync's, the minute sync's, the tab's) have answered and are stored
+        var fetches = -1
+        idleUntil { backend.requests("insights/patterns/patients/$PATIENT").size.let { (it == fetches).also { _ -> fetches = it; Thread.sleep(300) } } }
         return activity
     }
 

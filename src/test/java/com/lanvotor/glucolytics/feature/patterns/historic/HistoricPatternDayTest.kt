@@ -150,4 +150,24 @@ class HistoricPatternDayTest {
         assertEquals(listOf(92.0, 64.0, 77.0), otherGraph.modelSpaces.single().points.map { it.yValue.value })
         assertTrue(texts(screen).toString(), "No CGM values for this day." !in texts(screen))
     }
+
+    @Test
+    fun aWholeDayPatternsDayShowsTheReadingsOfTheWholeDay() {
+        val month = LocalDate.now().minusMonths(1)
+        val day = month.withDayOfMonth(11)
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("old-long-lows").code(203, 200).status(2)
+                .span(month.withDayOfMonth(1).toString(), month.withDayOfMonth(14).toString()).period("full_day", "00:00", "23:59")
+                .occurrence(day.toString(), "${day}T10:00:00Z", "${day}T13:00:00Z", null),
+        )
+        backend.addCgmValues(PATIENT, Instant.parse("${day}T03:00:00Z"), Duration.ofHours(6), 95.0, 64.0, 58.0, 88.0)
+        backend.addCgmValues(PATIENT, Instant.parse("${day}T23:30:00Z"), Duration.ofMinutes(30), 91.0)
+
+        val (_, screen) = openDay("Long lows", "11")
+
+        // the day's graph holds the day's readings from its first hour to its last
+        val graph = screen.findViewById<GraphView>(R.id.graphView)
+        settle { graph.modelSpaces.isNotEmpty() }
+        assertEquals(listOf(95.0, 64.0, 58.0, 88.0, 91.0), graph.modelSpaces.single().points.map { it.yValue.value })
+    }
 }
