@@ -7,10 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
-import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
-import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.dashboard.startDashboard
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.patterns.presentation.PatternsFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
@@ -23,14 +22,12 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import patterns.navigation.PatternsBundles
-import sync.SyncStatusFlags
 
 /**
  * B1: a signed-in patient taps the weekly pattern summary notification: the app starts from the notification's
@@ -44,8 +41,6 @@ class NotificationDeepLinkTest {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
         private var patients = 0
-
-        private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     }
 
     private val patient = SignedInPatient(backend, "account-link-${++patients}", "patient-link-$patients")
@@ -61,39 +56,20 @@ class NotificationDeepLinkTest {
         return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
     }
 
-    /** The app started by [tap] for a patient who signed in, went through the onboarding and synced: the splash, then MainActivity. */
-    private fun open(tap: Intent): MainActivity {
-        val host = Robolectric.buildActivity(HostActivity::class.java, tap).setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    private fun signedIn() {
-        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        RuntimeEnvironment.getApplication()
-        patient.signIn()
-        // the dashboard the sign-in opened syncs the patient's data once, then the app is left
-        val dashboard = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup()
-        idleUntil { koin<SyncStatusFlags>().isSyncCompleted() }
-        dashboard.pause().stop().destroy()
-    }
-
     /** The fragments shown in MainActivity's attached tab. */
     private fun MainActivity.shownTab(): List<Fragment> =
         supportFragmentManager.fragments.filter { !it.isDetached }.flatMap { it.childFragmentManager.fragments }.filter { it.isVisible }
 
     @Test
     fun theWeeklySummaryNotificationOpensThePatternsTab() {
-        signedIn()
-        val tap = receive(
-            "title" to "patterns_weekly_summary_title",
-            "body" to "patterns_weekly_summary_body",
-            "options" to """{"newOrChangedPatterns":{"newOrChangedPatterns":2}}""",
-        )
-
-        val activity = open(tap)
+        // the patient signed in and synced; the app is started by the tapped push
+        val activity = startDashboard(patient) {
+            receive(
+                "title" to "patterns_weekly_summary_title",
+                "body" to "patterns_weekly_summary_body",
+                "options" to """{"newOrChangedPatterns":{"newOrChangedPatterns":2}}""",
+            )
+        }
 
         idleUntil { activity.shownTab().any { it is PatternsFragment } }
         assertEquals(listOf<Class<*>>(PatternsFragment::class.java), activity.shownTab().map { it.javaClass })
@@ -110,14 +86,13 @@ class NotificationDeepLinkTest {
                 .period("night", "00:00", "06:00").focused(true, null)
                 .occurrence(today.minusDays(3).toString(), "${today.minusDays(3)}T02:00:00Z", "${today.minusDays(3)}T03:00:00Z", null),
         )
-        signedIn()
-        val tap = receive(
-            "title" to "pn_pattern_reminder_title_key",
-            "body" to "pn_pattern_reminder_body_key",
-            "options" to """{"patternCode":{"patternCode":201},"patternPeriod":{"patternPeriod":"night"},"uuid":{"uuid":"reminded-night-lows"}}""",
-        )
-
-        val activity = open(tap)
+        val activity = startDashboard(patient) {
+            receive(
+                "title" to "pn_pattern_reminder_title_key",
+                "body" to "pn_pattern_reminder_body_key",
+                "options" to """{"patternCode":{"patternCode":201},"patternPeriod":{"patternPeriod":"night"},"uuid":{"uuid":"reminded-night-lows"}}""",
+            )
+        }
 
         // the patterns tab opens the reminded pattern (the introduction to pattern detection first, until it was seen)
         val patterns = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#1") as NavHostFragment
@@ -129,9 +104,7 @@ class NotificationDeepLinkTest {
 
     @Test
     fun withoutANotificationTheAppOpensOnTheDashboard() {
-        signedIn()
-
-        val activity = open(Intent("com.lanvotor.glucolytics.feature.splash"))
+        val activity = startDashboard(patient)
 
         idleUntil { activity.shownTab().any { it is DashboardFragment } }
         idleUntil(2_000) { true }

@@ -1,9 +1,6 @@
 package com.lanvotor.glucolytics.feature.menu
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +11,7 @@ import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import com.lanvotor.glucolytics.feature.introduction.IntroductionActivity
 import com.lanvotor.glucolytics.testing.idleUntil
+import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A patient of the backend stand-in, signed in as the app's own sign-in and splash leave it. */
 class SignedInPatient(
@@ -47,7 +44,7 @@ class SignedInPatient(
         backend.addUser(accountId, patientId, "Ada", "Lovelace", "ada@example.org", countryCode)
         backend.setUserVisible(accountId, zentaRia)
         backend.setUserProfile(patientId, profile)
-        online()
+        onlineOverWifi()
         // the device's notifications were allowed (the dashboard asks for them otherwise, as the onboarding does)
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         throughTheIntroduction()
@@ -58,17 +55,6 @@ class SignedInPatient(
         nextScreen = next!!
         assertEquals(MainActivity::class.java.name, nextScreen.component?.className)
         accessToken = GlobalContext.get().get<SettingsStore>().getTokens().accessToken
-    }
-
-    companion object {
-        /** The device reports an internet connection over Wi-Fi. */
-        fun online() {
-            val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        }
     }
 }
 

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,6 +17,7 @@ import app.onboarding2.OnboardingStateStore
 import com.lanvotor.glucolytics.core.uicomponents.HostActivity
 import com.lanvotor.glucolytics.feature.menu.throughTheIntroduction
 import com.lanvotor.glucolytics.testing.BackendForClass
+import com.lanvotor.glucolytics.testing.onlineOverWifi
 import com.roche.smartguide.predict.eu.R
 import notifications.NotificationPermission
 import org.junit.After
@@ -33,10 +32,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J6: the onboarding as the splash opens it in HostActivity, for a user signed in against the backend
@@ -62,7 +59,7 @@ class OnboardingTest {
     @Before
     fun signIn() {
         backend.addUser(account, patientId, "Ada", "Lovelace", "ada@example.org", "DE")
-        online()
+        onlineOverWifi()
     }
 
     @After
@@ -199,17 +196,4 @@ class OnboardingTest {
         }
         idle()
     }
-
-    private fun connectivity() = shadowOf(
-        RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
-    )
-
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        connectivity().setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
 }
