@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.lanvotor.glucolytics.core.uicomponents.cardview.InfoCardView
 import com.lanvotor.glucolytics.feature.dashboard.presentation.DashboardFragment
 import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
-import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.dashboard.startDashboard
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.idleUntil
@@ -15,10 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import sync.SyncStatusFlags
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J12 (the dashboard's card): a signed-in user who has not set VelviVo up taps the VelviVo card and sees its introduction. */
@@ -36,14 +33,7 @@ class VelviVoCardTest {
     fun tearDown() = stopKoin()
 
     /** The app's next start for a patient who signed in and whose first sync was done: MainActivity's dashboard. */
-    private fun start(): MainActivity {
-        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        patient.signIn()
-        val first = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup()
-        idleUntil { GlobalContext.get().get<SyncStatusFlags>().isSyncCompleted() }
-        first.pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
-    }
+    private fun start(): MainActivity = startDashboard(patient)
 
     private fun MainActivity.dashboard(): DashboardFragment? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
