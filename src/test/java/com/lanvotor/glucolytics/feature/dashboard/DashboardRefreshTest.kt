@@ -54,12 +54,19 @@ class DashboardRefreshTest {
     private fun MainActivity.dashboard(): DashboardFragment? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
 
-    @Test
-    fun aPullAndTheMinuteSyncShowTheNewerReading() {
+    private fun MainActivity.cgmValue(): String = findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString()
+
+    /** A synced patient's dashboard showing the latest of the backend's readings, 126 mg/dL. */
+    private fun startShowing126(): MainActivity {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
         val activity = start(synced = true, cgmLatest = 126)
-        val value = { activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString() }
-        idleUntil { activity.dashboard() != null && value() == "126" }
+        idleUntil { activity.dashboard() != null && activity.cgmValue() == "126" }
+        return activity
+    }
+
+    @Test
+    fun aPullAndTheMinuteSyncShowTheNewerReading() {
+        val activity = startShowing126()
 
         // the backend got a newer reading; the patient pulls the dashboard down: the CGM is checked again, and the
         // minute sync's next run fetches the reading, shows it and ends the pull's spinner
@@ -70,15 +77,12 @@ class DashboardRefreshTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { backend.requests("associations/patients/$patientId/cgm").size > pairingChecks }
         koin<SyncTimerTask>().run()
-        idleUntil { value() == "131" && !refresh.isRefreshing }
+        idleUntil { activity.cgmValue() == "131" && !refresh.isRefreshing }
     }
 
     @Test
     fun backOnlineTheMinuteSyncShowsTheReadingOfTheTimeOffline() {
-        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 120.0, 126.0)
-        val activity = start(synced = true, cgmLatest = 126)
-        val value = { activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.value.text.toString() }
-        idleUntil { activity.dashboard() != null && value() == "126" }
+        val activity = startShowing126()
 
         // B4: the device loses its network; a reading reaches the backend meanwhile; the network comes back
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -93,7 +97,7 @@ class DashboardRefreshTest {
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
         idleUntil { activity.dashboard()!!.dashboardViewModel.isLoading }
         koin<SyncTimerTask>().run()
-        idleUntil { value() == "131" }
+        idleUntil { activity.cgmValue() == "131" }
     }
 
     @Test
