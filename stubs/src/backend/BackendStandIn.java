@@ -278,7 +278,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** Revokes all access and refresh tokens of the user (the next call with them answers 401). */
+    /** Revokes all access and refresh tokens of the user (the next call with them answers 403, a refresh is refused). */
     public void revokeTokens(String accountId) {
         synchronized (lock) {
             accessTokens.values().removeIf(token -> token.accountId.equals(accountId));
@@ -807,11 +807,11 @@ public final class BackendStandIn {
                 call.accessToken = bearer;
             }
             if (route.authenticated && call.user == null) {
-                if (token != null) {
-                    // a token this server issued that has expired: the gateway refuses it with 403, on which the app refreshes it
-                    return error(403, "Forbidden", "access token expired", 1);
+                if (bearer != null) {
+                    // a token the gateway doesn't accept (unknown, revoked or expired): 403, on which the app refreshes it
+                    return error(403, "Forbidden", "invalid or expired access token", 1);
                 }
-                return error(401, "Unauthorized", bearer == null ? "missing bearer token" : "invalid or expired access token", 1);
+                return error(401, "Unauthorized", "missing bearer token", 1);
             }
             return route.handler.handle(call);
         }
@@ -850,10 +850,10 @@ public final class BackendStandIn {
         }
         if (user == null) {
             String bearer = bearer(call.headers.getFirst("Authorization"));
-            if (bearer != null && accessTokens.containsKey(bearer)) {
-                return error(403, "Forbidden", "access token expired", 1);
+            if (bearer != null) {
+                return error(403, "Forbidden", "invalid or expired access token", 1);
             }
-            return error(401, "Unauthorized", "invalid or expired access token", 1);
+            return error(401, "Unauthorized", "missing bearer token", 1);
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("sub", user.accountId);

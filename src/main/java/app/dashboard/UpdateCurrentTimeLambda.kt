@@ -4,6 +4,7 @@ import app.cgm.CgmValueEntity
 import app.cgm3.CgmValueData
 import app.chart.prediction.GlucoseChartModel
 import app.chart.prediction.RangeHelper
+import app.coroutines.CoroutineBuildersKt
 import app.prediction2.TargetRangeData
 import app.range.Range
 import app.resources.GlucoseUnit
@@ -65,7 +66,8 @@ suspend fun GraphViewModel.updatePastCgmValuesAndPrediction(time: ZonedDateTime)
     val nowValue = GraphViewModel.CgmValueWithFlags(latest?.value, latest?.flags)
     val models = GlucoseChartModel(targetRanges, bgUnit).buildModelSpaces(nowValue, displayedPastValues, prediction)
     val cgmValue = CgmValueData(
-        latest?.value ?: 0.0,
+        // shown in the user's unit: mmol/L converted as VelviVoNotification does
+        latest?.value?.let { if (bgUnit == 2) CoroutineBuildersKt.convertGlucoseValue(it.toInt()) else it } ?: 0.0,
         rangeOf(latest, targetRanges),
         GlucoseUnit.fromCode(bgUnit),
         latest?.flags,

@@ -70,7 +70,8 @@ class PatternsTabViewModel(
      * hasn't seen it.
      */
     fun onPatternSelected(item: PatternsTabItem.PatternItem) {
-        viewModelScope.launch {
+        // on Main, not immediate: set during the delivery of Loaded, the navigation would be replaced by the setup card's state
+        viewModelScope.launch(dispatchers.main()) {
             val introductionSeen = withContext(dispatchers.background()) {
                 useCases.getIntroductionScreensPdFirstSeenUseCase.isSeen()
             }

@@ -78,6 +78,17 @@ class DashboardTest {
     }
 
     @Test
+    fun aPatientWhoseUnitIsMmolSeesTheValueConverted() {
+        backend.setUserProfile(patientId, mapOf("bloodGlucoseUnit" to 2))
+        backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
+        val activity = start(cgmLatest = 131)
+
+        // 131 mg/dL: 7.3 mmol/L
+        idleUntil { activity.shown(R.id.graphView) && activity.cgmValue() == "7.3" }
+        assertEquals("mmol/L", activity.findViewById<CgmValueView>(R.id.cgmValueView).binding.label.text.toString())
+    }
+
+    @Test
     fun aNewUsersFirstSyncShowsTheLatestValueAndTheGraph() {
         backend.addCgmValues(patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 110.0, 118.0, 124.0, 131.0)
         // the sign-in's redirect starts MainActivity, whose dashboard pairs the CGM and runs the first sync
@@ -103,6 +114,7 @@ class DashboardTest {
         val again = reopenApp()
         val card = again.findViewById<View>(R.id.gpIntroductionCardView)
         idleUntil { card.isShown }
+        assertEquals("Your glucose prediction", card.findViewById<android.widget.TextView>(R.id.title).text.toString())
         card.findViewById<View>(R.id.cardButton).performClick()
         val tab = again.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
         idleUntil { tab.navController.currentDestination?.id == R.id.general_prediction_pager_fragment }

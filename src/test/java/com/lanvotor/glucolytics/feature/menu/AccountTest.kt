@@ -8,6 +8,7 @@ import app.store.SettingsStore
 import app.store.UserPrefs
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvotor.glucolytics.feature.menu.presentation.profile.EditProfileFragment
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import com.lanvotor.glucolytics.testing.BackendForClass
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J22, J30: the account screen shows the account from the server and the diabetes type; the account centre and
- * account deletion open the portal (FlowUrlBuilder); log out ends the session on the server and on the device.
+ * account deletion open the portal (FlowUrlBuilder); log out ends the session on the server and on the device, and so
+ * does a token the server no more accepts (the passive logout).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -81,6 +83,17 @@ class AccountTest {
 
         assertFalse(backend.hasValidAccessToken("account-profile"))
         assertEquals("", GlobalContext.get().get<SettingsStore>().getTokens().accessToken)
+        assertEquals("", GlobalContext.get().get<UserPrefs>().name)
+    }
+
+    @Test
+    fun revokedTokensLogTheUserOutAtTheNextRequest() {
+        backend.revokeTokens("account-profile")
+        // the dashboard's first requests: 403, a refused refresh, the passive logout
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
+        waitFor { shadowOf(main).nextStartedActivity?.action == "com.lanvotor.glucolytics.feature.splash" }
+
+        waitFor { GlobalContext.get().get<SettingsStore>().getTokens().accessToken == "" }
         assertEquals("", GlobalContext.get().get<UserPrefs>().name)
     }
 
