@@ -11,18 +11,24 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker.DateTimePickerView
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.dashboard.startDashboard
 import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.menu.idle
 import com.lanvotor.glucolytics.feature.menu.waitFor
 import com.lanvotor.glucolytics.testing.BackendForClass
+import com.lanvotor.glucolytics.testing.deviceClockAt
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
+import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZonedDateTime
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,15 +48,15 @@ class VelviVoSetupTest {
         private val backend = backendForClass.backend
     }
 
-    private val patient = SignedInPatient(backend, "account-sleep-setup", "patient-sleep-setup")
+    private val patient = SignedInPatient(backend, "account-sleep-setup-${System.nanoTime()}", "patient-sleep-setup-${System.nanoTime()}")
+    private val zone = TimeZone.getDefault()
 
-    @Before
-    fun setUp() {
+    private fun signIn() =
         patient.signIn(mapOf("veldeNex" to 1, "notificationSettings" to mapOf("velviVoSetupComplete" to false, "patternsWeeklySummary" to true)))
-    }
 
     @After
     fun tearDown() {
+        TimeZone.setDefault(zone)
         stopKoin()
     }
 
@@ -76,8 +82,22 @@ class VelviVoSetupTest {
         return activity to nav
     }
 
+    /** The app's start on the dashboard (its device allows notifications), the VelviVo card's introduction paged through to "set up". */
+    private fun setupFromTheDashboard(): Pair<MainActivity, NavController> {
+        val activity = startDashboard(patient)
+        val nav = (activity.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment).navController
+        idleUntil { activity.findViewById<View>(R.id.velviVoCardView)?.isShown == true }
+        activity.findViewById<View>(R.id.velviVoCardView).findViewById<View>(R.id.infoCardButton).performClick()
+        idleUntil { activity.findViewById<View>(R.id.next)?.isShown == true }
+        activity.findViewById<Button>(R.id.next).performClick()
+        idleUntil { activity.findViewById<View>(R.id.done)?.isShown == true }
+        activity.findViewById<Button>(R.id.done).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_setup_fragment && activity.findViewById<View>(R.id.dailyNotificationsSwitch)?.isShown == true }
+        return activity to nav
+    }
+
     /** The reminder's time picked in the picker's time dialog. */
-    private fun pickTime(activity: VelviVoHostActivity, hour: Int, minute: Int) {
+    private fun pickTime(activity: android.app.Activity, hour: Int, minute: Int) {
         activity.findViewById<DateTimePickerView>(R.id.reminderTimePicker).showTimePicker()
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
@@ -87,6 +107,7 @@ class VelviVoSetupTest {
 
     @Test
     fun theReminderTimeIsSavedIntoTheProfile() {
+        signIn()
         notificationsAllowed(false)
         val (activity, nav) = openSetup()
         val switch = activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch)
@@ -121,12 +142,14 @@ class VelviVoSetupTest {
 
     @Test
     fun withoutTheReminderTheSetupIsCompleteWithNoTime() {
-        notificationsAllowed(true)
+        signIn()
+        notificationsAllowed(false)
         val (activity, nav) = openSetup()
         val switch = activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch)
-        assertTrue(switch.isChecked)
+        assertFalse(switch.isChecked)
 
-        // the reminder not wanted: step two says so
+        // turned on, the system's notification settings open; turned off again, notifications not allowed: step two says so
+        switch.performClick()
         switch.performClick()
         idle()
         assertEquals(activity.getString(R.string.app_notificationDisabled), activity.findViewById<TextView>(R.id.notificationsTitle).text.toString())
@@ -137,5 +160,45 @@ class VelviVoSetupTest {
         assertEquals(true, serverSettings()["velviVoSetupComplete"])
         assertNull(serverSettings()["velviVoNotificationTime"])
         assertEquals(activity.getString(R.string.sleepGeniu_setup_success_notificationOptout), activity.findViewById<TextView>(R.id.successDescription).text.toString())
+    }
+
+    @Test
+    fun backLeavesTheSetupForTheIntroduction() {
+        val (activity, nav) = setupFromTheDashboard()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_intro_fragment }
+    }
+
+    @Test
+    fun withNotificationsAllowedTheReminderTimeIsPickedAndSaved() {
+        val (activity, nav) = setupFromTheDashboard()
+        assertTrue(activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch).isChecked)
+
+        activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch).performClick()
+        idle()
+        assertTrue(activity.findViewById<View>(R.id.reminderEnabledGroup).isShown)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_setup_success_fragment }
+        val reminder = ZonedDateTime.parse(serverSettings()["velviVoNotificationTime"] as String)
+        assertEquals(listOf(21, 0), listOf(reminder.hour, reminder.minute))
+    }
+
+    @Test
+    fun aReminderAfterMidnightIsSavedForTheComingNight() {
+        deviceClockAt(LocalTime.of(14, 0))
+        val (activity, nav) = setupFromTheDashboard()
+        activity.findViewById<SwitchCompat>(R.id.dailyNotificationsSwitch).performClick()
+        idle()
+
+        pickTime(activity, 0, 35)
+        assertTrue(activity.findViewById<View>(R.id.nextButton).isEnabled)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_setup_success_fragment }
+        val reminder = ZonedDateTime.parse(serverSettings()["velviVoNotificationTime"] as String)
+        assertEquals(LocalDate.now().plusDays(1).atTime(0, 35), reminder.toLocalDateTime())
     }
 }

@@ -112,11 +112,12 @@ public final class VelviVoSetupViewModel extends ViewModel {
     }
 
     /**
-     * Step one's switch: the daily reminder wanted or not. Wanted while the system doesn't let the app post
-     * notifications, its settings open first; otherwise step two follows (with the reminder's time when wanted).
+     * Step one's switch. Turned on while the system doesn't let the app post notifications, its settings open first;
+     * otherwise step two follows: with the reminder's time when the system lets the app post notifications (as the
+     * constructor and onNotificationPermissionChanged take them), else notifications off.
      */
     public final void setNotificationsEnabled(boolean enabled) {
-        notificationsEnabled = enabled;
+        notificationsEnabled = permissionChecker.hasPermission();
         if (enabled && !permissionChecker.hasPermission()) {
             uiState.setValue(SetupUiState.Dismissed.INSTANCE);
             return;
@@ -124,10 +125,10 @@ public final class VelviVoSetupViewModel extends ViewModel {
         currentStep = 2;
         uiState.setValue(new SetupUiState.StepTwo(
                 resourceProvider.resourceProvider.getString(R.string.app_done),
-                enabled,
+                notificationsEnabled,
                 new StepProgress(currentStep, 100)
         ));
-        if (enabled) {
+        if (notificationsEnabled) {
             if (notificationTime == null) {
                 // the start of the prediction's window
                 notificationTime = allowedWindow.getFirst().plusMinutes((long)1);
@@ -136,9 +137,12 @@ public final class VelviVoSetupViewModel extends ViewModel {
         }
     }
 
-    /** The picker's new time, kept for the upload (NextButtonStateUpdater enables the next button only inside the prediction's window). */
+    /**
+     * The picker's new time, kept for the upload (NextButtonStateUpdater enables the next button only inside the prediction's window);
+     * a time before noon is the next day's, as NextButtonStateUpdater takes it.
+     */
     public final void setEnabledTimeInput(LocalDateTime time) {
-        notificationTime = time;
+        notificationTime = time.isBefore(time.withHour(12)) ? time.plusDays(1L) : time;
     }
 
     /** Step two's button: saves the reminder time into the profile's notification settings. */
