@@ -172,6 +172,25 @@ class VelviVoFromDashboardTest {
     }
 
     @Test
+    fun backFromTheOutsideTimeframeScreenReturnsToTheCalculationOnce() {
+        deviceClockAt(LocalTime.of(22, 30))
+        setUpVelviVo()
+        backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 180.0, 180.0, 180.0)
+        val activity = startDashboard(patient, cgmLatest = 180) { sleepPush(2, ZonedDateTime.now().minusHours(24)) }
+        val nav = activity.dashboardNav()
+        idleUntil { activity.findViewById<View>(R.id.sgNotCalculatedCalculateButton)?.isShown == true }
+
+        // calculated once the night's window is over: the outside-timeframe screen (the stand-in's detail code 7)
+        deviceClockAt(LocalTime.of(14, 0))
+        activity.findViewById<Button>(R.id.sgNotCalculatedCalculateButton).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.sleep_genius_outside_timeframe_fragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        idleUntil { activity.findViewById<View>(R.id.sgNotCalculatedCalculateButton)?.isShown == true }
+        assertEquals(R.id.sleep_genius_not_calculated_fragment, nav.currentDestination?.id)
+    }
+
+    @Test
     fun lastNightsPushInTheDaytimeOpensTheOutsideTimeframeScreen() {
         deviceClockAt(LocalTime.of(14, 0))
         setUpVelviVo()

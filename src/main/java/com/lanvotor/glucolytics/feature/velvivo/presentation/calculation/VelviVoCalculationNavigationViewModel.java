@@ -90,8 +90,8 @@ public final class VelviVoCalculationNavigationViewModel extends ViewModel {
             this.navigationEvents.setValue(NavigationEvent.Dismissed.INSTANCE);
             return kotlin.Unit.INSTANCE;
         }, error -> {
-            this.navigationEvents.setValue(NavigationEvent.Completed.INSTANCE);
             this.navigationEvents.setValue(new NavigationEvent.GoToSGErrorScreen(VelviVoPredictionHandler.mapError(error), now));
+            this.navigationEvents.setValue(NavigationEvent.Completed.INSTANCE);
             return kotlin.Unit.INSTANCE;
         });
     }
