@@ -10,9 +10,9 @@ internal suspend fun saveSgLocally(helper: NotificationHelper, entry: HealthData
         SleepPredictionEntity(
             userProfile,
             0.0,
-            entry.level,
+            entry.timing,
             entry.timestamp.toString(),
-            entry.timing
+            entry.level
         )
     )
     AppLogger.info("Sleep Genius notification saved in database")

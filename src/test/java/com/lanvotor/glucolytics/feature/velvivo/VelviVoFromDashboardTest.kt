@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.velvivo
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -75,15 +76,20 @@ class VelviVoFromDashboardTest {
         mapOf("notificationSettings" to mapOf("velviVoSetupComplete" to true, "velviVoHighChanceOfHypo" to true)),
     )
 
-    /** The sleep prediction push of [level] for the night from [timestamp], handed to the app; the intent its tap starts. */
-    private fun sleepPush(level: Int, timestamp: ZonedDateTime): Intent {
-        val options = """{"timing":{"timing":1},"level":{"level":$level},"timestamp":{"timestamp":"$timestamp"}}"""
+    /** The sleep prediction push of [level] and [timing] for the night from [timestamp], handed to the app; the intent its tap starts. */
+    private fun sleepPush(level: Int, timestamp: ZonedDateTime, timing: Int = 1): Intent {
+        val options = """{"timing":{"timing":$timing},"level":{"level":$level},"timestamp":{"timestamp":"$timestamp"}}"""
         val message = RemoteMessage.Builder("glucolytics@push")
             .addData("title", "sleep_genius_title").addData("body", "sleep_genius_body").addData("options", options).build()
         Robolectric.setupService(FirebaseService::class.java).onMessageReceived(message)
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val shown = shadowOf(manager).allNotifications.single()
+        pushText = shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        return shadowOf(shown.contentIntent).savedIntent
     }
+
+    /** The text of the last sleep prediction push's notification. */
+    private var pushText = ""
 
     private fun MainActivity.dashboard(): DashboardFragment? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().firstOrNull()
@@ -143,12 +149,17 @@ class VelviVoFromDashboardTest {
         setUpVelviVo()
         backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 180.0, 180.0, 180.0)
 
-        val activity = startDashboard(patient, cgmLatest = 180) { sleepPush(1, ZonedDateTime.now()) }
+        // a high chance in the second half of the night
+        val activity = startDashboard(patient, cgmLatest = 180) { sleepPush(1, ZonedDateTime.now(), timing = 2) }
         val nav = activity.dashboardNav()
 
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_details_fragment }
         idleUntil { activity.findViewById<View>(R.id.container)?.visibility == View.VISIBLE }
+        // the details say what the notification said: a high chance, in its period
+        assertTrue(pushText, pushText.startsWith("High chance"))
         assertEquals(activity.getString(R.string.dashboard_velviVo_prediction_high), activity.text(R.id.thirdButton))
+        val times = Regex("\\d\\d:\\d\\d")
+        assertEquals(times.findAll(pushText).map { it.value }.toList(), times.findAll(activity.text(R.id.bottomAppBar)).map { it.value }.toList())
     }
 
     @Test
