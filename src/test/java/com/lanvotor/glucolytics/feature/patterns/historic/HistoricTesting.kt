@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanvotor.glucolytics.core.uicomponents.calendar.GlucolyticsCalendar
@@ -21,17 +23,10 @@ internal fun rowWith(view: View, title: String): View {
     return row
 }
 
-/** The day cells of the month the calendar shows. */
+/** The day cells of the page (month or week) the calendar shows. */
 internal fun shownDays(calendar: GlucolyticsCalendar): List<TextView> {
-    val grids = mutableListOf<GridView>()
-    fun collect(view: View) {
-        if (view is GridView) grids += view else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-    }
-    collect(calendar.findViewById<ViewPager2>(R.id.daysPager))
-    val shown = calendar.getShownInterval()
-    val grid = grids.first { grid ->
-        val first = (grid.adapter as app.calendar2.CalendarAdapter).configuration.firstDate
-        !first.isAfter(shown.first) && first.isAfter(shown.first.minusDays(7))
-    }
+    val page = calendar.findFragment<Fragment>().childFragmentManager
+        .findFragmentByTag("f${calendar.findViewById<ViewPager2>(R.id.daysPager).currentItem}")!!
+    val grid = page.requireView().findViewById<GridView>(R.id.grid)
     return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) as TextView }
 }

@@ -17,6 +17,7 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
+import com.lanvotor.glucolytics.feature.patterns.historic.shownDays
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.roche.smartguide.predict.eu.R
@@ -152,6 +153,27 @@ class PatternWeekTest {
 
         assertEquals(7, (backend.patterns(PATIENT).single()["repeatDays"] as Number).toInt())
         assertEquals(true, backend.patterns(PATIENT).single()["isFocused"])
+    }
+
+    @Test
+    fun theWeekCalendarShowsThePatternsLastWeekWhoseDaysCanBeTapped() {
+        // the pattern's last day is past the first week of its month
+        val last = LocalDate.now().minusMonths(1).withDayOfMonth(20)
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(last.minusDays(13).toString(), last.toString()).period("night", "00:00", "06:00").focused(false, null)
+                .occurrence(last.toString(), "${last}T02:00:00Z", "${last}T03:00:00Z", "Late dinner"),
+        )
+        signIn(backend)
+        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        val calendar = openWeek(host).requireView().findViewById<GlucolyticsCalendar>(R.id.weekCalendar)
+        settle { calendar.isShown }
+
+        // the page the calendar shows holds the last day, whose tap opens it on the day tab
+        shownDays(calendar).first { it.text.toString() == "20" }.performClick()
+        val screen = host.window.decorView
+        settle { screen.findViewById<ViewPager2>(R.id.viewPager).currentItem == 0 && "Late dinner" in texts(screen) }
+        assertTrue(texts(screen).toString(), "Late dinner" in texts(screen))
     }
 
     private fun shown(host: PatternsHostActivity): Fragment =
