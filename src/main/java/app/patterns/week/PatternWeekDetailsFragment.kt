@@ -183,6 +183,8 @@ class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_detai
                 }
 
                 PatternIntervalSharedViewModel.PatternIntervalType.WEEK -> {
+                    fadeOutLayout.root.isVisible = false
+                    focusButton.isVisible = false
                     focusViewsGroup.isVisible = true
                     val uiPattern = uiState.pattern.reminderTime
                     reminderSwitch.run {
@@ -234,6 +236,7 @@ class PatternWeekDetailsFragment : Fragment(R.layout.fragment_pattern_week_detai
     private fun updateFocusUI(uiState: FocusOnPatternNotificationViewModel.UiReminderModel) =
         with(binding) {
             reminderSwitch.isChecked = uiState.isReminderEnabled
+            (uiState as? FocusOnPatternNotificationViewModel.UiReminderModel.Loaded)?.let { dateTimePicker.setDateTime(it.dateTimeData.selectedDateTime) }
         }
 
     private fun handleResumedState(uiState: PatternIntervalSharedViewModel.ResumedData) =

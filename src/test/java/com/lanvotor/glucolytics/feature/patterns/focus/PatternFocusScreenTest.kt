@@ -14,13 +14,18 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.settle
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.signIn
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
+import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationFragment
+import app.patterns.week.PatternWeekDetailsFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.deviceClockAt
+import com.lanvotor.glucolytics.testing.idleUntil
 import com.roche.smartguide.predict.eu.R
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,6 +149,34 @@ class PatternFocusScreenTest {
         settle { focusScreen() == null }
         assertEquals(R.id.pattern_details_fragment, activity.navController.currentDestination?.id)
         assertEquals("night-lows", activity.navController.currentBackStackEntry?.arguments?.getString("pattern_key"))
+    }
+
+    /** The details' week tab once it shows [texts] (the focus's reminder). */
+    private fun weekShowing(vararg shown: String): View {
+        fun week() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<PatternDetailsFragment>().singleOrNull()?.childFragmentManager?.fragments
+            ?.filterIsInstance<PatternWeekDetailsFragment>()?.singleOrNull { it.isResumed }?.view
+        idleUntil { week()?.let { texts(it).containsAll(shown.toList()) } == true }
+        return week()!!
+    }
+
+    @Test
+    fun theDetailsShowTheSavedFocusWithItsReminderAtOnceAndAfterReopening() {
+        val screen = openFocus()
+        pickTime(screen, 23, 59)
+        screen.binding.repeatDropdown.setSelection(2)
+        settle()
+        screen.binding.saveButton.performClick()
+        val reminder = arrayOf(today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), "23:59", "Every week")
+        assertTrue("Focus on this pattern" !in texts(weekShowing(*reminder)))
+
+        // the app opened again: the pattern from the patterns tab
+        host.pause().stop().destroy()
+        host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup()
+        activity = host.get()
+        settle { "Lows at night" in texts(activity.window.decorView) }
+        rowWith(activity.window.decorView, "Lows at night").performClick()
+        assertTrue("Focus on this pattern" !in texts(weekShowing(*reminder)))
     }
 
     @Test

@@ -135,9 +135,9 @@ open class PatternIntervalSharedViewModel(
     private var description = ""
 
     /**
-     * The details of the stored pattern [patternId] were opened (PatternDetailsFragment): publishes it for the tabs
-     * ([initialData], or [resumedData] when it is shown again) and loads the CGM values of its days. A pattern that
-     * is not stored (any more) leaves the details.
+     * The details of the stored pattern [patternId] were opened (PatternDetailsFragment): publishes it as stored now (a
+     * focus saved since included) for the tabs ([initialData], and [resumedData] when it is shown again) and loads the
+     * CGM values of its days. A pattern that is not stored (any more) leaves the details.
      */
     fun load(patternTitle: Int, patternDetailsTitle: Int, patternId: String, patternDescription: String) {
         viewModelScope.launch {
@@ -159,12 +159,11 @@ open class PatternIntervalSharedViewModel(
             val status = uiState.value.loadStatus
             if (shownBefore) {
                 resumedData.value = ResumedData(patternDescription, status, pattern, pattern.targetRanges, RANGE_INDEX, patternDescription, RANGE_INDEX)
-            } else {
-                initialData.value = InitialData(
-                    pattern, patternDescription, intervalTypeOf(pattern), status, pattern.targetRanges, RANGE_INDEX,
-                    pattern.repeatDays, RANGE_INDEX,
-                )
             }
+            initialData.value = InitialData(
+                pattern, patternDescription, intervalTypeOf(pattern), status, pattern.targetRanges, RANGE_INDEX,
+                pattern.repeatDays, RANGE_INDEX,
+            )
         }
     }
 

@@ -69,8 +69,8 @@ class FocusOnPatternNotificationViewModel(
         val dateLimit = DateTimeLimit(now, LocalDateTime.MAX)
         limit = dateLimit
         reminderSet = pattern.reminderTime.isNotBlank()
-        reminderState.value = UiReminderModel.Loaded(DateTimeData(reminder ?: now, dateLimit)).also { it.isReminderEnabled = reminderSet }
         updateSelectedDateTime(reminder ?: now)
+        reminderState.value = UiReminderModel.Loaded(DateTimeData(reminder ?: now, dateLimit)).also { it.isReminderEnabled = reminderSet }
     }
 
     /** A picked time before the limit's start can't be saved. */
