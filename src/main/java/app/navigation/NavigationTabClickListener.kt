@@ -10,8 +10,9 @@ import com.lanvotor.glucolytics.core.navigation.bottomnavigation.BottomAppBarLay
 import kotlin.jvm.internal.Ref
 
 /**
- * A tap on a bottom-bar button (MainActivity): the tab's NavHostFragment is attached and the others
- * detached; leaving the first tab puts it on the back stack, so that back returns to it.
+ * A tap on a bottom-bar button (MainActivity): back to the first tab (the others detached), then the tab's
+ * NavHostFragment attached and the first tab's detached; leaving the first tab puts it on the back stack, so that back
+ * returns to it.
  */
 class NavigationTabClickListener(
     private val fragmentManager: FragmentManager,
@@ -29,16 +30,11 @@ class NavigationTabClickListener(
         fragmentManager.popBackStack(firstFragmentNavigationId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedTag) as NavHostFragment
         if (firstFragmentNavigationId != newlySelectedTag) {
-            val transaction = fragmentManager.beginTransaction()
+            fragmentManager.beginTransaction()
                 .attach(selectedFragment)
                 .setPrimaryNavigationFragment(selectedFragment)
-            for (index in 0 until graphIdToTagMap.size()) {
-                val tag = graphIdToTagMap.valueAt(index)
-                if (tag != newlySelectedTag) {
-                    fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
-                }
-            }
-            transaction.addToBackStack(firstFragmentNavigationId)
+                .detach(fragmentManager.findFragmentByTag(firstFragmentNavigationId)!!)
+                .addToBackStack(firstFragmentNavigationId)
                 .setReorderingAllowed(true)
                 .commit()
         }

@@ -61,6 +61,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachTapShowsItsTabAlone() {
+        val activity = start()
+        activity.findViewById<View>(R.id.patterns_navigation).performClick()
+        idleUntil { shownTab(activity) == R.id.patterns_navigation }
+
+        // back to the dashboard: only its host is attached (the menu's, detached before, stays so)
+        activity.findViewById<View>(R.id.dashboard_navigation).performClick()
+        idleUntil { shownTab(activity) == R.id.dashboard_navigation }
+    }
+
+    @Test
     fun timeZoneChangeWhileMainRunsUploadsTheNewOffset() {
         val zone = java.util.TimeZone.getDefault()
         try {
