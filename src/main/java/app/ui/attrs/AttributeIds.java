@@ -9,7 +9,7 @@ public final class AttributeIds {
     /** InstructionRow's attributes: its icon (0) and text (1). */
     public static final int[] sheetAttrs = {android.R.attr.src, android.R.attr.text};
     public static final int[] badgeAttrs = com.roche.smartguide.predict.eu.R.styleable.DatePickerView;
-    public static final int[] cardAttrs = {2130903337, 2130903339, 2130903712, 2130903843, 2130904085, 2130904086, 2130904140};
+    public static final int[] cardAttrs = com.roche.smartguide.predict.eu.R.styleable.DateTimePickerView;
     public static final int[] chartAttrs = {2130903357, 2130903358, 2130903359, 2130903360, 2130903361, 2130903362, 2130903363,
             2130903364, 2130903365, 2130903366, 2130903367, 2130903368, 2130903369};
     public static final int[] chipAttrs = com.roche.smartguide.predict.eu.R.styleable.GlucolyticsCalendar;

@@ -195,6 +195,8 @@ class VelviVoSetupTest {
 
         pickTime(activity, 0, 35)
         assertTrue(activity.findViewById<View>(R.id.nextButton).isEnabled)
+        // the picker shows the time only, tonight's: no "The time is in the past"
+        assertFalse(activity.findViewById<DateTimePickerView>(R.id.reminderTimePicker).findViewById<View>(R.id.errorText).isShown)
         activity.findViewById<View>(R.id.nextButton).performClick()
 
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_setup_success_fragment }
