@@ -162,18 +162,22 @@ class VelviVoFromDashboardTest {
         assertEquals(times.findAll(pushText).map { it.value }.toList(), times.findAll(activity.text(R.id.bottomAppBar)).map { it.value }.toList())
     }
 
-    @Test
-    fun lastNightsPushAtNightOpensTheCalculationWhoseErrorShowsItsScreen() {
+    /** At 22:30, last night's push ([readings], the last the latest) tapped: the not-calculated screen with its Calculate. */
+    private fun lastNightsPushAtNight(vararg readings: Double): Pair<MainActivity, NavController> {
         deviceClockAt(LocalTime.of(22, 30))
         setUpVelviVo()
-        // the latest reading is low: the calculation gives the "already low" error
-        backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 70.0, 65.0, 60.0)
-
-        val activity = startDashboard(patient, cgmLatest = 60) { sleepPush(2, ZonedDateTime.now().minusHours(24)) }
+        backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), *readings)
+        val activity = startDashboard(patient, cgmLatest = readings.last().toInt()) { sleepPush(2, ZonedDateTime.now().minusHours(24)) }
         val nav = activity.dashboardNav()
-
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_not_calculated_fragment }
         idleUntil { activity.findViewById<View>(R.id.sgNotCalculatedCalculateButton)?.isShown == true }
+        return activity to nav
+    }
+
+    @Test
+    fun lastNightsPushAtNightOpensTheCalculationWhoseErrorShowsItsScreen() {
+        // the latest reading is low: the calculation gives the "already low" error
+        val (activity, nav) = lastNightsPushAtNight(70.0, 65.0, 60.0)
         activity.findViewById<Button>(R.id.sgNotCalculatedCalculateButton).performClick()
 
         idleUntil { nav.currentDestination?.id == R.id.sleep_genius_calculation_result_error_fragment }
@@ -184,12 +188,7 @@ class VelviVoFromDashboardTest {
 
     @Test
     fun backFromTheOutsideTimeframeScreenReturnsToTheCalculationOnce() {
-        deviceClockAt(LocalTime.of(22, 30))
-        setUpVelviVo()
-        backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(15)), Duration.ofMinutes(5), 180.0, 180.0, 180.0)
-        val activity = startDashboard(patient, cgmLatest = 180) { sleepPush(2, ZonedDateTime.now().minusHours(24)) }
-        val nav = activity.dashboardNav()
-        idleUntil { activity.findViewById<View>(R.id.sgNotCalculatedCalculateButton)?.isShown == true }
+        val (activity, nav) = lastNightsPushAtNight(180.0, 180.0, 180.0)
 
         // calculated once the night's window is over: the outside-timeframe screen (the stand-in's detail code 7)
         deviceClockAt(LocalTime.of(14, 0))
