@@ -19,6 +19,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import org.koin.core.scope.Scope
 import pattern.PatternData
 
@@ -31,8 +32,11 @@ val PatternIntervalSharedViewModel.uiModel: LiveData<InitialData> get() = initia
 /** The details' events, of which the day tab follows a day picked on the week or month. */
 val PatternIntervalSharedViewModel.calendarEvents: LiveData<PatternIntervalSharedViewModel.Event> get() = events
 
-/** The week calendar shows [first] to [last]: their CGM values are loaded. */
-fun PatternIntervalSharedViewModel.setInterval(first: LocalDate, last: LocalDate) = setRange(first, last)
+/** The week calendar shows [first] to [last]: their CGM values are loaded anew, and the shown day drawn when done. */
+fun PatternIntervalSharedViewModel.setInterval(first: LocalDate, last: LocalDate) {
+    uiState.update { it.copy(loadStatus = PatternIntervalSharedViewModel.ZenlaVexLoadStatus.STARTED) }
+    setRange(first, last)
+}
 
 /** The CGM values of the shown days and their load state, as they come. */
 val PatternIntervalSharedViewModel.cgmValueUpdates: StateFlow<PatternIntervalSharedViewModel.PatternUiState> get() = uiState

@@ -110,7 +110,7 @@ class PatternMonthDetailsFragment : Fragment(R.layout.fragment_pattern_month_det
 
         binding.patternDescription.text = r.description
 
-        when (r.status) {
+        when (r.period) {
             PatternStatus.Partial -> {
                 binding.fadeOutLayout.root.isVisible = true
                 binding.focusButton.setOnClickListener(

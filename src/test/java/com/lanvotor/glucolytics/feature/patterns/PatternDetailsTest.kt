@@ -158,7 +158,7 @@ class PatternDetailsTest {
         // waits that fail where they time out (settle goes on silently): both patterns stored before the details open
         idleUntil { GlobalContext.get().get<PatternRepository>().let { it.findById("night-lows")?.isFocused == true && it.findById("day-highs") != null } }
 
-        // focused: its reminder; current and not focused: the focus button (the month shows it while loading)
+        // focused: its reminder; current and not focused: the focus button, which the month offers
         val (_, focused) = openMonth("night-lows")
         idleUntil { focused.initialData.value != null }
         assertEquals(PatternIntervalType.WEEK, focused.initialData.value!!.period)

@@ -124,6 +124,8 @@ class VelviVoSetupTest {
         val next = activity.findViewById<View>(R.id.nextButton)
         pickTime(activity, 3, 0)
         assertFalse(next.isEnabled)
+        val error = activity.findViewById<DateTimePickerView>(R.id.reminderTimePicker).findViewById<TextView>(R.id.errorText)
+        assertEquals(activity.getString(R.string.velviVo_notificationPreference_step2_switchOn_description), error.text.toString())
         pickTime(activity, 0, 30)
         assertTrue(next.isEnabled)
         pickTime(activity, 22, 15)

@@ -56,7 +56,7 @@ class GlucolyticsCalendar(
     private var onDateSelected: (LocalDate) -> Unit = {}
     private var todayColor = R.color.high_500
     private var selectionColor = R.color.high_500
-    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var pageChangeCallback: PageChangeCallback? = null
 
     var shownDate: LocalDate = LocalDate.now()
         private set(value) {
@@ -228,7 +228,9 @@ class GlucolyticsCalendar(
      */
     fun scrollToDate(localDate: LocalDate) {
         shownDate = localDate
+        pageChangeCallback?.let(binding.daysPager::unregisterOnPageChangeCallback)
         refreshAdapter()
+        pageChangeCallback?.let { it.lastPosition = binding.daysPager.currentItem; binding.daysPager.registerOnPageChangeCallback(it) }
     }
 
     /**

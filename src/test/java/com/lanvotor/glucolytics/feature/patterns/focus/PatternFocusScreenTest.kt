@@ -1,5 +1,6 @@
 package com.lanvotor.glucolytics.feature.patterns.focus
 
+import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -17,6 +18,7 @@ import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.texts
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.PatternDetailsFragment
 import com.lanvotor.glucolytics.feature.patterns.presentation.detail.focus.FocusOnPatternNotificationFragment
 import app.patterns.week.PatternWeekDetailsFragment
+import app.patterns.detail.PatternMonthDetailsFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.deviceClockAt
 import com.lanvotor.glucolytics.testing.idleUntil
@@ -129,6 +131,12 @@ class PatternFocusScreenTest {
         val screen = openFocus()
         assertEquals(today, screen.binding.dateTimePicker.selectedDateTime!!.toLocalDate())
 
+        // the reminder for the day after tomorrow: its date picked in the picker's date dialog
+        val day = today.plusDays(2)
+        screen.binding.dateTimePicker.findViewById<View>(R.id.dateLabel).performClick()
+        val dateDialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dateDialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         pickTime(screen, 23, 59)
         screen.binding.repeatDropdown.setSelection(2)
         settle()
@@ -138,7 +146,7 @@ class PatternFocusScreenTest {
 
         val sent = backend.patterns(PATIENT).single()
         val reminder = ZonedDateTime.parse(sent["scheduledTimestamp"] as String)
-        assertEquals(today.atTime(23, 59), reminder.toLocalDateTime().withSecond(0).withNano(0))
+        assertEquals(day.atTime(23, 59), reminder.toLocalDateTime().withSecond(0).withNano(0))
         assertEquals(7, (sent["repeatDays"] as Number).toInt())
         assertEquals(true, sent["setReminder"])
         assertEquals("PUT", backend.requests("$PATIENT/patterns/night-lows/focus").single().method)
@@ -160,6 +168,16 @@ class PatternFocusScreenTest {
         return week()!!
     }
 
+    /** The details' month tab, once it shows the pattern: the focus it offers, if any. */
+    private fun monthFocusButton(): View? {
+        val details = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<PatternDetailsFragment>().single()
+        details.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(monthTab)!!.select()
+        fun month() = details.childFragmentManager.fragments.filterIsInstance<PatternMonthDetailsFragment>().singleOrNull { it.isResumed }?.view
+        idleUntil { month()?.findViewById<android.widget.TextView>(R.id.patternDescription)?.text?.isNotEmpty() == true }
+        return shownFocusButton(month()!!)
+    }
+
     @Test
     fun theDetailsShowTheSavedFocusWithItsReminderAtOnceAndAfterReopening() {
         val screen = openFocus()
@@ -169,6 +187,7 @@ class PatternFocusScreenTest {
         screen.binding.saveButton.performClick()
         val reminder = arrayOf(today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), "23:59", "Every week")
         assertTrue("Focus on this pattern" !in texts(weekShowing(*reminder)))
+        assertEquals(null, monthFocusButton())
 
         // the app opened again: the pattern from the patterns tab
         host.pause().stop().destroy()
@@ -177,6 +196,7 @@ class PatternFocusScreenTest {
         settle { "Lows at night" in texts(activity.window.decorView) }
         rowWith(activity.window.decorView, "Lows at night").performClick()
         assertTrue("Focus on this pattern" !in texts(weekShowing(*reminder)))
+        assertEquals(null, monthFocusButton())
     }
 
     @Test

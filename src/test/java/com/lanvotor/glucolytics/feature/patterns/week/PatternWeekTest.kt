@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.time.temporal.WeekFields
+import java.util.Locale
+import patterns.daydetail.PatternDayFragment
 
 /**
  * J16: from the patterns tab a current pattern opens its details (after the introduction to pattern detection), whose
@@ -174,6 +178,53 @@ class PatternWeekTest {
         val screen = host.window.decorView
         settle { screen.findViewById<ViewPager2>(R.id.viewPager).currentItem == 0 && "Late dinner" in texts(screen) }
         assertTrue(texts(screen).toString(), "Late dinner" in texts(screen))
+    }
+
+    @Test
+    fun aDayPickedInAnotherWeekOpensWithItsWeekAndLogbookAndADayOfThatWeekShowsItsReadings() {
+        // two days of the pattern in the week before the one of its last day, which the week tab shows: its first and fourth
+        val sameWeek = end.with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).firstDayOfWeek)).minusDays(7)
+        val other = sameWeek.plusDays(3)
+        val readings = mapOf(end to listOf(90.0, 72.0), other to listOf(95.0, 70.0), sameWeek to listOf(85.0, 65.0))
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(false, null)
+                .apply { readings.keys.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
+        )
+        readings.forEach { (day, values) ->
+            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
+        }
+        backend.addLogbookEntry(PATIENT, other.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant(), 110.0, 80.0, 3, 6.0, null, "Pizza")
+        signIn(backend)
+        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        val week = openWeek(host)
+        // the day tab seen first, on the pattern's last day
+        val details = shown(host) as PatternDetailsFragment
+        val tabs = details.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(0)!!.select()
+        fun dayTab() = details.childFragmentManager.fragments.filterIsInstance<PatternDayFragment>().singleOrNull()?.view
+        settle { dayTab()?.findViewById<GlucolyticsCalendar>(R.id.weekCalendar)?.isShown == true }
+        tabs.getTabAt(1)!!.select()
+        val weekCalendar = week.requireView().findViewById<GlucolyticsCalendar>(R.id.weekCalendar)
+        settle { weekCalendar.isShown }
+        weekCalendar.findViewById<View>(R.id.backNavigationButton).performClick()
+        settle { other in weekCalendar.getShownInterval().let { it.first..it.second } }
+
+        shownDays(weekCalendar).first { it.text.toString() == "${other.dayOfMonth}" }.performClick()
+        settle { details.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem == 0 }
+        val day = dayTab()!!
+        val dayCalendar = day.findViewById<GlucolyticsCalendar>(R.id.weekCalendar)
+        val graph = day.findViewById<GraphView>(R.id.graphView)
+        fun drawn() = graph.modelSpaces.singleOrNull()?.points?.map { it.yValue.value }
+        settle { "Pizza" in texts(day) && drawn() == readings[other] }
+        assertEquals(other, dayCalendar.shownDate)
+        assertTrue(texts(day).toString(), "Pizza" in texts(day))
+        assertEquals(readings[other], drawn())
+
+        // a day of the same week on the day tab's own calendar
+        shownDays(dayCalendar).first { it.text.toString() == "${sameWeek.dayOfMonth}" }.performClick()
+        settle { drawn() == readings[sameWeek] }
+        assertEquals(readings[sameWeek], drawn())
     }
 
     private fun shown(host: PatternsHostActivity): Fragment =

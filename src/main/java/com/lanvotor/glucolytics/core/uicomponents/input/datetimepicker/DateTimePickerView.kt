@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics.core.uicomponents.input.datetimepicker
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -12,6 +13,8 @@ import androidx.core.content.ContextCompat
 import app.ui.attrs.AttributeIds
 import app.binding2.DateTimePickerBinding
 import com.roche.smartguide.predict.eu.R
+import datetime.DateSelectedHandler
+import datetime.DateSetListener
 import datetime.DateTimeLimit
 import datetime.EndTimeSetListener
 import datetime.StartTimeSetListener
@@ -152,6 +155,14 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
 
     private fun setDateLabelClickListener(binding: DateTimePickerBinding) {
         binding.dateLabel.setOnClickListener {
+            val calendarDate = selectedDateTime ?: LocalDateTime.now()
+            DatePickerDialog(
+                context,
+                DateSetListener(DateSelectedHandler(this)),
+                calendarDate.year,
+                calendarDate.monthValue - 1,
+                calendarDate.dayOfMonth
+            ).show()
         }
     }
 

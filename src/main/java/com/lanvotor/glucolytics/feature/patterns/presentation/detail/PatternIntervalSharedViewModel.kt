@@ -341,13 +341,13 @@ open class PatternIntervalSharedViewModel(
      */
     enum class PatternIntervalType { DAY, WEEK, MONTH }
 
-    /** The load state under the names the month tab gives it: still loading ([Partial]) or loaded ([Full]). */
+    /** What the month tab offers: the focus ([Partial], a current pattern not in focus), none once focused ([Full]). */
     object PatternStatus {
         @JvmField
-        val Partial = ZenlaVexLoadStatus.ACTIVE
+        val Partial = PatternIntervalType.DAY
 
         @JvmField
-        val Full = ZenlaVexLoadStatus.COMPLETED
+        val Full = PatternIntervalType.WEEK
     }
 
     companion object {

@@ -25,7 +25,9 @@ internal suspend fun PatternIntervalSharedViewModel.loadCalendarInterval(start: 
                 completeIntervalUpdate(start, end, graphHours)
             }
         } else {
-            uiState.update { it.copy(loadStatus = ZenlaVexLoadStatus.COMPLETED) }
+            // the stored values of the pattern's days: a load cancelled after it stored them has not published them
+            val readings = withContext(dispatchers.io()) { loadLocallyAvailableCgm(patternData, buildEventDates(), graphHours) }
+            uiState.update { it.copy(cgmByDate = readings, loadStatus = ZenlaVexLoadStatus.COMPLETED) }
         }
     }
 }
