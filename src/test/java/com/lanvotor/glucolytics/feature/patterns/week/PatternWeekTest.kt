@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.patterns.week.PatternWeekDetailsFragment
@@ -11,6 +13,9 @@ import backend.BackendStandIn
 import com.google.android.material.tabs.TabLayout
 import com.lanvotor.glucolytics.core.graph.draw.GraphView
 import com.lanvotor.glucolytics.core.uicomponents.calendar.GlucolyticsCalendar
+import com.lanvotor.glucolytics.feature.dashboard.presentation.MainActivity
+import com.lanvotor.glucolytics.feature.menu.DownloadsProvider
+import com.lanvotor.glucolytics.feature.menu.SignedInPatient
 import com.lanvotor.glucolytics.feature.patterns.PatternsHostActivity
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport
 import com.lanvotor.glucolytics.feature.patterns.PatternsTestSupport.PATIENT
@@ -80,13 +85,13 @@ class PatternWeekTest {
     }
 
     /** The patterns tab, the pattern tapped, the introduction closed: the details on their week tab. */
-    private fun openWeek(host: PatternsHostActivity): PatternWeekDetailsFragment {
+    private fun openWeek(host: FragmentActivity): PatternWeekDetailsFragment {
         val screen = host.window.decorView
         settle { "Lows at night" in texts(screen) }
         clickableAround(findText(screen, "Lows at night")!!).performClick()
-        settle { host.navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
+        settle { patternsHost(host).navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
         shown(host).requireView().findViewById<View>(R.id.done).performClick()
-        settle { host.navController.currentDestination?.id == R.id.pattern_details_fragment }
+        settle { patternsHost(host).navController.currentDestination?.id == R.id.pattern_details_fragment }
         val details = shown(host) as PatternDetailsFragment
         details.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         settle { details.childFragmentManager.fragments.any { it is PatternWeekDetailsFragment && it.isResumed } }
@@ -195,8 +200,11 @@ class PatternWeekTest {
             backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
         }
         backend.addLogbookEntry(PATIENT, other.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant(), 110.0, 80.0, 3, 6.0, null, "Pizza")
-        signIn(backend)
-        val host = Robolectric.buildActivity(PatternsHostActivity::class.java).setup().get()
+        // the app's start: the activity the sign-in starts, then its patterns tab
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        val patient = SignedInPatient(backend, PatternsTestSupport.ACCOUNT, PATIENT).apply { signIn() }
+        val host = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
+        host.findViewById<View>(R.id.patterns_navigation).performClick()
         val week = openWeek(host)
         // the day tab seen first, on the pattern's last day
         val details = shown(host) as PatternDetailsFragment
@@ -227,9 +235,12 @@ class PatternWeekTest {
         assertEquals(readings[sameWeek], drawn())
     }
 
-    private fun shown(host: PatternsHostActivity): Fragment =
-        host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-            ?: host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+    /** The patterns tab's navigation host: the shown one (MainActivity detaches the other tabs'). */
+    private fun patternsHost(host: FragmentActivity): NavHostFragment =
+        host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached }
+
+    private fun shown(host: FragmentActivity): Fragment =
+        patternsHost(host).childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.last() }
 
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
