@@ -13,12 +13,15 @@ import com.lanvotor.glucolytics.core.network.data.evviVan.model.EvviVanData
 import config.BuildConfigProvider
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * User monitoring (EvviVan): sends the app's name and version and the phone's maker, model and OS for the signed-in
  * patient. The repository keeps the data the backend accepted (DataDogStore); the data goes again only when it
  * differs from that copy, that is when the patient, the phone's OS or the app's version changed (EvviVanData's
- * equality). Answers null when nothing was sent.
+ * equality). Answers null when nothing was sent. The dashboard starts it on each of its states while the prediction
+ * loads, so one upload at a time compares and sends.
  */
 class UpdateEvviVanDataUseCase(
     private val repository: MonitoringApi,
@@ -27,8 +30,8 @@ class UpdateEvviVanDataUseCase(
     private val buildConfig: BuildConfigProvider,
     private val context: Context,
 ) {
-    suspend operator fun invoke(): NetworkResult<NoContentResponseData>? {
-        val patientId = userInfo.fhirId() ?: return null
+    suspend operator fun invoke(): NetworkResult<NoContentResponseData>? = sending.withLock {
+        val patientId = userInfo.fhirId() ?: return@withLock null
         val data = EvviVanData(
             applicationName = context.applicationInfo.loadLabel(context.packageManager).toString(),
             applicationVersion = context.getAppVersion(),
@@ -39,12 +42,16 @@ class UpdateEvviVanDataUseCase(
             lastUpdated = ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
         )
         if (lastSent() == data) {
-            return null
+            return@withLock null
         }
-        return repository.postEvviVan(buildConfig.apiKey, data)
+        repository.postEvviVan(buildConfig.apiKey, data)
     }
 
     private fun lastSent(): EvviVanData? = cache.dataDogToken
         ?.takeIf { it.isNotEmpty() }
         ?.let { runCatching { Gson().fromJson(it, EvviVanData::class.java) }.getOrNull() }
+
+    private companion object {
+        val sending = Mutex()
+    }
 }

@@ -14,6 +14,9 @@ import com.lanvotor.glucolytics.testing.idleUntil
 import com.lanvotor.glucolytics.testing.onlineOverWifi
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,6 +77,14 @@ class UserMonitoringTest {
         assertTrue(upload() is NetworkResult.SuccessData)
         assertEquals(1, records("patient-first").size)
         assertEquals(1, records("patient-second").size)
+    }
+
+    /** Uploads at once (the dashboard starts one on each of its states while the prediction loads) send the data once. */
+    @Test
+    fun uploadsAtOnceSendOnce() {
+        signIn(backend, "patient-twice")
+        awaitCall { coroutineScope { List(2) { async { koin.get<UpdateEvviVanDataUseCase>().invoke() } }.awaitAll() } }
+        assertEquals(1, records("patient-twice").size)
     }
 
     /** An upload that failed (offline) keeps nothing, so the next one online sends the data. */
