@@ -36,6 +36,7 @@ class PatternDayFragment extends PatternDayDetailsFragment {
 		Intrinsics.f(date, "date");
 		getLogbookViewModel().selectDate(date);
 		getSharedViewModel().selectDay(date);
+		getDetailViewModel().selectDay(date);
 		showNoCgmValues();
 		refreshCalendar();
 	}

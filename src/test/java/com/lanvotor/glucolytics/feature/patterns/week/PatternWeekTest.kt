@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.patterns.detail.PatternMonthDetailsFragment
 import app.patterns.week.PatternWeekDetailsFragment
 import backend.BackendStandIn
 import com.google.android.material.tabs.TabLayout
@@ -85,18 +86,30 @@ class PatternWeekTest {
     }
 
     /** The patterns tab, the pattern tapped, the introduction closed: the details on their week tab. */
-    private fun openWeek(host: FragmentActivity): PatternWeekDetailsFragment {
+    private fun openWeek(host: FragmentActivity, title: String = "Lows at night"): PatternWeekDetailsFragment {
         val screen = host.window.decorView
-        settle { "Lows at night" in texts(screen) }
-        clickableAround(findText(screen, "Lows at night")!!).performClick()
-        settle { patternsHost(host).navController.currentDestination?.id == R.id.pattern_detection_intro_fragment }
-        shown(host).requireView().findViewById<View>(R.id.done).performClick()
+        settle { title in texts(screen) }
+        clickableAround(findText(screen, title)!!).performClick()
+        // the introduction on the first pattern opened
+        settle { patternsHost(host).navController.currentDestination?.id in setOf(R.id.pattern_detection_intro_fragment, R.id.pattern_details_fragment) }
+        if (patternsHost(host).navController.currentDestination?.id == R.id.pattern_detection_intro_fragment) {
+            shown(host).requireView().findViewById<View>(R.id.done).performClick()
+        }
         settle { patternsHost(host).navController.currentDestination?.id == R.id.pattern_details_fragment }
         val details = shown(host) as PatternDetailsFragment
         details.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         settle { details.childFragmentManager.fragments.any { it is PatternWeekDetailsFragment && it.isResumed } }
         assertEquals(1, details.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
         return details.childFragmentManager.fragments.filterIsInstance<PatternWeekDetailsFragment>().single()
+    }
+
+    /** The app's start: MainActivity as the sign-in starts it, on its patterns tab. */
+    private fun startPatternsTab(): FragmentActivity {
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        val patient = SignedInPatient(backend, PatternsTestSupport.ACCOUNT, PATIENT).apply { signIn() }
+        val host = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
+        host.findViewById<View>(R.id.patterns_navigation).performClick()
+        return host
     }
 
     @Test
@@ -200,11 +213,7 @@ class PatternWeekTest {
             backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
         }
         backend.addLogbookEntry(PATIENT, other.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant(), 110.0, 80.0, 3, 6.0, null, "Pizza")
-        // the app's start: the activity the sign-in starts, then its patterns tab
-        Robolectric.setupContentProvider(DownloadsProvider::class.java, android.provider.MediaStore.AUTHORITY)
-        val patient = SignedInPatient(backend, PatternsTestSupport.ACCOUNT, PATIENT).apply { signIn() }
-        val host = Robolectric.buildActivity(MainActivity::class.java, patient.nextScreen).setup().get()
-        host.findViewById<View>(R.id.patterns_navigation).performClick()
+        val host = startPatternsTab()
         val week = openWeek(host)
         // the day tab seen first, on the pattern's last day
         val details = shown(host) as PatternDetailsFragment
@@ -233,6 +242,71 @@ class PatternWeekTest {
         shownDays(dayCalendar).first { it.text.toString() == "${sameWeek.dayOfMonth}" }.performClick()
         settle { drawn() == readings[sameWeek] }
         assertEquals(readings[sameWeek], drawn())
+    }
+
+    @Test
+    fun aDayPickedOnTheMonthTabInAnotherWeekIsTheWeekTabsWeekWithItsCurves() {
+        val other = end.minusDays(7)
+        val readings = mapOf(end to listOf(90.0, 72.0), other to listOf(95.0, 70.0))
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
+                .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(false, null)
+                .apply { readings.keys.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
+        )
+        readings.forEach { (day, values) ->
+            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
+        }
+        val host = startPatternsTab()
+        val week = openWeek(host).requireView()
+        val details = shown(host) as PatternDetailsFragment
+        val tabs = details.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        fun month() = details.childFragmentManager.fragments.singleOrNull { it is PatternMonthDetailsFragment && it.isResumed }?.view
+        settle { month()?.findViewById<GlucolyticsCalendar>(R.id.monthCalendar)?.isShown == true }
+        val monthCalendar = month()!!.findViewById<GlucolyticsCalendar>(R.id.monthCalendar)
+        if (other.month != end.month) monthCalendar.findViewById<View>(R.id.backNavigationButton).performClick()
+        settle { other in monthCalendar.getShownInterval().let { it.first..it.second } }
+
+        shownDays(monthCalendar).first { it.text.toString() == "${other.dayOfMonth}" }.performClick()
+        settle { details.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem == 0 }
+        tabs.getTabAt(1)!!.select()
+        val calendar = week.findViewById<GlucolyticsCalendar>(R.id.weekCalendar)
+        val graph = week.findViewById<GraphView>(R.id.graphView)
+        settle { other in calendar.getShownInterval().let { it.first..it.second } && graph.modelSpaces.singleOrNull()?.points?.map { it.yValue.value } == readings[other] }
+        assertTrue(calendar.getShownInterval().toString(), other in calendar.getShownInterval().let { it.first..it.second })
+        assertEquals(readings[other], graph.modelSpaces.single().points.map { it.yValue.value })
+
+        // the last day picked on the day tab's calendar, a week on: the week tab follows it too
+        tabs.getTabAt(0)!!.select()
+        val dayCalendar = details.childFragmentManager.fragments.filterIsInstance<PatternDayFragment>().single().requireView()
+            .findViewById<GlucolyticsCalendar>(R.id.weekCalendar)
+        settle { dayCalendar.isShown }
+        dayCalendar.findViewById<View>(R.id.forwardNavigationButton).performClick()
+        settle { end in dayCalendar.getShownInterval().let { it.first..it.second } }
+        shownDays(dayCalendar).first { it.text.toString() == "${end.dayOfMonth}" }.performClick()
+        tabs.getTabAt(1)!!.select()
+        settle { end in calendar.getShownInterval().let { it.first..it.second } && graph.modelSpaces.singleOrNull()?.points?.map { it.yValue.value } == readings[end] }
+        assertTrue(calendar.getShownInterval().toString(), end in calendar.getShownInterval().let { it.first..it.second })
+    }
+
+    @Test
+    fun anotherPatternsWeekOpenedAfterAFocusedOneShowsNoReminder() {
+        nightLows(focused = true, end)
+        backend.addPattern(
+            PATIENT, BackendStandIn.PatternSpec().uuid("day-highs").code(221, 220).status(1)
+                .span(end.minusDays(13).toString(), end.toString()).period("day", "10:00", "18:00")
+                .occurrence(end.toString(), "${end}T12:00:00Z", "${end}T13:00:00Z", null),
+        )
+        val host = startPatternsTab()
+        val focused = openWeek(host).requireView()
+        settle { focused.findViewById<View>(R.id.focusViewsGroup).visibility == View.VISIBLE }
+        host.onBackPressedDispatcher.onBackPressed()
+        settle { patternsHost(host).navController.currentDestination?.id == R.id.patterns_fragment }
+
+        // the other pattern's week, not in focus: without the reminder
+        val week = openWeek(host, "Highs during the day").requireView()
+        settle { week.findViewById<View>(R.id.focusButton).visibility == View.VISIBLE }
+        assertEquals(View.GONE, week.findViewById<View>(R.id.focusViewsGroup).visibility)
     }
 
     /** The patterns tab's navigation host: the shown one (MainActivity detaches the other tabs'). */

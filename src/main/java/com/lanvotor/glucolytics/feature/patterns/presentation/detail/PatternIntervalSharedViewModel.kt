@@ -112,14 +112,14 @@ open class PatternIntervalSharedViewModel(
 
     /** The pattern's first state for the week and month tabs, once [load] found it. */
     @JvmField
-    val initialData = MutableLiveData<InitialData>()
+    val initialData = OpenedPatternData<InitialData> { it.pattern }
 
     /** The pattern's state when the details are shown again (back from the focus or a cause): the tabs reload it. */
     @JvmField
-    val resumedData = MutableLiveData<ResumedData>()
+    val resumedData = OpenedPatternData<ResumedData> { it.pattern }
     val resumedState: LiveData<ResumedData> get() = resumedData
 
-    /** The day picked on a tab (the day tab's calendar), which the week follows. */
+    /** The day picked on a tab (the month, week or day calendar), which the week follows. */
     val daySelection: Flow<LocalDate> get() = selectedDate.filterNotNull()
 
     /** The dates the app asks CGM values for: not before [DateProvider.startLimit], up to today. */
@@ -140,6 +140,8 @@ open class PatternIntervalSharedViewModel(
      * CGM values of its days. A pattern that is not stored (any more) leaves the details.
      */
     fun load(patternTitle: Int, patternDetailsTitle: Int, patternId: String, patternDescription: String) {
+        if (patternId != openedPatternId) selectedDate.value = null
+        openedPatternId = patternId
         viewModelScope.launch {
             val pattern = withContext(dispatchers.io()) { useCases.getLocalPatternUseCase.cache[patternId] }
             if (pattern == null) {
@@ -386,6 +388,19 @@ open class PatternIntervalSharedViewModel(
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val seen = sets
             super.observe(owner) { if (sets > seen) observer.onChanged(it) }
+        }
+    }
+
+    /** The pattern whose details were opened last ([load]). */
+    private var openedPatternId: String? = null
+
+    /**
+     * A state of one pattern ([patternOf]) for the tabs: its observers get it while that pattern's details are open, so a
+     * pattern's tabs never show the state of a pattern opened before.
+     */
+    inner class OpenedPatternData<T>(private val patternOf: (T) -> PatternData) : MutableLiveData<T>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            super.observe(owner) { if (patternOf(it).id == openedPatternId) observer.onChanged(it) }
         }
     }
 

@@ -127,6 +127,7 @@ class PatternDetailsFragment : Fragment(R.layout.fragment_pattern_details) {
                 is PatternIntervalSharedViewModel.Event.ZenlaVexDateSelectedEvent -> {
                     binding.viewPager.setCurrentItem(content.position, false)
                     tabAdapter.selectedDate = content.date.toString()
+                    patternIntervalSharedViewModel.selectDay(content.date)
                 }
                 is PatternIntervalSharedViewModel.Event.NavigateBackEvent -> {
                     navigateBack()
