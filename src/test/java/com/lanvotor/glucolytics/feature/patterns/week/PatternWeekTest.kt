@@ -74,14 +74,18 @@ class PatternWeekTest {
     fun tearDown() = stopKoin()
 
     /** The night lows of [days], and each night's CGM values (01:00 to 03:00) at the backend. */
-    private fun nightLows(focused: Boolean, vararg days: LocalDate) {
+    private fun nightLows(focused: Boolean, vararg days: LocalDate) =
+        nightLows(focused, days.associateWith { listOf(90.0, 72.0, 60.0, 58.0, 75.0) })
+
+    /** The night lows of the days of [readings], and each night's [readings] from 01:00, every half hour, at the backend. */
+    private fun nightLows(focused: Boolean, readings: Map<LocalDate, List<Double>>) {
         backend.addPattern(
             PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
                 .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(focused, null)
-                .apply { days.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
+                .apply { readings.keys.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
         )
-        days.forEach { day ->
-            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), 90.0, 72.0, 60.0, 58.0, 75.0)
+        readings.forEach { (day, values) ->
+            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
         }
     }
 
@@ -204,14 +208,7 @@ class PatternWeekTest {
         val sameWeek = end.with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).firstDayOfWeek)).minusDays(7)
         val other = sameWeek.plusDays(3)
         val readings = mapOf(end to listOf(90.0, 72.0), other to listOf(95.0, 70.0), sameWeek to listOf(85.0, 65.0))
-        backend.addPattern(
-            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
-                .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(false, null)
-                .apply { readings.keys.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
-        )
-        readings.forEach { (day, values) ->
-            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
-        }
+        nightLows(focused = false, readings)
         backend.addLogbookEntry(PATIENT, other.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant(), 110.0, 80.0, 3, 6.0, null, "Pizza")
         val host = startPatternsTab()
         val week = openWeek(host)
@@ -248,14 +245,7 @@ class PatternWeekTest {
     fun aDayPickedOnTheMonthTabInAnotherWeekIsTheWeekTabsWeekWithItsCurves() {
         val other = end.minusDays(7)
         val readings = mapOf(end to listOf(90.0, 72.0), other to listOf(95.0, 70.0))
-        backend.addPattern(
-            PATIENT, BackendStandIn.PatternSpec().uuid("night-lows").code(201, 200).status(1)
-                .span(end.minusDays(13).toString(), end.toString()).period("night", "00:00", "06:00").focused(false, null)
-                .apply { readings.keys.forEach { occurrence(it.toString(), "${it}T02:00:00Z", "${it}T03:00:00Z", null) } },
-        )
-        readings.forEach { (day, values) ->
-            backend.addCgmValues(PATIENT, day.atTime(1, 0).atZone(ZoneId.systemDefault()).toInstant(), Duration.ofMinutes(30), *values.toDoubleArray())
-        }
+        nightLows(focused = false, readings)
         val host = startPatternsTab()
         val week = openWeek(host).requireView()
         val details = shown(host) as PatternDetailsFragment
