@@ -8,7 +8,7 @@ public final class RangeHelper {
     }
 
     public static boolean isLow(double cgm, List flags) {
-        return cgm < 40.0d && flags == null ? true : dn.i_2.t(flags);
+        return cgm < 40.0d || dn.i_2.t(flags);
     }
 
     public static int clampToRange(int cgm, List flags) {
