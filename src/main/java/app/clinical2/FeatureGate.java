@@ -13,8 +13,7 @@ public final class FeatureGate {
     }
 
     public final boolean isClinicalStudiesEnabled() {
-        settings.getFlavor();
-        return o_2.V0("commercialProd", "clinicalStudies", false);
+        return o_2.V0(settings.getFlavor(), "clinicalStudies", false);
     }
 
     /** Whether the user signs in to the clinical study (the clinical studies flavour), as the user info checks ask. */
