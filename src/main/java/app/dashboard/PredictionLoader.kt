@@ -18,14 +18,14 @@ class PredictionLoader(private val viewModel: GraphViewModel) {
         if (sthp != null && sthp.status == 1) {
             return viewModel.repository.predictionEventLogger.getSthpPredictionForGraph(
                 fhirId = viewModel.fhirId.value,
-                cutoff = if (fhirId != null) DateTimeUtils.parse(fhirId) else viewModel.timeProvider.now(),
+                cutoff = viewModel.timeProvider.now(),
                 sthpTimestamp = sthp.timestamp,
             )
         }
 
         return viewModel.repository.predictionEventLogger.getPredictionForGraph(
             fhirId = viewModel.fhirId.value,
-            cutoff = if (fhirId != null) DateTimeUtils.parse(fhirId) else viewModel.timeProvider.now(),
+            cutoff = viewModel.timeProvider.now(),
         )
     }
 }
