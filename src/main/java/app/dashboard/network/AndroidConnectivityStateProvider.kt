@@ -28,8 +28,10 @@ class AndroidConnectivityStateProvider(
 
     override fun connectivityStateFlow(): Flow<ResultState> = callbackFlow {
         trySend(ResultState.Unknown)
+        val networks = mutableSetOf<Network>()
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                networks.add(network)
                 eventLogger.recordView(
                     CountlyEventData(
                         "NetworkStatusChanged",
@@ -51,7 +53,9 @@ class AndroidConnectivityStateProvider(
                         mapOf("status" to "Not reachable")
                     )
                 )
-                trySend(ResultState.Offline)
+                networks.remove(network)
+                val remaining = networks.firstOrNull()?.let { connectivityManager.getNetworkCapabilities(it) }
+                trySend(remaining?.toConnectivityState() ?: ResultState.Offline)
             }
         }
 
