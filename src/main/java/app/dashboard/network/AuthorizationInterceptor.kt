@@ -157,7 +157,7 @@ class AuthorizationInterceptor(
                     } else {
                         null
                     }
-                    if (!response.isSuccessful && !sessionState.neededToRefresh) {
+                    if (newAccessToken != null && !response.isSuccessful && !sessionState.neededToRefresh) {
                         response.close()
                     } else if (response.isSuccessful) {
                         sessionState.neededToRefresh = false
