@@ -42,9 +42,6 @@ public final class ChartDefaults {
     }
 
     public static long toMillis(int totalMinutes) {
-        double d = totalMinutes;
-        double d2 = d - (0.935d * d);
-        int i = (int) d2;
-        return (((int) ((d2 - i) * 100)) * 60000L) + (i * 3600000L);
+        return totalMinutes * 60000L;
     }
 }
