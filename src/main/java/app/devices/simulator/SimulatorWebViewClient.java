@@ -42,7 +42,7 @@ public final class SimulatorWebViewClient extends WebViewClient {
         SimulatorConnectViewModel viewModel =fragment.getViewModel();
         Timber.Forest logger = Timber.Forest;
         logger.d("receiving HttpError loading webview");
-        if (errorResponse != null) {
+        if (errorResponse != null && request != null && request.isForMainFrame()) {
             int statusCode = errorResponse.getStatusCode();
             if (400 <= statusCode && statusCode < 600) {
                 viewModel.events.setValue(new EventWrapper<>(new SimulatorConnectViewModel.Event.SimulatorUnavailable()));
