@@ -4,7 +4,7 @@ import com.roche.smartguide.predict.eu.R;
 
 import java.io.Serializable;
 
-public abstract class ErrorPresentation {
+public abstract class ErrorPresentation implements Serializable {
 
   public final int titleRes;
   public final int animationRes;
