@@ -41,7 +41,7 @@ public final class JobTracker {
     }
 
     public final void cancelAll() {
-        ArrayList jobs = this.jobs;
+        ArrayList jobs = new ArrayList(this.jobs);
         ArrayList jobList = new ArrayList(n_2.F0(jobs, 10));
         for (Object job : jobs) {
             ((Job) job).cancel(null);
