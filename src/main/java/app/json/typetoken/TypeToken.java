@@ -7,13 +7,13 @@ import java.util.Objects;
 /**
  * Represents a generic type {@code T} together with its raw class.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
   public final Class<? super T> rawType;
   public final Type type;
   public final int cachedHashCode;
 
   public TypeToken() {
-    Type superclass = TypeToken.class.getGenericSuperclass();
+    Type superclass = getClass().getGenericSuperclass();
     if (superclass instanceof ParameterizedType) {
       ParameterizedType parameterized = (ParameterizedType) superclass;
       if (parameterized.getRawType() != TypeToken.class) {
