@@ -118,6 +118,7 @@ public final class DtoMapper implements RealmMapper {
                 String fhirId = entity.fhirId;
                 l_2.f(fhirId, "<set-?>");
                 realm.setFhirId(fhirId);
+                realm.note = entity.note;
                 realm.setSyncStatus(entity.syncStatus);
                 return realm;
             }
