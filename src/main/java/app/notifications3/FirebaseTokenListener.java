@@ -35,6 +35,7 @@ public final class FirebaseTokenListener implements OnCompleteListener<String> {
          AnalyticsEventType eventType = AnalyticsEventType.PREDICTION_TRUNCATED_HYPO_THRESHOLD;
          Map<String, String> attributes = null;
          analytics.recordView(new CountlyEventData("FirebaseTokenFailure", attributes));
+         this.continuation.resumeWith(null);
       }
    }
 }
