@@ -16,6 +16,7 @@ public interface NotificationTextSource {
         public static String getBody(RemoteMessage message, Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             String resourceName = message.getData().getOrDefault("body", null);
+            if (resourceName == null) return "";
             int resourceId = context.getResources().getIdentifier(resourceName,"string",context.getPackageName());
             if(resourceId != 0) {
                 return context.getString(resourceId);
@@ -27,6 +28,7 @@ public interface NotificationTextSource {
         public static String getTitle(RemoteMessage message, Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             String resourceName = message.getData().getOrDefault("title",null);
+            if (resourceName == null) return "";
             int resourceId = context.getResources().getIdentifier(resourceName,"string",context.getPackageName());
             if(resourceId != 0) {
                 return context.getString(resourceId);
