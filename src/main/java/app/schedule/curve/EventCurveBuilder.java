@@ -96,7 +96,7 @@ public final class EventCurveBuilder {
             Range<NumericValue, NumericValue> valueRange = new Range<>(new NumericValue(0), new NumericValue(470));
 
             LocalDate date = groupedReadings.getFirst();
-            String graphStartStr = graphHours.graphStart != null ? graphHours.graphStart : "08:00";
+            String graphStartStr = graphHours.graphStart != null ? graphHours.graphStart : "00:00";
 
             ZonedDateTime graphStart = ViewFinder.combine(date, graphStartStr)
                     .truncatedTo(ChronoUnit.HOURS)
