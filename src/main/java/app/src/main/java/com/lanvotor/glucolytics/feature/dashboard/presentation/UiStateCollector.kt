@@ -86,7 +86,7 @@ class UiStateCollector(
                             binding.pairCard.root.isVisible = false
                             if (show) {
                                 showPairing()
-                                binding.pairCardView.visible()
+                                binding.pairCardView.isVisible = true
                                 pairingViewModel().state.observe(
                                     viewLifecycleOwner,
                                     EventObserver(this::updatePairingCard)
