@@ -53,8 +53,9 @@ public class PatternGroupEntity extends RealmObject implements p1_2 {
         return p0();
     }
 
+    @SuppressWarnings("unchecked")
     public RealmList<PatternTimeSlot> getTimeSlots() {
-        return timeSlots;
+        return (RealmList<PatternTimeSlot>) Q();
     }
 
     public String getLabel() {
