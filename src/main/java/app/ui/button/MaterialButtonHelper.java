@@ -116,9 +116,9 @@ public final class MaterialButtonHelper {
             DrawableCompat.setTintMode(materialShapeDrawable, backgroundTintMode);
         }
 
-        float cornerRadius = this.cornerRadius;
+        float strokeWidth = this.strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
-        materialShapeDrawable.drawableState.interpolation = cornerRadius;
+        materialShapeDrawable.drawableState.strokeWidth = strokeWidth;
         materialShapeDrawable.invalidateSelf();
         MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableState = materialShapeDrawable.drawableState;
         if (materialShapeDrawableState.strokeTintList != strokeColor) {
@@ -129,7 +129,7 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawable2 =
                 new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
-        float cornerRadiusx = this.cornerRadius;
+        float strokeWidthx = this.strokeWidth;
 
         int elevation;
         if (!this.useMaterialThemeColors) {
@@ -138,7 +138,7 @@ public final class MaterialButtonHelper {
             elevation = CoroutineUtils.getColor(this.button, R.attr.colorSurface);
         }
 
-        materialShapeDrawable2.drawableState.interpolation = cornerRadiusx;
+        materialShapeDrawable2.drawableState.strokeWidth = strokeWidthx;
         materialShapeDrawable2.invalidateSelf();
         ColorStateList colorStateList2x = ColorStateList.valueOf(elevation);
         MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableStatex = materialShapeDrawable2.drawableState;
@@ -171,9 +171,9 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawable = this.getShapeDrawable(false);
         MaterialShapeDrawable materialShapeDrawable2 = this.getShapeDrawable(true);
         if (materialShapeDrawable != null) {
-            float cornerRadius = this.cornerRadius;
+            float strokeWidth = this.strokeWidth;
             ColorStateList strokeColor = this.strokeColor;
-            materialShapeDrawable.drawableState.interpolation = cornerRadius;
+            materialShapeDrawable.drawableState.strokeWidth = strokeWidth;
             materialShapeDrawable.invalidateSelf();
             MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableState = materialShapeDrawable.drawableState;
             if (materialShapeDrawableState.strokeTintList != strokeColor) {
@@ -182,7 +182,7 @@ public final class MaterialButtonHelper {
             }
 
             if (materialShapeDrawable2 != null) {
-                float cornerRadiusx = this.cornerRadius;
+                float strokeWidthx = this.strokeWidth;
                 int elevation;
                 if (!this.useMaterialThemeColors) {
                     elevation = 0;
@@ -190,7 +190,7 @@ public final class MaterialButtonHelper {
                     elevation = CoroutineUtils.getColor(this.button, R.attr.colorSurface);
                 }
 
-                materialShapeDrawable2.drawableState.interpolation = cornerRadiusx;
+                materialShapeDrawable2.drawableState.strokeWidth = strokeWidthx;
                 materialShapeDrawable2.invalidateSelf();
                 ColorStateList colorStateList2x = ColorStateList.valueOf(elevation);
                 MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableStatex = materialShapeDrawable2.drawableState;
