@@ -45,10 +45,10 @@ class FirebaseService : FirebaseMessagingService() {
 		}
 
 	override fun onMessageReceived(message: RemoteMessage) {
-		AppLogger.log("Message data payload: " + message.data)
+		AppLogger.log("Message data payload entries: " + message.data.size)
 		AppLogger.log("From: " + message.from)
 		if (message.notification != null) {
-			AppLogger.log("Message Notification body: " + message.notification)
+			AppLogger.log("Message Notification received")
 		}
 		val dispatcher = notificationBuilder.value
 		if (message.data.isNotEmpty()) {
