@@ -45,6 +45,10 @@ class NestedScrollForViewPager2(context: Context, attrs: AttributeSet?) :
         val hostVp2 = getHostViewPager2()
         if (hostVp2 != null) {
             val orientation = hostVp2.orientation
+            if (e.action == MotionEvent.ACTION_DOWN) {
+                touchDownX = e.x
+                touchDownY = e.y
+            }
             val dx = e.x - touchDownX
             val dy = e.y - touchDownY
             val isHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL
