@@ -157,7 +157,7 @@ class DiaryCardView(context: Context, attrs: AttributeSet?) :
         }
 
         val viewContainer = binding.details.container
-        val backGround = viewContainer.background as GradientDrawable
+        val backGround = viewContainer.background.mutate() as GradientDrawable
         backGround.setStroke(4, ContextCompat.getColor(context, R.color.low_500))
         binding.details.subtitle.text = value ?: ""
     }
@@ -167,7 +167,7 @@ class DiaryCardView(context: Context, attrs: AttributeSet?) :
         if (measureValue.isNotEmpty()) {
             binding.details.header.visibility = View.VISIBLE
             val viewContainer = binding.details.container
-            val backGround = viewContainer.background as GradientDrawable
+            val backGround = viewContainer.background.mutate() as GradientDrawable
             inRangeIndicator?.let {
                 backGround.setStroke(4, ContextCompat.getColor(context,  it))
             }
@@ -222,7 +222,7 @@ class DiaryCardView(context: Context, attrs: AttributeSet?) :
 
     fun setValueColor(color: Int) {
         val viewContainer = binding.details.container
-        val backGround = viewContainer.background as GradientDrawable
+        val backGround = viewContainer.background.mutate() as GradientDrawable
         backGround.setStroke(4, color)
     }
 }
