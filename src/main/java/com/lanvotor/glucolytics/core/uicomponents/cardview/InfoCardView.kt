@@ -39,7 +39,7 @@ class InfoCardView(
 
             // drawable
             val infoIcon = typedArray.getDrawable(3)
-            if (infoIcon != null) binding.closeIcon.background = infoIcon
+            if (infoIcon != null) binding.infoIcon.background = infoIcon
 
             val leftIcon = typedArray.getDrawable(0)
             if (leftIcon != null) binding.closeIcon.background = leftIcon
