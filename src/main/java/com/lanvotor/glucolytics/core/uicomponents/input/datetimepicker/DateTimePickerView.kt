@@ -83,7 +83,6 @@ class DateTimePickerView(context: Context, attrs: AttributeSet?) :
         val view: View = LayoutInflater.from(context).inflate(R.layout.date_time_picker, this, false)
         addView(view)
         binding = DateTimePickerBinding.bind(view)
-        View.inflate(context, R.layout.date_time_picker, this)
         setupAttributes(attrs)
         val dB = binding
         dB.line.setBackgroundResource(R.color.silverMedium)
