@@ -103,6 +103,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
     val cgmViewModel: GraphValuesHandler = get()
     val analyticsTracker: AnalyticsTracker = get()
     var focusMovedJob: Job? = null
+    private var graphTicksJob: Job? = null
     val binding: FragmentDashboardBinding by viewBinding(DashboardBindingFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,8 +209,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), BaseActivity.Ti
     }
 
     fun observeGraphState() {
+        graphViewModel.uiState.removeObservers(viewLifecycleOwner)
         graphViewModel.uiState.observe(viewLifecycleOwner, Observer(::handleGraphUpdate))
-        viewLifecycleOwner.lifecycleScope.launch {
+        graphTicksJob?.cancel()
+        graphTicksJob = viewLifecycleOwner.lifecycleScope.launch {
             graphViewModel.timerTicks.collect { refreshGraphIfVisible() }
         }
     }
