@@ -34,7 +34,7 @@ public abstract class VelviVoCardState {
         }
 
         public final int hashCode() {
-            return this.timestamp.hashCode() + f_2.a(this.unit, this.hypoThreshold.hashCode() * 31, 31);
+            return this.timestamp.hashCode() + f_2.a(this.unit, (this.hypoThreshold == null ? 0 : this.hypoThreshold.hashCode()) * 31, 31);
         }
 
         public final String toString() {
