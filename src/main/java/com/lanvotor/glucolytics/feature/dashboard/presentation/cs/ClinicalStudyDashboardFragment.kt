@@ -37,9 +37,9 @@ class ClinicalStudyDashboardFragment : BaseOopsScreenFragment() {
         showLoadingDialog()
         automaticPairingViewModel.stateLiveData.observe(viewLifecycleOwner, EventObserver(::handleAutomaticPairingStatus))
         handleBackPress(this) { requireActivity().finishAffinity() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             clinicalStudyViewModel.status.flowWithLifecycle(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).distinctUntilChanged().collect(::handleClinicalStudyStatus)
         }
