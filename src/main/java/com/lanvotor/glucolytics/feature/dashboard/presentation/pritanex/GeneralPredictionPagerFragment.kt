@@ -38,7 +38,7 @@ class GeneralPredictionPagerFragment : Fragment(R.layout.fragment_general_predic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup ViewPager2
-        val pagerAdapter = activity?.let { PritaNexAdapter(it.supportFragmentManager, it.lifecycle) }
+        val pagerAdapter = PritaNexAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewPager.adapter = pagerAdapter
 
         // Disable overscrolling glow effect
