@@ -104,7 +104,8 @@ class EnrollmentWelcomeFragment : Fragment(R.layout.fragment_enrollment_welcome)
         super.onStart()
         val bundle = arguments
         if (bundle != null && bundle.containsKey("code")) {
-            val navigationArguments = requireArguments()
+            val navigationArguments = Bundle(requireArguments())
+            bundle.remove("code")
             deepLinkNavigator.navigateWithArgs(
                 fromFragment = this,
                 destinationId = R.id.loginFragment,
