@@ -29,7 +29,7 @@ class PagerFragment : Fragment(R.layout.fragment_introduction_pager) {
         savedInstanceState: Bundle?
     ) {
         binding.introductionViewPager.adapter =
-            activity?.let { fm -> IntroductionPagerAdapter(fm.supportFragmentManager, fm.lifecycle) }
+            IntroductionPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         val pageChangeCallback = IntroductionPageChangeCallback(this)
         binding.introductionViewPager.apply {
