@@ -41,11 +41,9 @@ class ProductInfoFragment : Fragment(R.layout.fragment_product_info) {
             appVersion.nameValue.text = context.getAppVersion()
 
             viewModel.analytics.let {
-                it.lastBuildTime()
-                it.lastBuildTime()
-                Logger.log("Date and time of last build: %s", "2024-10-29T16:13:59.518708975Z[Etc/UTC]")
-                it.lastBuildTime()
-                val zonedDateTime = ZonedDateTime.parse("2024-10-29T16:13:59.518708975Z[Etc/UTC]", buildTimeFormatter())
+                val buildTime = it.lastBuildTime()
+                Logger.log("Date and time of last build: %s", buildTime)
+                val zonedDateTime = ZonedDateTime.parse(buildTime, buildTimeFormatter())
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())
                 dateOfManufactureValue.text = zonedDateTime.format(formatter)
             }
