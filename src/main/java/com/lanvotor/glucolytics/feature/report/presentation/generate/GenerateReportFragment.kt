@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -126,9 +127,9 @@ class GenerateReportFragment : BaseScopedFragment(R.layout.fragment_generate_rep
         val toDate = args.getString("generate_report_to_date", "")
         val reportTypes = args.getIntArray("generate_report_types") ?: intArrayOf()
 
-        viewModel.apiKeyProvider.getApiKey()
+        val apiKey = viewModel.apiKeyProvider.getApiKey()
         val inputData = workDataOf(
-            "input_data_api_key" to "YOUR_API_KEY",
+            "input_data_api_key" to apiKey,
             "input_data_fhir_id_key" to viewModel.fhirId,
             "input_data_from_date" to fromDate,
             "input_data_to_date" to toDate,
@@ -138,7 +139,8 @@ class GenerateReportFragment : BaseScopedFragment(R.layout.fragment_generate_rep
         val request = OneTimeWorkRequestBuilder<ReportDownloadWorker>()
             .setInputData(inputData)
             .build()
-        WorkManager.getInstance(viewModel.contextProvider.context).enqueue(request)
+        WorkManager.getInstance(viewModel.contextProvider.context)
+            .enqueueUniqueWork("DOWNLOAD_REPORT_WORKER_ID", ExistingWorkPolicy.REPLACE, request)
         viewModel.uiModel.value = GenerateReportViewModel.UiModel.WorkEnqueued(request.id)
     }
 
