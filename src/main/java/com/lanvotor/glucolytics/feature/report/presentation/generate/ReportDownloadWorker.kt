@@ -19,6 +19,7 @@ import app.analytics.CountlyEventData
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import files.ContentUriReader
 import org.koin.java.KoinJavaComponent.inject
 import app.logging.AppLogger
@@ -63,7 +64,9 @@ class ReportDownloadWorker(
             // Filled with the report id by the download block, read back on timeout
             val reportIdRef = AtomicReference<String?>()
             try {
-                coroutineScope(ReportDownloadWorkerDoWorkContinuation(this@ReportDownloadWorker, reportIdRef))
+                withTimeout(60_000L) {
+                    coroutineScope(ReportDownloadWorkerDoWorkContinuation(this@ReportDownloadWorker, reportIdRef))
+                }
             } catch (e: TimeoutCancellationException) {
                 AppLogger.e(e, "work to download PDF takes more than one minute")
 
