@@ -21,6 +21,7 @@ internal class ReportPreviewFragment : Fragment(R.layout.fragment_report_preview
 
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         context?.contentResolver?.delete(
             Uri.parse(arguments?.getString(ARG_PDF)),
             null
