@@ -35,7 +35,7 @@ internal suspend fun manageGetMandatoryUpdateValuesSuccess(
     }
 
     val versionFromRemoteSource = selectedConfig.selector.version
-    if (versionFromRemoteSource == null || currentVersion.compareTo(versionFromRemoteSource) >= 0) {
+    if (versionFromRemoteSource == null || compareVersions(currentVersion, versionFromRemoteSource) >= 0) {
         viewModel.events.value = EventWrapper(
             MandatoryUpdateViewModel.Event.NoUpdate
         )
@@ -69,4 +69,15 @@ internal suspend fun manageGetMandatoryUpdateValuesSuccess(
             updateURL = conf.targetUrl
         )
     }
+}
+
+private fun compareVersions(a: String, b: String): Int {
+    val pa = a.split(".")
+    val pb = b.split(".")
+    for (i in 0 until maxOf(pa.size, pb.size)) {
+        val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+        val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+        if (x != y) return x.compareTo(y)
+    }
+    return 0
 }
