@@ -2,6 +2,7 @@ package com.lanvotor.glucolytics.feature.splash.presentation.splash
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.roche.smartguide.predict.eu.R
@@ -35,8 +36,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     // Shared ViewModel with the Activity
     private val fragmentViewModel: SplashViewModel by activityViewModels()
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // 1. Observe Splash State
         // Collects states to determine where the user should go
