@@ -78,7 +78,7 @@ class VelviVoCalculationResultErrorFragment : Fragment(R.layout.fragment_sleep_g
                     binding.errorAnimation.playAnimation()
                 }
                 binding.sgCalculationErrorCalculateButton.visibility = View.VISIBLE
-                binding.sgCalculationErrorCalculateButton.disable()
+                binding.sgCalculationErrorCalculateButton.enable()
                 binding.sgCalculationErrorDescription.text = uiState.description
                 binding.sgCalculationErrorTitle.text = uiState.title
             }
