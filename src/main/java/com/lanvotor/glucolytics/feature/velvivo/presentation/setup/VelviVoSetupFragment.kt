@@ -157,6 +157,7 @@ class VelviVoSetupFragment :
                 }
 
                 binding.stepOneGroup.isVisible = false
+                binding.stepTwoGroup.isVisible = true
 
                 if (state.notificationsEnabled) {
                     binding.notificationsTitle.text = getText(R.string.velviVo_notificationPreference_step2_header_switchOn_title)
