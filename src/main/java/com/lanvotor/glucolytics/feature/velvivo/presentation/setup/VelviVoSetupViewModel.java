@@ -117,8 +117,8 @@ public final class VelviVoSetupViewModel extends ViewModel {
      * constructor and onNotificationPermissionChanged take them), else notifications off.
      */
     public final void setNotificationsEnabled(boolean enabled) {
-        notificationsEnabled = permissionChecker.hasPermission();
-        if (enabled && !permissionChecker.hasPermission()) {
+        notificationsEnabled = permissionChecker.areNotificationsEnabled();
+        if (enabled && !permissionChecker.areNotificationsEnabled()) {
             uiState.setValue(SetupUiState.Dismissed.INSTANCE);
             return;
         }
