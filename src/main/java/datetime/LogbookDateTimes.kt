@@ -1,6 +1,6 @@
 package datetime
 
-import java.time.Instant
+import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -15,7 +15,7 @@ object DateFormats {
 /** A logbook entry's timestamp (an ISO instant or offset date-time, as the backend sends it) in the device's [ZoneId]. */
 object TimestampParser {
     @JvmStatic
-    fun parse(timestamp: String, zoneId: ZoneId): ZonedDateTime = Instant.parse(timestamp).atZone(zoneId)
+    fun parse(timestamp: String, zoneId: ZoneId): ZonedDateTime = OffsetDateTime.parse(timestamp).atZoneSameInstant(zoneId)
 
     /** A timestamp that could not be formatted with [pattern] (the caller rethrows). */
     @JvmStatic
