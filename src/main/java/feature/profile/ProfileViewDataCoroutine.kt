@@ -31,8 +31,7 @@ internal class ProfileViewDataCoroutine(private val viewModel: EditProfileViewMo
                     notificationsVisible = hasNotifications
                 )
             )
-        }
-        viewModel.uiState.setValue(ProfileUiState.Error)
+        } ?: viewModel.uiState.setValue(ProfileUiState.Error)
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
             ProfileApiCallCoroutine(viewModel)()
         }
