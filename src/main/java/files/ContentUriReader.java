@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -30,10 +31,14 @@ public final class ContentUriReader {
         ContentResolver contentResolver = context.getContentResolver();
         ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
         Intrinsics.checkNotNull(parcelFileDescriptor);
-        byte[] buffer = new byte[(int) parcelFileDescriptor.getStatSize()];
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
         FileInputStream inputStream = new FileInputStream(fileDescriptor);
-        inputStream.read(buffer);
-        return buffer;
+        int count;
+        while ((count = inputStream.read(buffer)) != -1) {
+            output.write(buffer, 0, count);
+        }
+        return output.toByteArray();
     }
 }
