@@ -11,6 +11,7 @@ import com.roche.smartguide.predict.eu.R
 import config.BuildConfigProvider
 import entryvalue.EntryValueData
 import helpers.PatternsMappers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.NumberFormat
@@ -31,10 +32,13 @@ class LogbookEntriesViewModel(
     @JvmField
     val logbookModel = MutableLiveData<LogbookModel>()
 
+    private var loadJob: Job? = null
+
     /** Loads the entries logged on [date]. */
     fun loadEntries(date: LocalDate) {
         logbookModel.value = LogbookModel.Loading
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = withContext(dispatchers.io()) { useCase.entriesOf(buildConfig.apiKey, date) }
             val entries = (result as? NetworkResult.SuccessData<List<EntryValueData>>)?.data.orEmpty()
             logbookModel.value = if (entries.isEmpty()) LogbookModel.Empty else LogbookModel.Loaded(entries.map(::toListItem))
