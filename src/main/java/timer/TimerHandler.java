@@ -82,7 +82,7 @@ public final class TimerHandler {
         if (timeout <= 0) {
             return;
         }
-        if (this.executor.isTerminated()) {
+        if (this.executor.isShutdown()) {
             ScheduledExecutorService executors = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
             Intrinsics.checkNotNullExpressionValue(executors, "newScheduledThreadPool(...)");
             this.executor = executors;
