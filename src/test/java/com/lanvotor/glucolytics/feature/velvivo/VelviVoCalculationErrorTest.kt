@@ -89,7 +89,9 @@ class VelviVoCalculationErrorTest {
 
         // readings have come in since, the latest one low
         backend.addCgmValues(patient.patientId, Instant.now().minus(Duration.ofMinutes(10)), Duration.ofMinutes(5), 72.0, 66.0)
-        activity.findViewById<Button>(R.id.sgCalculationErrorCalculateButton).performClick()
+        val calculate = activity.findViewById<Button>(R.id.sgCalculationErrorCalculateButton)
+        assertTrue(calculate.isEnabled)
+        calculate.performClick()
 
         waitFor { shownTitle(activity) == activity.getString(R.string.velviVo_calculationError_alreadyInHypo_title) }
         assertEquals(R.id.sleep_genius_calculation_result_error_fragment, nav.currentDestination!!.id)

@@ -88,6 +88,7 @@ class PatternDayLogbookTest {
         assertEquals(4.0, entries[0].bolusValue)
         assertEquals(12.0, entries[1].basalValue)
         assertEquals(entries.map { it.uuid }.toSet(), storedEntries().map { it.uuid }.toSet())
+        assertEquals("Late dinner", storedEntries().single { it.uuid == entries[1].uuid }.note)
     }
 
     @Test
