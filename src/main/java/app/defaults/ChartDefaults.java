@@ -23,12 +23,12 @@ public final class ChartDefaults {
     public final Range<CurveModelSpace> sleepRange;
 
     static {
-        charcoalColor = ContextStringProvider.getStringResource(R.color.charcoal);
-        brandColor = ContextStringProvider.getStringResource(R.color.brand);
-        grayLightColor = ContextStringProvider.getStringResource(R.color.grayLight);
-        secondaryCharcoalColor = ContextStringProvider.getStringResource(R.color.charcoal);
-        grayMediumColor = ContextStringProvider.getStringResource(R.color.grayMedium);
-        whiteColor = ContextStringProvider.getStringResource(R.color.white);
+        charcoalColor = ContextStringProvider.getColor(R.color.charcoal);
+        brandColor = ContextStringProvider.getColor(R.color.brand);
+        grayLightColor = ContextStringProvider.getColor(R.color.grayLight);
+        secondaryCharcoalColor = ContextStringProvider.getColor(R.color.charcoal);
+        grayMediumColor = ContextStringProvider.getColor(R.color.grayMedium);
+        whiteColor = ContextStringProvider.getColor(R.color.white);
     }
 
     public ChartDefaults(DefaultProvidersHolder defaultProvidersHolder, EventCurveBuilder curveProvider) {

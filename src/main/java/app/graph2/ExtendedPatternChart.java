@@ -94,8 +94,8 @@ public final class ExtendedPatternChart implements GraphSpec {
     public final List<GraphMask> getMasks() {
         return ChartUtils.asList(
                 new GraphMask[]{
-                        new GraphMask(250, 130, ContextStringProvider.getStringResource(R.color.high_700)),
-                        new GraphMask(400, 250, ContextStringProvider.getStringResource(R.color.veryHigh_500))
+                        new GraphMask(250, 130, ContextStringProvider.getColor(R.color.high_700)),
+                        new GraphMask(400, 250, ContextStringProvider.getColor(R.color.veryHigh_500))
                 }
                 );
     }

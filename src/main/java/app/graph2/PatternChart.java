@@ -84,7 +84,7 @@ public final class PatternChart implements GraphSpec {
                 new GraphMask(
                         ((Number) range.getFirst()).intValue(),
                         0,
-                        ContextStringProvider.getStringResource(R.color.low_500)
+                        ContextStringProvider.getColor(R.color.low_500)
                 )
                 );
     }

@@ -9,9 +9,6 @@ import org.koin.core.context.GlobalContext
 object ContextStringProvider {
 
     @JvmStatic
-    fun getStringResource(@ColorRes id: Int): Int = getColor(id)
-
-    @JvmStatic
     fun getColor(@ColorRes id: Int): Int =
         ContextCompat.getColor(GlobalContext.get().get<Context>(), id)
 }

@@ -77,7 +77,7 @@ public abstract class HighRangePattern implements GraphSpec {
 
     @Override
     public final List<GraphMask> getMasks() {
-        return CoroutineBuildersKt.Y(new GraphMask[]{new GraphMask(400, 250, ContextStringProvider.getStringResource(R.color.veryHigh_500)), new GraphMask(250, 180, ContextStringProvider.getStringResource(R.color.high_700))});
+        return CoroutineBuildersKt.Y(new GraphMask[]{new GraphMask(400, 250, ContextStringProvider.getColor(R.color.veryHigh_500)), new GraphMask(250, 180, ContextStringProvider.getColor(R.color.high_700))});
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class InRangePattern implements GraphSpec {
     @Override
     public final List<GraphMask> getMasks() {
         Pair range = this.inRange;
-        return CoroutineBuildersKt.X(new GraphMask(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), ContextStringProvider.getStringResource(R.color.inRange_500)));
+        return CoroutineBuildersKt.X(new GraphMask(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), ContextStringProvider.getColor(R.color.inRange_500)));
     }
 
     @Override

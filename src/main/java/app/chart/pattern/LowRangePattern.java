@@ -83,7 +83,7 @@ public abstract class LowRangePattern implements GraphSpec {
 
     @Override
     public final List<GraphMask> getMasks() {
-        return CoroutineBuildersKt.Y(new GraphMask[]{new GraphMask(70, 54, ContextStringProvider.getStringResource(R.color.low_500)), new GraphMask(54, 0, ContextStringProvider.getStringResource(R.color.veryLow_500))});
+        return CoroutineBuildersKt.Y(new GraphMask[]{new GraphMask(70, 54, ContextStringProvider.getColor(R.color.low_500)), new GraphMask(54, 0, ContextStringProvider.getColor(R.color.veryLow_500))});
     }
 
     @Override

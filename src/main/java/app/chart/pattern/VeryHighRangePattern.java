@@ -88,7 +88,7 @@ public abstract class VeryHighRangePattern implements GraphSpec {
 
     @Override
     public final List<GraphMask> getMasks() {
-        return CoroutineBuildersKt.X(new GraphMask(400, 250, ContextStringProvider.getStringResource(R.color.veryHigh_500)));
+        return CoroutineBuildersKt.X(new GraphMask(400, 250, ContextStringProvider.getColor(R.color.veryHigh_500)));
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class VeryLowRangePattern implements GraphSpec {
 
     @Override
     public final List<GraphMask> getMasks() {
-        return CoroutineBuildersKt.X(new GraphMask(54, 0, ContextStringProvider.getStringResource(R.color.veryLow_500)));
+        return CoroutineBuildersKt.X(new GraphMask(54, 0, ContextStringProvider.getColor(R.color.veryLow_500)));
     }
 
     @Override

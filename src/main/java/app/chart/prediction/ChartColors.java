@@ -8,9 +8,9 @@ public final class ChartColors {
     public static final int fromScreen;
 
     static {
-        toScreen = ContextStringProvider.getStringResource(2131034347);
+        toScreen = ContextStringProvider.getColor(2131034347);
 
-        fromScreen = ContextStringProvider.getStringResource(2131034233);
+        fromScreen = ContextStringProvider.getColor(2131034233);
 
     }
 }

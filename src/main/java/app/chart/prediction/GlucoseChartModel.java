@@ -126,22 +126,22 @@ public final class GlucoseChartModel {
         this.labelXHolder = new DefaultTimeRanges();
         this.labelYHolder = new TargetRangeSet(targetRangeData, dataSize);
         this.inRangeSeries = new ChartModel<>(ChartConstants2.DEFAULT_RANGE, ChartConstants.glucoseRange, emptyList,
-                new StyleData(CurveType.POINT_NOW, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.inRange_500), 255, 2.0f));
+                new StyleData(CurveType.POINT_NOW, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.inRange_500), 255, 2.0f));
         this.curveSeries = new ChartModel<>(ChartConstants2.DEFAULT_RANGE, ChartConstants.glucoseRange, emptyList,
-                new StyleData(CurveType.CURVE, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 8.0f));
+                new StyleData(CurveType.CURVE, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 8.0f));
         this.chartBuilderLazy = z_2.w(() -> new GlucoseDotsProcessor(this.curveSeries,
                 (RangeHelper) this.rangeHelperLazy.getValue()));
         this.predictionSeries = new ChartModel<>(ChartConstants2.DEFAULT_RANGE, ChartConstants.glucoseRange, emptyList,
-                new StyleData(CurveType.PREDICTION_LINE, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.grayMedium), 255, 4.84f));
+                new StyleData(CurveType.PREDICTION_LINE, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.grayMedium), 255, 4.84f));
         this.pointsSeries = new ChartModel<>(ChartConstants2.DEFAULT_RANGE, ChartConstants.glucoseRange, emptyList, new StyleData(CurveType.POINTS,
-                ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 2.2f));
+                ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 2.2f));
         this.rangeLines = (List) dn.i_2.Y(
                 new ChartModel[]{new ChartModel<>(ChartConstants.typeRange, ChartConstants.glucoseRange, defaultInRange,
-                        new StyleData(CurveType.RECT_FULL, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.inRange_100), 255, 0.0f)),
+                        new StyleData(CurveType.RECT_FULL, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.inRange_100), 255, 0.0f)),
                         new ChartModel<>(ChartConstants.typeRange, ChartConstants.glucoseRange, hyperLine,
-                                new StyleData(CurveType.LINE, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryHigh_100), 255, 4.0f)),
+                                new StyleData(CurveType.LINE, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryHigh_100), 255, 4.0f)),
                         new ChartModel<>(ChartConstants.typeRange, ChartConstants.glucoseRange, hypoLine,
-                                new StyleData(CurveType.LINE, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryLow_100), 255, 4.0f)),
+                                new StyleData(CurveType.LINE, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryLow_100), 255, 4.0f)),
                         new ChartModel<>(ChartConstants2.DEFAULT_RANGE, ChartConstants.glucoseRange, nowLine,
                                 new StyleData(CurveType.DOTTED_LINE, TimeMillis.nowLineColor, 255, 3.0f))});
         ChartModel[] chartModelArr = new ChartModel[4];
@@ -157,7 +157,7 @@ public final class GlucoseChartModel {
             labelPoints.add(new DataPoint(label.normalizedValueData, new GlucoseValue((int) label.value)));
         }
         chartModelArr[3] = new ChartModel<>(ChartConstants.typeRange, ChartConstants.glucoseRange, labelPoints,
-                new StyleData(CurveType.LABELS_Y, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.grayMedium), 255, 10.0f));
+                new StyleData(CurveType.LABELS_Y, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.grayMedium), 255, 10.0f));
         this.labelSpaces = (List) dn.i_2.Y(chartModelArr);
         this.minMaxLines = (List) dn.i_2.Y(new ChartModel[]{
                 new ChartModel<>(ChartConstants.typeRange, ChartConstants.glucoseRange, this.minLineHolder.ranges,
@@ -182,21 +182,21 @@ public final class GlucoseChartModel {
             if (nowInt <= range.upper && range.lower <= nowInt) {
                 color = this.inRangeSeries.style.color;
             } else if (nowInt <= range.hyper && range.upper <= nowInt) {
-                color = ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.high_500);
+                color = ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.high_500);
             } else if (nowInt <= range.lower && range.hypo <= nowInt) {
-                color = ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.low_500);
+                color = ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.low_500);
             } else if (range.hyper <= nowInt && nowInt < 401) {
-                color = ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryHigh_500);
+                color = ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryHigh_500);
             } else if (nowInt == 0) {
                 if (dn.i_2.s(flags)) {
-                    color = ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryHigh_500);
+                    color = ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryHigh_500);
                 } else if (dn.i_2.t(flags)) {
-                    color = ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryLow_700);
+                    color = ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryLow_700);
                 } else {
                     color = this.inRangeSeries.style.color;
                 }
             } else if (nowInt >= 0 && nowInt <= range.hypo) {
-                color = ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryLow_700);
+                color = ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryLow_700);
             } else {
                 color = this.inRangeSeries.style.color;
             }
@@ -238,7 +238,7 @@ public final class GlucoseChartModel {
                         "valuesInRange(Ljava/util/List;)Ljava/util/List;", 0);
                 List xValues = t_2.p1(allDots.keySet());
                 pastModels.add(chartBuilder.withDots(0, null, pastCgmValues, dotsFunctionValuesInRange, xValues,
-                        new StyleData(CurveType.POINTS, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 3.0f)));
+                        new StyleData(CurveType.POINTS, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 3.0f)));
             }
             int length = pastCgmValues.size();
             int index = 1;
@@ -255,7 +255,7 @@ public final class GlucoseChartModel {
                 boolean marked;
                 if (segmentValue != null && RangeHelper.isHigh(segmentValue.doubleValue(), firstValue.flags)) {
                     StyleData clonedStyle = StyleData.copy(curve.style, CurveType.TRIANGLE_UP,
-                            ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryHigh_500), 0, 12);
+                            ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryHigh_500), 0, 12);
                     ArrayList extraPoints = chartBuilder.lowerCorrected(GlucoseDotsProcessor.collectDots(segment));
                     if (segment.size() != 1) {
                         clonedStyle = curve.style;
@@ -264,7 +264,7 @@ public final class GlucoseChartModel {
                     marked = true;
                 } else if (segmentValue != null && RangeHelper.isLow(segmentValue.doubleValue(), firstValue.flags)) {
                     StyleData clonedStyle2 = StyleData.copy(curve.style, CurveType.TRIANGLE_DOWN,
-                            ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryLow_700), 0, 12);
+                            ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryLow_700), 0, 12);
                     ArrayList extraPoints2 = chartBuilder.raiseCorrected(GlucoseDotsProcessor.collectDots(segment));
                     if (segment.size() != 1) {
                         clonedStyle2 = curve.style;
@@ -279,17 +279,17 @@ public final class GlucoseChartModel {
                         "valuesInRange(Ljava/util/List;)Ljava/util/List;", 0);
                 List segmentXValues = t_2.p1(GlucoseDotsProcessor.collectDots(segment).keySet());
                 pastModels.add(chartBuilder.withDots(index, marked, pastCgmValues, dotsFunctionSecondaryValuesInRange, segmentXValues,
-                        new StyleData(CurveType.POINTS, ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 3.0f)));
+                        new StyleData(CurveType.POINTS, ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.charcoal), 255, 3.0f)));
                 allDots.putAll(GlucoseDotsProcessor.collectDots(segment));
                 index++;
             }
             ArrayList highPoints = chartBuilder.lowerCorrected(allDots);
             StyleData highStyle = StyleData.copy(curve.style, CurveType.TRIANGLE_UP,
-                    ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryHigh_500), 0, 12);
+                    ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryHigh_500), 0, 12);
             ChartModel highMarkers = new ChartModel<>(curve.xAxis, curve.yAxis, highPoints, highStyle);
             ArrayList lowPoints = chartBuilder.raiseCorrected(allDots);
             StyleData lowStyle = StyleData.copy(curve.style, CurveType.TRIANGLE_DOWN,
-                    ContextStringProvider.getStringResource(com.roche.smartguide.predict.eu.R.color.veryLow_700), 0, 12);
+                    ContextStringProvider.getColor(com.roche.smartguide.predict.eu.R.color.veryLow_700), 0, 12);
             ChartModel lowMarkers = new ChartModel<>(curve.xAxis, curve.yAxis, lowPoints, lowStyle);
             result = t_2.e1(t_2.e1(t_2.d1(result, pastModels), highMarkers), lowMarkers);
         }
