@@ -20,23 +20,23 @@ import app.functions.BinaryFunction;
 @DebugMetadata(c = "com.lanvotor.glucolytics.feature.dashboard.presentation.SyncViewModel$getSyncStatusCompletion$1$1", f = "SyncViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SyncCompletionCoroutine extends SuspendLambda implements BinaryFunction {
     public final boolean $cgmAvailable;
-    public final boolean $glucoseDataAvailable;
+    public final boolean $glucoseDataStale;
     public final boolean $isDataSynced;
-    public final boolean $sensorDataAvailable;
+    public final boolean $patternsStale;
     public final SyncViewModel this$0;
 
     public SyncCompletionCoroutine(SyncViewModel syncViewModel, boolean z, boolean z2, boolean z3, boolean z4, Continuation<? super SyncCompletionCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = syncViewModel;
         this.$isDataSynced = z;
-        this.$glucoseDataAvailable = z2;
-        this.$sensorDataAvailable = z3;
+        this.$glucoseDataStale = z2;
+        this.$patternsStale = z3;
         this.$cgmAvailable = z4;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SyncCompletionCoroutine(this.this$0, this.$isDataSynced, this.$glucoseDataAvailable, this.$sensorDataAvailable, this.$cgmAvailable, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SyncCompletionCoroutine(this.this$0, this.$isDataSynced, this.$glucoseDataStale, this.$patternsStale, this.$cgmAvailable, (Continuation) continuation);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SyncCompletionCoroutine extends SuspendLambda implements Bina
             syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_IN_PROGRESS)));
         } else if (!this.$isDataSynced) {
             syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.NEVER_SYNCED)));
-        } else if (this.$glucoseDataAvailable || this.$sensorDataAvailable) {
+        } else if (this.$glucoseDataStale || this.$patternsStale) {
             syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.MISSING_DATA)));
         } else if (this.$cgmAvailable) {
             syncViewModel.syncStatusEvents.setValue(new EventWrapper<>(new SyncViewModel.SyncState.SyncStatus(SyncViewModel.SyncState.SyncReason.SYNC_COMPLETED)));
