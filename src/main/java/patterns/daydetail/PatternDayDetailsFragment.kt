@@ -131,9 +131,9 @@ abstract class PatternDayDetailsFragment :
                     hideKeyboard()
                 }
                 is UiModel.ErrorState -> {
-                    showNoCgmValues()
+                    hideNoCgmValues()
                 }
-                is UiModel.LoadingState -> showNoCgmValues()
+                is UiModel.LoadingState -> hideNoCgmValues()
                 else -> AppLogger.log("State $state not handled")
             }
         }
@@ -170,7 +170,7 @@ abstract class PatternDayDetailsFragment :
                 is PatternIntervalSharedViewModel.Event.ZenlaVexDateSelectedEvent -> {
                     val date = event.date
                     binding.weekCalendar.scrollToDate(date)
-                    showNoCgmValues()
+                    hideNoCgmValues()
                     refreshCalendar()
                     sharedViewModel.selectDay(date)
                 }
@@ -235,7 +235,7 @@ abstract class PatternDayDetailsFragment :
         AppLogger.log("Override this when you need to show loading for calendar configuration step.")
     }
 
-    protected fun showNoCgmValues() = with(binding) {
+    protected fun hideNoCgmValues() = with(binding) {
         noCgmValuesFound.setGone()
     }
 

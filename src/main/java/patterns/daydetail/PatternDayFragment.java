@@ -37,7 +37,7 @@ class PatternDayFragment extends PatternDayDetailsFragment {
 		getLogbookViewModel().selectDate(date);
 		getSharedViewModel().selectDay(date);
 		getDetailViewModel().selectDay(date);
-		showNoCgmValues();
+		hideNoCgmValues();
 		refreshCalendar();
 	}
 

@@ -39,7 +39,7 @@ class HistoricPatternDayDetailsFragment : PatternDayDetailsFragment() {
         setupToolbar()
         logbookViewModel.loadDay(date)
         sharedViewModel.selectDate(date)
-        showNoCgmValues()
+        hideNoCgmValues()
         detailViewModel.loadInterval(
             firstDate = sfaCalendar.shownInterval.first,
             secondDate = sfaCalendar.shownInterval.second
