@@ -51,7 +51,7 @@ public final class PrivacySettingsViewModel extends ViewModel {
         this.navigationEvents = new MutableLiveData<>();
     }
 
-    public final void loadConsents() {
+    public final void triggerEventConsentsDecodingFailed() {
         kotlin.coroutines.CoroutineContext defaultDispatcher = this.dispatcherProvider.getSecondaryService();
         dn.i_2.W(v4.a_2.B(this),
                 defaultDispatcher, new DecodingFailedEventCoroutine(this, null), 2);
