@@ -11,10 +11,10 @@ import org.koin.dsl.module
 
 /**
  * The StrongLeg module of the app's module list (di/modules/AppModules.java): the patterns' view models that no
- * first-commit definition builds: the pattern-detection setup's (J20: the setup container's, shared by its steps,
+ * first-commit definition builds: the pattern-detection setup's (the setup container's, shared by its steps,
  * and step two's, the reminder time preset) and the past pattern's (app.di3's HistoricViewModelFactory builds it as
  * PatternHistoricViewModel from types no file holds: the stored patterns, the glucose unit, the strings and clock of
- * the pattern's texts), and the pattern details' week tab's (J16: its graph's content builder, the possible causes,
+ * the pattern's texts), and the pattern details' week tab's (its graph's content builder, the possible causes,
  * the preferences holding the patient's id, the dispatchers, the strings).
  */
 object StrongLegModule {

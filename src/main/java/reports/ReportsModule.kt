@@ -15,7 +15,7 @@ import yj.DownloadApi
 import yj.RepositoryLocator
 
 /**
- * The reports module of the app's module list (di/modules/AppModules.java): the PDF report's definitions (J27), which
+ * The reports module of the app's module list (di/modules/AppModules.java): the PDF report's definitions, which
  * no first-commit definition builds: the report submission and download over ReportsApi (resolved by
  * ReportDownloadWorker through Koin) and the report screens' view models.
  */

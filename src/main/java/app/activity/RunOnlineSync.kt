@@ -16,7 +16,7 @@ import sync.SyncManager
 
 /**
  * Back online (OnlineSyncCollector): the patterns and notes changed offline are sent through [SyncManager]'s use
- * cases (B4), one sync at a time. First the patterns kept as not synced (a focus or reminder that could not be
+ * cases, one sync at a time. First the patterns kept as not synced (a focus or reminder that could not be
  * sent: the focused-pattern update keeps each one it sends as synced), then the notes of the days kept as not
  * synced, each pattern kept as synced once all its notes were sent. A failed step ends the sync
  * ([SyncManager.onSyncFailed]); what was not sent stays pending.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
-/** B3: the authorization interceptor refreshes an expired access token; a refused refresh asks for new tokens. */
+/** The authorization interceptor refreshes an expired access token; a refused refresh asks for new tokens. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
 

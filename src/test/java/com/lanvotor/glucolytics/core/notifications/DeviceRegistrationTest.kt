@@ -34,7 +34,7 @@ class PlayServicesDevice {
 }
 
 /**
- * B2: for a signed-in patient who allows notifications, each new Firebase token registers the device for pushes (the
+ * For a signed-in patient who allows notifications, each new Firebase token registers the device for pushes (the
  * same device id, with the new token); with the notifications turned off, a new token unregisters it.
  */
 @RunWith(RobolectricTestRunner::class)

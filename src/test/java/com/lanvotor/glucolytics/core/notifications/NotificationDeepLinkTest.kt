@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import patterns.navigation.PatternsBundles
 
 /**
- * B1: a signed-in patient taps the weekly pattern summary notification: the app starts from the notification's
+ * A signed-in patient taps the weekly pattern summary notification: the app starts from the notification's
  * intent (the splash with the deep link), goes on to MainActivity and the dashboard takes the patient to the patterns tab;
  * a pattern reminder's tap opens the reminded pattern there.
  */

@@ -27,7 +27,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-/** B1: a push handed to FirebaseService is shown with the texts its kind gives, and its tap carries the deep link. */
+/** A push handed to FirebaseService is shown with the texts its kind gives, and its tap carries the deep link. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

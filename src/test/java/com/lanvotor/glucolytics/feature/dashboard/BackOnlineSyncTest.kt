@@ -43,7 +43,7 @@ import sync.SyncManager
 import java.time.LocalDate
 
 /**
- * B4: a focus and a day's note kept on the device while it was offline are sent to the backend when the connectivity
+ * A focus and a day's note kept on the device while it was offline are sent to the backend when the connectivity
  * comes back (BaseActivity's ConnectivityStateObserver, OnlineSyncCollector, the patterns' SyncManager), and the
  * local copy is kept as synced.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13, as the patient goes: the dashboard asks a patient whose Confidence account holds no sensor to connect one; once
+ * As the patient goes: the dashboard asks a patient whose Confidence account holds no sensor to connect one; once
  * a sensor runs, the card's button brings the dashboard back, whose automatic pairing pairs the Confidence CGM, syncs
  * its values and shows the latest value and the graph. A failed pairing request leaves the card, or, with values on
  * the device, shows the error card whose "try again" pairs again.

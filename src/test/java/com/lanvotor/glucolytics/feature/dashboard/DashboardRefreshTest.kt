@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import sync.SyncStatusFlags
 
 /**
- * J8 on the dashboard (DashboardFragment in MainActivity): after a pull, the minute sync's newer readings show; the sync itself shows each step's message and
+ * On the dashboard (DashboardFragment in MainActivity): after a pull, the minute sync's newer readings show; the sync itself shows each step's message and
  * its progress on the sync card, then the card that the data is ready.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class DashboardRefreshTest {
     fun backOnlineTheMinuteSyncShowsTheReadingOfTheTimeOffline() {
         val activity = startShowing126()
 
-        // B4: the device loses its network; a reading reaches the backend meanwhile; the network comes back
+        // the device loses its network; a reading reaches the backend meanwhile; the network comes back
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = manager.activeNetwork!!
         val info = manager.activeNetworkInfo

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import sync.SyncStatusFlags
 
 /**
- * J8 (pull to refresh and the dashboard's sync): the dashboard's SyncViewModel, as the app's Koin graph makes it,
+ * Pull to refresh and the dashboard's sync: the dashboard's SyncViewModel, as the app's Koin graph makes it,
  * syncs the patient's profile, CGM values and patterns from the backend into the app's stores, step by step; pull
  * to refresh (requestSync) then tells the dashboard where the sync stands. A failed request (no connection, a
  * backend error) ends the sync with the SyncManager's error code.

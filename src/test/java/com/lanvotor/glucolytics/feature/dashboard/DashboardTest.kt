@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7: a signed-in patient starting the app sees on the dashboard (DashboardFragment in MainActivity's dashboard tab)
+ * A signed-in patient starting the app sees on the dashboard (DashboardFragment in MainActivity's dashboard tab)
  * the latest CGM value, the graph of the values and the general prediction that the backend computed from them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class DashboardTest {
         val first = start(cgmLatest = 131)
         idleUntil { first.shown(R.id.graphView) && first.findViewById<GraphView>(R.id.graphView).modelSpaces.any { it.style.type == CurveType.PREDICTION_LINE && it.points.isNotEmpty() } }
 
-        // J9: the next start's dashboard offers the explainer; its button opens the pages
+        // the next start's dashboard offers the explainer; its button opens the pages
         val again = reopenApp()
         val card = again.findViewById<View>(R.id.gpIntroductionCardView)
         idleUntil { card.isShown }

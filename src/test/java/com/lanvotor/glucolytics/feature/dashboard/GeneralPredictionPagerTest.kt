@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the general-prediction explainer's two pages, opened from the dashboard, and the intro card's state they keep. */
+/** The general-prediction explainer's two pages, opened from the dashboard, and the intro card's state they keep. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralPredictionPagerTest {
 

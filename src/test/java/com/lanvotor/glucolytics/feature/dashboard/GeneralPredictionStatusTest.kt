@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7's general prediction on the dashboard: when the prediction that the backend computed from the patient's values
+ * The general prediction on the dashboard: when the prediction that the backend computed from the patient's values
  * falls below the hypo limit of the patient's time block now, the dashboard says that the glucose may fall below it
  * (GraphViewModel's GeneralPredictionHypoStatus, EmitGeneralPredictionDescriptionContinuation); when it stays above,
  * nothing is said.

@@ -32,7 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the dashboard graph (GraphViewModel) from the CGM values and the prediction the minute sync stored. */
+/** The dashboard graph (GraphViewModel) from the CGM values and the prediction the minute sync stored. */
 @RunWith(RobolectricTestRunner::class)
 class GraphViewModelTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the dashboard's information button opens the information screen; its back arrow and system back return. */
+/** The dashboard's information button opens the information screen; its back arrow and system back return. */
 @RunWith(RobolectricTestRunner::class)
 class InformationTest {
 

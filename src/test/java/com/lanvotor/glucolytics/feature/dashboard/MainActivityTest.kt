@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7: a signed-in, onboarded user starting the app lands in MainActivity with its bottom bar and tabs. */
+/** A signed-in, onboarded user starting the app lands in MainActivity with its bottom bar and tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import timer.TimerHandler
 
-/** J8: the one-minute sync (TimerHandler → SyncTimerTask) fetches the CGM values and the prediction the server holds. */
+/** The one-minute sync (TimerHandler → SyncTimerTask) fetches the CGM values and the prediction the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class MinuteSyncTest {
 

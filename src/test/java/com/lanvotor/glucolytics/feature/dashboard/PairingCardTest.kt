@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The dashboard's pairing card (J13): its view model's check offline (the pairing itself: ConfidencePairingTest). */
+/** The dashboard's pairing card: its view model's check offline (the pairing itself: ConfidencePairingTest). */
 @RunWith(RobolectricTestRunner::class)
 class PairingCardTest {
 

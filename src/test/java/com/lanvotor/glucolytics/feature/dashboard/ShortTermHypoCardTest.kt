@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11 from the dashboard: new CGM data make the dashboard ask for the short-term hypo risk
+ * From the dashboard: new CGM data make the dashboard ask for the short-term hypo risk
  * (TriggerShortTermHypoContinuation); a high risk that the backend computes from the patient's falling values shows the
  * short-term hypo card (the half hour from the risk's time, below the hypo threshold), whose tap opens the high-risk
  * advice; a normal risk or a failed request without a current stored risk leaves the card hidden; a tapped

@@ -31,7 +31,7 @@ import java.time.Instant
 import java.time.ZonedDateTime
 
 /**
- * J11: the short-term hypo risk that the dashboard's card shows, fetched through the app's GoalApi (app.di4's
+ * The short-term hypo risk that the dashboard's card shows, fetched through the app's GoalApi (app.di4's
  * ShortTermHypoRepositoryImpl) from the backend's prediction of the patient's CGM values and stored for the card (the card and
  * its advice: ShortTermHypoCardTest).
  */

@@ -24,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J12 on the dashboard: the sleep prediction card's view model (SleepPredictionViewModel, from the app's Koin
+ * On the dashboard: the sleep prediction card's view model (SleepPredictionViewModel, from the app's Koin
  * graph) shows the night-time hypo risk that the backend's sleep prediction (SleepPredictionApi) gives for the
  * patient: its level as Normal / High / VeryHigh, the half of the night, the 70 mg/dL threshold in the user's
  * unit; the prediction the app stored is shown again when the dashboard comes back; no prediction hides the card.

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * B6: the user-monitoring upload (UpdateEvviVanDataUseCase through EvviVanRepositoryImpl), which the dashboard's new
+ * The user-monitoring upload (UpdateEvviVanDataUseCase through EvviVanRepositoryImpl), which the dashboard's new
  * prediction starts, sends the app's and the phone's data for the signed-in patient once, and again only when the patient, the OS or the app's version changed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.ZonedDateTime
 
 /**
- * J28, the CGM simulator's pairing. The connections list of this flavour offers only the Confidence CGM
+ * The CGM simulator's pairing. The connections list of this flavour offers only the Confidence CGM
  * (BraneViaViewModel: the simulator's entry was removed with its flavour branch), so the simulator's
  * screens are opened at their navigation destinations; from there on they run as the user goes, against
  * the backend stand-in's simulator login page.

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4: the browser's redirect after the web login (`/oidc/verification?code=...`) opens the login
+ * The browser's redirect after the web login (`/oidc/verification?code=...`) opens the login
  * screen with the code, which exchanges it for tokens, which the app keeps, fetches the user info
  * with the patient's FHIR id and, after the profile check, opens the dashboard.
  */
@@ -103,7 +103,7 @@ class LoginTest {
         assertEquals(PATIENT, koin.get<AnalyticsTracker>().userId)
     }
 
-    /** J23: the dashboard after sign-in turns the analytics on or off by the PIC consent at the backend, kept for the next start. */
+    /** The dashboard after sign-in turns the analytics on or off by the PIC consent at the backend, kept for the next start. */
     @Test
     fun theAnalyticsFollowTheProductImprovementConsentAtTheBackend() {
         backend.setUserProfile(PATIENT, mapOf("veldeNex" to 1, "bloodGlucoseUnit" to 1))

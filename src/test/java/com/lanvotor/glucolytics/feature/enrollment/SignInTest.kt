@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the signed-out welcome screen opens the sign-in and the registration pages of the settings in a browser. */
+/** The signed-out welcome screen opens the sign-in and the registration pages of the settings in a browser. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the user info that failed after the sign-in is retried; the tries are counted, and after the last one the session is cleaned up. */
+/** The user info that failed after the sign-in is retried; the tries are counted, and after the last one the session is cleaned up. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoRetryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J3: the introduction's pages, then the warning whose consent completes the introduction. */
+/** The introduction's pages, then the warning whose consent completes the introduction. */
 @RunWith(RobolectricTestRunner::class)
 class IntroductionTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22, J30: the account screen shows the account from the server and the diabetes type; the account centre and
+ * The account screen shows the account from the server and the diabetes type; the account centre and
  * account deletion open the portal (FlowUrlBuilder); log out ends the session on the server and on the device, and so
  * does a token the server no more accepts (the passive logout).
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J25: contact support shows the user's country's numbers and addresses, calls and writes; it lists the countries it is offered in. */
+/** Contact support shows the user's country's numbers and addresses, calls and writes; it lists the countries it is offered in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactCountriesTest {
 

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J22: the account's diabetes type is changed in its editor and saved into the profile on the server. */
+/** The account's diabetes type is changed in its editor and saved into the profile on the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditDiabetesTypeTest {
 

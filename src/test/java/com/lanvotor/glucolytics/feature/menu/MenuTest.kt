@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J21: the menu lists its entries; an entry opens its screen, the licences their list, the manual its URL. */
+/** The menu lists its entries; an entry opens its screen, the licences their list, the manual its URL. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
 

@@ -30,7 +30,7 @@ import java.time.LocalTime
 import java.time.ZonedDateTime
 
 /**
- * J24 from the menu: the notification settings screen shows the profile's settings, and a toggle switched on is saved
+ * From the menu: the notification settings screen shows the profile's settings, and a toggle switched on is saved
  * into the profile on the server when the screen is left.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.ZonedDateTime
 
 /**
- * J24: leaving the notification settings (the view model's back press) sends nothing when the toggles are unchanged
+ * Leaving the notification settings (the view model's back press) sends nothing when the toggles are unchanged
  * or the profile holds no notification settings (the saving itself is NotificationSettingsScreenTest's).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23: the privacy settings list the app's consents from the identity service; withdrawing one is sent for the
+ * The privacy settings list the app's consents from the identity service; withdrawing one is sent for the
  * account and ends the session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: product information shows the app, its version and build date, and the Swiss representative for Swiss users. */
+/** Product information shows the app, its version and build date, and the Swiss representative for Swiss users. */
 @RunWith(RobolectricTestRunner::class)
 class ProductInfoTest {
 

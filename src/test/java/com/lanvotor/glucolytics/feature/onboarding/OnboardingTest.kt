@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: the onboarding as the splash opens it in HostActivity, for a user signed in against the backend
+ * The onboarding as the splash opens it in HostActivity, for a user signed in against the backend
  * stand-in: push permission, diabetes type (saved in the stand-in's profile), finish to the dashboard,
  * and the onboarding state the splash reads on the next start.
  */

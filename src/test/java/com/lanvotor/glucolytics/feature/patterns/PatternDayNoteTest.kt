@@ -32,7 +32,7 @@ import pattern.SyncStatus
 import repository.PutPatternOccurrenceNoteRepositoryImpl
 
 /**
- * J17, the day's note: saved through PatternApi.postUserComment into the backend's pattern, and kept by the
+ * The day's note: saved through PatternApi.postUserComment into the backend's pattern, and kept by the
  * local store when the backend's copy of the day has no note yet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -54,7 +54,7 @@ class PatternMonthHostActivity : AppCompatActivity() {
 }
 
 /**
- * J16: a pattern's details. The patterns tab stores the patterns the backend found; the details load the stored
+ * A pattern's details. The patterns tab stores the patterns the backend found; the details load the stored
  * pattern (PatternIntervalSharedViewModel.load, as PatternDetailsFragment does), and the month tab shows its
  * description, its month with the days it occurred and the graph of those days' CGM values from the backend.
  */

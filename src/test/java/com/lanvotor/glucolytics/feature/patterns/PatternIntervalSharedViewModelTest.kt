@@ -35,7 +35,7 @@ import pattern.PatternData
 import java.time.LocalDate
 
 /**
- * J16's shared pattern state (PatternIntervalSharedViewModel, as Koin builds it): saving the focus from the week's
+ * The shared pattern state (PatternIntervalSharedViewModel, as Koin builds it): saving the focus from the week's
  * dropdown without a connection keeps it locally and hides the loading; the focus is offered on a day of the pattern.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class PatternIntervalSharedViewModelTest {
         loadKoinModules(
             listOf(
                 module {
-                    // the focused-pattern update comes with the focus (J18): these paths must not reach it
+                    // the focused-pattern update comes with the focus: these paths must not reach it
                     factory { PatternsAuthHolder(EventApi { throw AssertionError("the backend was called") }) }
                 },
             ),

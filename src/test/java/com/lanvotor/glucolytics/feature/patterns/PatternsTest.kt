@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J15: the patterns tab lists the patient's current and past patterns that the backend found. */
+/** The patterns tab lists the patient's current and past patterns that the backend found. */
 @RunWith(RobolectricTestRunner::class)
 class PatternsTest {
 

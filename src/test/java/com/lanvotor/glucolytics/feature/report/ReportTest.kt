@@ -49,7 +49,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J27: the PDF report, from the menu's entry: introduction, content, generation through the backend, the PDF saved to Downloads and opened. */
+/** The PDF report, from the menu's entry: introduction, content, generation through the backend, the PDF saved to Downloads and opened. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
 

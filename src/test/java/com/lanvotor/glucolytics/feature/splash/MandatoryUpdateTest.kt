@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J2: a "block" entry for a newer version than the app's stops the start at the update screen. */
+/** A "block" entry for a newer version than the app's stops the start at the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class MandatoryUpdateTest {
 

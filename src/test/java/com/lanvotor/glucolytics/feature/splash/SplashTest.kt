@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.ZonedDateTime
 
-/** J1: the splash checks what the app stored (introduction, token, user info, profile) and routes the user. */
+/** The splash checks what the app stored (introduction, token, user info, profile) and routes the user. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 

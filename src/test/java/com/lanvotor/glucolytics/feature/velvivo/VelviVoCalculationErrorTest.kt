@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12 (the calculation-error screen): an error of the night's prediction shows its screen, which calculates again. */
+/** The calculation-error screen: an error of the night's prediction shows its screen, which calculates again. */
 @RunWith(RobolectricTestRunner::class)
 class VelviVoCalculationErrorTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J12 (the dashboard's card): a signed-in user who has not set VelviVo up taps the VelviVo card and sees its introduction. */
+/** The dashboard's card: a signed-in user who has not set VelviVo up taps the VelviVo card and sees its introduction. */
 @RunWith(RobolectricTestRunner::class)
 class VelviVoCardTest {
 

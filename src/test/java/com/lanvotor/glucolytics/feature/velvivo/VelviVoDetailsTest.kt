@@ -27,7 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12 (the details): a calculation at night shows the night's hypo risk and its period; recalculation follows the error it gives. */
+/** The details: a calculation at night shows the night's hypo risk and its period; recalculation follows the error it gives. */
 @RunWith(RobolectricTestRunner::class)
 class VelviVoDetailsTest {
 

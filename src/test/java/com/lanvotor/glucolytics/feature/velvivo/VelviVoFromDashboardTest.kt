@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12 from the dashboard: a patient with VelviVo set up calculates the night's prediction on the dashboard's card and
+ * From the dashboard: a patient with VelviVo set up calculates the night's prediction on the dashboard's card and
  * taps the card to see its risk in the details; a tapped sleep prediction push (/sleep_genius) opens the details of
  * the night's prediction it brought, the calculation when it is no longer valid, the outside-timeframe screen in the
  * daytime (VelviVoClickHandler).

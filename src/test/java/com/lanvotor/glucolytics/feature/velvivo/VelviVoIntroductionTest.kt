@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12 (the introduction): the VelviVo graph opens at its introduction, paged through to "set up", or closed. */
+/** The introduction: the VelviVo graph opens at its introduction, paged through to "set up", or closed. */
 @RunWith(RobolectricTestRunner::class)
 class VelviVoIntroductionTest {
 

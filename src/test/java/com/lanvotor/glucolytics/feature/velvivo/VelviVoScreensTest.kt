@@ -35,7 +35,7 @@ class VelviVoHostActivity : AppCompatActivity() {
     }
 }
 
-/** J12 (the screens): the not-calculated screen calculates the prediction and follows the error it gives. */
+/** The screens: the not-calculated screen calculates the prediction and follows the error it gives. */
 @RunWith(RobolectricTestRunner::class)
 class VelviVoScreensTest {
 

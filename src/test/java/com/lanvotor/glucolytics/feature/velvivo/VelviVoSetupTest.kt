@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12 (the setup): from the introduction's "set up", the daily reminder's time saved into the profile's notification settings. */
+/** The setup: from the introduction's "set up", the daily reminder's time saved into the profile's notification settings. */
 @RunWith(RobolectricTestRunner::class)
 class VelviVoSetupTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the clinical-study dashboard sits behind FeatureGate, which R8 left answering for the flavour
+ * The clinical-study dashboard sits behind FeatureGate, which R8 left answering for the flavour
  * "commercialProd" whatever the build's settings say: a user starting the app gets the commercial
  * dashboard, and no configuration the code supports reaches the clinical-study one.
  */

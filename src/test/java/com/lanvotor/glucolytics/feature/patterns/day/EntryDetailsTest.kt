@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.util.TimeZone
 
 /**
- * J17's logbook entry: a pattern day's entry opens in EntryActivity through the app's own intent (action
+ * The logbook entry: a pattern day's entry opens in EntryActivity through the app's own intent (action
  * "com.lanvotor.glucolytics.feature.patterns", as the day screen's EntryDetailsNavigator sends it) and shows the
  * sections the entry has values for.
  */

@@ -28,7 +28,7 @@ import java.time.LocalDate
 import java.util.TimeZone
 
 /**
- * J17, the logbook of a pattern's day as its view model (Koin's LogbookEntriesViewModel, as the day screen gets it)
+ * The logbook of a pattern's day as its view model (Koin's LogbookEntriesViewModel, as the day screen gets it)
  * presents it: the day's entries from the backend as list items, glucose in the user's unit and coloured by range,
  * "no entries" for a day without any.
  */

@@ -31,7 +31,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17, one day's logbook entries (the repository part: the day screen's view model and use case are not in the
+ * One day's logbook entries (the repository part: the day screen's view model and use case are not in the
  * build yet): the clinical-data observations of the day, read through the app's InsightApi (EntryRepositoryImpl over
  * ClinicalDataApi) from the backend, and kept on the device under the patient.
  */

@@ -58,7 +58,7 @@ class PatternDayHostActivity : AppCompatActivity() {
 }
 
 /**
- * J17, one day of a pattern: the patterns tab stores the patterns the backend found, the details load the pattern
+ * One day of a pattern: the patterns tab stores the patterns the backend found, the details load the pattern
  * (PatternIntervalSharedViewModel.load, as PatternDetailsFragment does) and the day tab shows the picked day's note,
  * its CGM graph and its logbook entries; an edited note is saved through PatternApi.postUserComment, and kept as not
  * synced when the backend refuses it.

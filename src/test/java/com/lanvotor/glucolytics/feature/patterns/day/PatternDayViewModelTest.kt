@@ -33,7 +33,7 @@ import patterns.daydetail.PatternDayViewModel
 import zenlavex.PatternIntervalUiModel
 
 /**
- * J17, the day screen's view model (PatternDayViewModel, as the app's Koin builds it) over a pattern the app fetched
+ * The day screen's view model (PatternDayViewModel, as the app's Koin builds it) over a pattern the app fetched
  * from the backend and stored: its week calendar opens on the pattern's last day with the days it occurred marked in
  * its colour, back to six months before; a picked day shows its note, a day the pattern did not occur on none; the
  * graph spans the pattern's period with two hours either side.

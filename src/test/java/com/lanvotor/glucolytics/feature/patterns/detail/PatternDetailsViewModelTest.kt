@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J16's details screen model as the Application's Koin builds it: the opened pattern is shown on the week tab.
+ * The details screen model as the Application's Koin builds it: the opened pattern is shown on the week tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatternDetailsViewModelTest {

@@ -37,7 +37,7 @@ import zenlavex.SavePatternCoroutine
 import java.time.LocalDate
 
 /**
- * Saving a pattern's focus and reminder (J16's retry, J18): the shared pattern state sends it through
+ * Saving a pattern's focus and reminder: the shared pattern state sends it through
  * PatternApi.postFocusedPattern to the backend, keeps the answer locally and leaves the details;
  * offline it keeps the focus locally as not synced.
  */

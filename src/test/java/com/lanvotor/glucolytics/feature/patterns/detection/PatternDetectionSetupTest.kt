@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J20: pattern detection is set up from the patterns tab's card: daily notifications, the reminder time, uploaded with the profile. */
+/** Pattern detection is set up from the patterns tab's card: daily notifications, the reminder time, uploaded with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class PatternDetectionSetupTest {
 

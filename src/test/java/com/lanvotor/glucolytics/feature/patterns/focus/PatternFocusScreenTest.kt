@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J18, focus on a pattern with a reminder: from the patterns tab, the pattern's details and their month tab's focus
+ * Focus on a pattern with a reminder: from the patterns tab, the pattern's details and their month tab's focus
  * button open the focus screen, which shows the stored reminder's day; the user picks the time and how often it repeats
  * and saves; the focus goes through PatternApi.postFocusedPattern to the backend, the device keeps the pattern as
  * focused with the reminder, and the focus screen closes back to the pattern's details.

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, a past pattern's possible causes: under its month calendar, the groups of causes of a low or a high pattern for
+ * A past pattern's possible causes: under its month calendar, the groups of causes of a low or a high pattern for
  * the patient's diabetes type (from the profile the app stored); a pattern neither low nor high has none.
  */
 @RunWith(RobolectricTestRunner::class)

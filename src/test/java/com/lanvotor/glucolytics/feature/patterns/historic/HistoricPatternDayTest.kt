@@ -41,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, a past pattern's day: a day tapped in the past pattern's month opens that day, with its date in the toolbar,
+ * A past pattern's day: a day tapped in the past pattern's month opens that day, with its date in the toolbar,
  * its week, the day's note, its CGM graph and its logbook entries from the backend; back in the month, another day
  * opens the same way.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, a past pattern: from the patterns tab's past list it opens on its own screen (on the first tap after the
+ * A past pattern: from the patterns tab's past list it opens on its own screen (on the first tap after the
  * pattern-detection introduction too), with its description marked as resolved and its month calendar ending on the day
  * the pattern ended, the days it occurred marked in its colour.
  */

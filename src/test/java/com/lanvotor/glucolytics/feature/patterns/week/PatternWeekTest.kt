@@ -48,7 +48,7 @@ import java.util.Locale
 import patterns.daydetail.PatternDayFragment
 
 /**
- * J16: from the patterns tab a current pattern opens its details (after the introduction to pattern detection), whose
+ * From the patterns tab a current pattern opens its details (after the introduction to pattern detection), whose
  * week tab shows the week of the pattern's last day: its calendar, the graph of the CGM values (from the backend) of
  * the days in that week on which the pattern occurred, and the possible causes of a low pattern.
  */

@@ -29,7 +29,7 @@ import java.time.ZoneId
 import kotlin.reflect.KProperty
 
 /**
- * The notification settings (menu, J24): the glucose forecast, the sleep prediction (VelviVo) and the patterns
+ * The notification settings (menu): the glucose forecast, the sleep prediction (VelviVo) and the patterns
  * notifications, switched on or off, the latter two at the time picked. The screen shows the profile's settings each
  * time it resumes (onViewReadyOrResumed) and saves them into the profile when it is left (back or up,
  * onBackPressedWithAllowedNotifications); it closes once they are saved or nothing changed.

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import setup.SetupDestination
 
 /**
- * J31: the offline screen and the sign-in error screen, opened over the start's welcome screen with
- * the arguments their callers pass (the user-info retry and the sign-in, whose screens come with J4/J5).
+ * The offline screen and the sign-in error screen, opened over the start's welcome screen with
+ * the arguments their callers pass (the user-info retry and the sign-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflineAndErrorScreensTest {
