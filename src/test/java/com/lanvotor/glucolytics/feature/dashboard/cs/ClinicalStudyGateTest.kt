@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The clinical-study dashboard sits behind FeatureGate, which R8 left answering for the flavour
- * "commercialProd" whatever the build's settings say: a user starting the app gets the commercial
+ * The clinical-study dashboard sits behind FeatureGate, which answers for the build's flavour,
+ * "commercialProd" here (a constant, not a setting): a user starting the app gets the commercial
  * dashboard, and no configuration the code supports reaches the clinical-study one.
  */
 @RunWith(RobolectricTestRunner::class)
