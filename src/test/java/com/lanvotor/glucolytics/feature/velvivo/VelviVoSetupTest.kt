@@ -119,6 +119,8 @@ class VelviVoSetupTest {
         idle()
         assertEquals(activity.getString(R.string.app_step, 2, 2), activity.findViewById<TextView>(R.id.titleTextView).text)
         assertTrue(activity.findViewById<View>(R.id.reminderEnabledGroup).isShown)
+        // the time picker shows its controls once
+        assertEquals(1, activity.findViewById<DateTimePickerView>(R.id.reminderTimePicker).childCount)
 
         // a time outside the prediction's window (21:00 to 02:20) can't be saved, one after midnight can
         val next = activity.findViewById<View>(R.id.nextButton)
