@@ -8,6 +8,7 @@ import app.integration.api.StudyEnrollmentApi
 import app.navigation.NavigationHelper
 import app.pritanex.PritaNexViewModel
 import app.pritanex.PritaNexViewModel.PritaNexUiState
+import com.airbnb.lottie.LottieAnimationView
 import com.lanvotor.glucolytics.feature.dashboard.presentation.pritanex.GeneralPredictionPagerFragment
 import com.lanvotor.glucolytics.testing.BackendForClass
 import com.lanvotor.glucolytics.testing.awaitCall
@@ -61,6 +62,12 @@ class GeneralPredictionPagerTest {
         return shownTexts(pager().findViewById<ViewPager2>(R.id.viewPager)).first()
     }
 
+    /** The page's animation, which the app loads on a worker thread when the page shows: the page is whole once it stands. */
+    private fun DashboardHostActivity.awaitAnimation(page: Int) = idleUntil {
+        current.childFragmentManager.findFragmentByTag("f$page")?.view
+            ?.findViewById<LottieAnimationView>(R.id.animation)?.composition != null
+    }
+
     /** The flag that a successful general prediction leaves, through the app's repository of the two flags. */
     private fun generalPredictionSucceeded() = awaitCall {
         val repository = GlobalContext.get().get<StudyEnrollmentApi>() as GpStateRepository
@@ -75,6 +82,7 @@ class GeneralPredictionPagerTest {
         assertEquals(View.VISIBLE, activity.button(R.id.skip).visibility)
         assertEquals(View.GONE, activity.button(R.id.done).visibility)
 
+        activity.awaitAnimation(0)
         activity.button(R.id.next).performClick()
         idleUntil { activity.pager().findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 }
         idleUntil { activity.pageTitle() == "The unpredictable" }
@@ -82,6 +90,7 @@ class GeneralPredictionPagerTest {
         assertEquals(View.GONE, activity.button(R.id.next).visibility)
         assertEquals(View.GONE, activity.button(R.id.skip).visibility)
 
+        activity.awaitAnimation(1)
         activity.button(R.id.done).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.dashboard_fragment }
     }
@@ -89,6 +98,7 @@ class GeneralPredictionPagerTest {
     @Test
     fun skipOnTheFirstPageReturnsToTheDashboard() {
         val activity = openPager()
+        activity.awaitAnimation(0)
         activity.button(R.id.skip).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.dashboard_fragment }
     }
@@ -101,6 +111,7 @@ class GeneralPredictionPagerTest {
         idleUntil { viewModel.uiStateFlow.value === PritaNexUiState.Failed.instance }
 
         // leaving by back keeps the intro not gone through: the card comes back
+        activity.awaitAnimation(0)
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.navController.currentDestination?.id == R.id.dashboard_fragment }
         // the back's save (refresh(false)) runs on the view model's scope: done before the next one starts
