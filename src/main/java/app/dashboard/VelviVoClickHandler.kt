@@ -13,7 +13,7 @@ class VelviVoClickHandler(
 ) {
 
     suspend fun run() {
-        val caseOne = viewModel.velviVoAvailable() && isCivilSleep()
+        val caseOne = viewModel.velviVoAvailable()
         val caseTwo = !viewModel.velviVoAvailable() && isCivilSleep()
         val caseThree = !viewModel.velviVoAvailable() && !isCivilSleep()
         when {

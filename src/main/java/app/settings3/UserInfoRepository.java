@@ -38,6 +38,8 @@ public final class UserInfoRepository implements RecordDao {
     @Override
     public void deleteRecord(String identifier) {
         Intrinsics.f(identifier, "identifier");
-        timeBlockRangesStore.contains("identifier", identifier, TimeBlockRanges.class);
+        // isStored deletes the first stored match: repeated until none is left
+        while (timeBlockRangesStore.isStored("identifier", identifier, TimeBlockRanges.class)) {
+        }
     }
 }

@@ -50,6 +50,9 @@ public final class RealmPatientRecordStore implements PatientRecordStore {
     @Override
     public void replaceAll(String fhirId, ArrayList cgmDevices) {
         Intrinsics.checkNotNullParameter(fhirId, "fhirId");
+        // The patient's devices stored before are removed first (isStored deletes the first match)
+        while (this.store.isStored("patientId", fhirId, PatientRecord.class)) {
+        }
 
         // Each device is stored again as a copy bound to the given patient
         for (Object element : cgmDevices) {

@@ -1,6 +1,7 @@
 package app.devices.simulator
 
 import android.webkit.WebResourceResponse
+import app.presentation.ErrorResult
 import app.presentation.SuccessResult
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorWebViewFragment
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorWebViewModel
@@ -41,6 +42,9 @@ class FormPostRequest(
 			WebResourceResponse(null, response.headers["content-encoding"] ?: "utf-8", response.body?.byteStream())
 		} catch (e: IOException) {
 			Timber.e(e)
+			withContext(fragment.dispatcherProvider.main()) {
+				fragment.viewModel.uiState.value = ErrorResult(e)
+			}
 		}
 	}
 

@@ -27,9 +27,9 @@ public interface NetworkErrorType {
   /**
    * Represents a network error indicating an unknown network failure.
    */
-  /** An unknown error with its code and detail mode, as the CGM-values repository names it. */
-  static UnknownData UnknownErrorData(NetworkErrorData networkError, String exception, int errorCode, int detailCode) {
-    return new UnknownData(networkError, exception, errorCode, detailCode);
+  /** An unknown error with its code and the constructor's default flags, as the CGM-values repository names it. */
+  static UnknownData UnknownErrorData(NetworkErrorData networkError, String exception, int errorCode, int defaults) {
+    return new UnknownData(networkError, exception, errorCode, defaults);
   }
 
   final class UnknownData implements NetworkErrorType {

@@ -19,7 +19,7 @@ public final class PatternRepositoryImpl implements PatternRepository {
 
     @Override
     public final Boolean existsByFhirId(String fhirId) {
-        return this.realmProvider.contains("fhirId", fhirId, PatternEntity.class);
+        return this.realmProvider.isStored("fhirId", fhirId, PatternEntity.class);
     }
 
     public PatternRepositoryImpl(RealmRepository<SleepPredictionEntity, PatternEntity> realmRepository) {

@@ -96,6 +96,21 @@ class SleepPredictionCardTest {
     }
 
     @Test
+    fun aPredictionPastItsSevenHoursIsDroppedFromTheStore() {
+        night(3, 120.0, 118.0, 115.0, 117.0, 120.0, 122.0, 121.0, 119.0, 118.0, 120.0, 121.0, 122.0, 120.0, 119.0)
+        night(2, 125.0, 124.0, 120.0, 118.0, 117.0, 119.0, 121.0, 123.0, 122.0, 120.0, 118.0, 117.0, 119.0, 120.0)
+        val lastNight = tonight.minusDays(1)
+        backend.addCgmValues(patient.patientId, lastNight.minusMinutes(15).toInstant(), Duration.ofMinutes(5), 130.0, 132.0, 131.0)
+        val viewModel = card()
+        settled(viewModel) { it is SuccessResult<*> }
+        viewModel.getSleepPrediction(lastNight)
+        settled(viewModel) { (it as? SuccessResult<*>)?.data is UiModel.Normal }
+
+        // the dashboard comes back a day later: last night's prediction is out of date, the card offers the calculation
+        assertEquals(UiModel.Calculate, shown(settled(card()) { it is SuccessResult<*> }))
+    }
+
+    @Test
     fun nightsWithoutLowsAreNormal() {
         night(2, 120.0, 118.0, 115.0, 117.0, 120.0, 122.0, 121.0, 119.0, 118.0, 120.0, 121.0, 122.0, 120.0, 119.0)
         night(1, 125.0, 124.0, 120.0, 118.0, 117.0, 119.0, 121.0, 123.0, 122.0, 120.0, 118.0, 117.0, 119.0, 120.0)

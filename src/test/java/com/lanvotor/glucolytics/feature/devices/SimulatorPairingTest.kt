@@ -3,6 +3,7 @@ package com.lanvotor.glucolytics.feature.devices
 import android.content.DialogInterface
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -14,7 +15,9 @@ import app.devices.simulator.SimulatorWebClient
 import app.navigation.EventWrapper
 import app.presentation.ErrorResult
 import app.presentation.SuccessResult
+import app.cgm.ConnectedCgmEntity
 import app.storage.LastRequestTimestampStore
+import app.storage.PatientRecordStore
 import app.storage4.PairingTimestampStore
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectViewModel
 import com.lanvotor.glucolytics.feature.devices.presentation.branevia.cgm.simulator.SimulatorConnectWebViewLoginFragment
@@ -55,9 +58,11 @@ class SimulatorPairingTest {
     companion object {
         @get:ClassRule @JvmStatic val backendForClass = BackendForClass()
         private val backend = backendForClass.backend
+        private var patients = 0
     }
 
-    private val patient = SignedInPatient(backend, "account-simulator", "patient-simulator")
+    // a patient of its own for each test: the backend keeps a patient's pairings from one test to the next
+    private val patient = SignedInPatient(backend, "account-simulator-${++patients}", "patient-simulator-$patients")
 
     @Before
     fun setUp() {
@@ -111,6 +116,17 @@ class SimulatorPairingTest {
     }
 
     @Test
+    fun aSignInPostThatCannotBeSentEndsTheLoading() {
+        val activity = MenuItemHostActivity.start(R.id.simulator_webview_fragment)
+        val fragment = activity.currentFragment() as SimulatorWebViewFragment
+        // nothing listens on the form's address: the post fails
+        SimulatorWebClient.FormBodyCallback(fragment, "http://localhost:1/simulator/login").onReceiveValue("\"username=ada&password=secret\"")
+        waitFor { fragment.viewModel.uiState.value is ErrorResult }
+        idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
     fun connectOpensTheLoginPageAndWatchesForThePairedRedirect() {
         val activity = MenuItemHostActivity.start(R.id.simulator_connect_fragment)
         assertEquals("CGM simulator", activity.findViewById<TextView>(R.id.title).text.toString())
@@ -151,6 +167,14 @@ class SimulatorPairingTest {
         assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.SimulatorUrlError.ConnectionFailed, login(1))
         backend.revokeTokens(patient.accountId)
         assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.SimulatorUrlError.SessionExpired, login(1))
+    }
+
+    @Test
+    fun aNewPairingReplacesTheDeviceKeptOnThePhone() {
+        assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.RefreshUrl, login(1))
+        assertEquals(SimulatorUrlUseCase.SimulatorUrlInput.RefreshUrl, login(3))
+        val kept = GlobalContext.get().get<PatientRecordStore>().getCgmDevices(patient.patientId)
+        assertEquals(listOf("Confidence"), kept.map { (it as ConnectedCgmEntity).cgmDeviceId })
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.roche.smartguide.predict.eu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -68,6 +69,14 @@ class AccountTest {
         activity.findViewById<View>(R.id.therapySettingsView).performClick()
         idle()
         assertEquals(R.id.edit_diabetes_type_fragment, activity.currentDestination())
+    }
+
+    @Test
+    fun theToolbarsBackLeavesTheAccountLikeTheBackKey() {
+        val activity = openAccount()
+        activity.findViewById<View>(R.id.toolbarLayout).findViewById<View>(R.id.startIcon).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.roche.smartguide.predict.eu.R
 
 /**
  * The sleep prediction notification's screens (VelviVoClickHandler's cases), in the included velvivo graph: a valid
- * prediction at night, its details; none at night, the screen that calculates it; none in the daytime, the
+ * prediction, its details; none at night, the screen that calculates it; none in the daytime, the
  * outside-timeframe screen (VelviVoNavigation).
  */
 fun DashboardFragment.onVelviVoNavigation(navigation: DashboardNavigation) {

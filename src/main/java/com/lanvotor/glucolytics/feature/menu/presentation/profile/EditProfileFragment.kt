@@ -49,7 +49,7 @@ internal class EditProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbarLayout.apply {
-            setStartIconClickListener { viewModel.onAction(EditProfileViewModel.ProfileAction.OnAccountCenterClicked.INSTANCE) }
+            setStartIconClickListener { viewModel.onAction(EditProfileViewModel.ProfileAction.OnLocalContentRequested.INSTANCE) }
             ShadowOnScrollBinder.applyShadowOnScroll(binding.scrollView, binding.toolbarLayout)
             foregroundTintList = context?.let { ContextCompat.getColorStateList(it, R.color.silverMedium) }
         }
