@@ -1,6 +1,7 @@
 package com.lanvotor.glucolytics.feature.dashboard
 
 import android.view.View
+import com.airbnb.lottie.LottieAnimationView
 import app.graphstyle.CurveType
 import com.lanvotor.glucolytics.core.graph.draw.GraphView
 import com.lanvotor.glucolytics.core.uicomponents.cgmvalue.CgmValueView
@@ -118,9 +119,14 @@ class DashboardTest {
         card.findViewById<View>(R.id.cardButton).performClick()
         val tab = again.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
         idleUntil { tab.navController.currentDestination?.id == R.id.general_prediction_pager_fragment }
-        val pager = tab.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val pagerFragment = tab.childFragmentManager.primaryNavigationFragment!!
+        val pager = pagerFragment.requireView()
+        // each page's animation loads on a worker thread; the page leaves once it stands, as the user sees it
+        val animationLoaded = { page: Int -> pagerFragment.childFragmentManager.findFragmentByTag("f$page")?.view
+            ?.findViewById<LottieAnimationView>(R.id.animation)?.composition != null }
+        idleUntil { animationLoaded(0) }
         pager.findViewById<View>(R.id.next).performClick()
-        idleUntil { pager.findViewById<View>(R.id.done).isShown }
+        idleUntil { pager.findViewById<View>(R.id.done).isShown && animationLoaded(1) }
         pager.findViewById<View>(R.id.done).performClick()
         idleUntil { tab.navController.currentDestination?.id == R.id.dashboard_fragment }
         // the pages' Done keeps the introduction gone through
