@@ -39,6 +39,7 @@ private fun writeEmail(fragment: ContactUsFragment2, view: TextView) {
         val message = fragment.getString(R.string.info_contact_alert_message)
         AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogStyle)
             .setTitle(fragment.getString(R.string.contact_header_title))
+            .setMessage(message)
             .setPositiveButton(R.string.app_ok) { _, _ -> }
             .setNegativeButton(R.string.info_contact_alert_copy) { _, _ -> ClipboardCopier(fragment)() }
             .setCancelable(true)

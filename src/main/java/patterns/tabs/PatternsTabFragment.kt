@@ -24,11 +24,11 @@ import patterns.navigation.PatternsBundles
  */
 class PatternsTabFragment : Fragment(R.layout.fragment_patterns_tab) {
 
-    private val navigator: NavigationHelper = get()
+    @JvmField val navigator: NavigationHelper = get()
 
     private val analytics: AnalyticsTracker = get()
 
-    private val viewModel: PatternsTabViewModel by viewModel()
+    val viewModel: PatternsTabViewModel by viewModel()
 
     private val binding by viewBindings(FragmentPatternsTabBinding::bind)
 

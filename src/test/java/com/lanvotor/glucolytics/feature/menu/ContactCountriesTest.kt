@@ -104,7 +104,9 @@ class ContactCountriesTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         activity.findViewById<View>(R.id.contactEmail).performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals("No e-mail app is installed. Write to support.de@glucolytics.example.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!
+        assertEquals("No e-mail app is installed. Write to support.de@glucolytics.example.", message.text.toString())
+        assertTrue(message.isShown)
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip != null }
